@@ -1,0 +1,102 @@
+package ads.mintegral
+
+import android.content.Context
+import android.view.View
+import app.nativeads.AdProvider
+import com.norribex.admodule.manager.CustomNativeView
+import com.mbridge.msdk.newinterstitial.out.MBBidNewInterstitialHandler
+import com.mbridge.msdk.newinterstitial.out.MBNewInterstitialHandler
+import completion.ResultSink
+import dispatching.HandlerDispatcher
+import logging.AdLog
+import scheduling.ScheduledBlock
+
+/**
+ * Single-argument callback whose behaviour is selected by [kind].
+ */
+class MintegralDispatchFunction(
+    val kind: Int, val first: Any?, val second: Any?
+) : Function1<Any?, Any?> {
+
+    /**
+     * Kind 0 receives the bid token in MintegralInterstitialAdManager.load, kind 1 shows a native
+     * ad, kind 2 unschedules a block, and any other kind completes a sink. Every branch returns
+     * Unit.
+     */
+    override fun invoke(o: Any?): Any? {
+        when (kind) {
+            0 -> {
+                val bidToken: String? = o as String?
+                AdLog.log("load: ", bidToken, "MintegralInterstitialAdManager")
+                val manager: MintegralInterstitialAdManager = first as MintegralInterstitialAdManager
+                val context: Context = second as Context
+                // A null token is not treated as an error. It falls back to a plain, non-bid load,
+                // so each call assigns only one of the manager's two handler fields.
+                if (bidToken != null) {
+                    // A bid token is available: load the interstitial from the bid
+                    val listener = MintegralListener(
+                        manager,
+                        0
+                    )
+                    val handler: MBBidNewInterstitialHandler = MBBidNewInterstitialHandler(
+                        context, manager.placementId, manager.adUnitId
+                    )
+                    // The handler is stored on the manager before loading because show() reads
+                    // these fields to decide what to display.
+                    manager.bidInterstitialHandler = handler
+                    handler.setInterstitialVideoListener(ViewBinding(0, listener, manager))
+                    val bidHandler: MBBidNewInterstitialHandler? = manager.bidInterstitialHandler
+                    if (bidHandler != null) {
+                        bidHandler.loadFromBid(bidToken)
+                    }
+                } else {
+                    // No bid token: load the interstitial normally
+                    val listener = MintegralListener(
+                        manager,
+                        1
+                    )
+                    // This handler is only used when there is no bid token. The shared listener is
+                    // built with mode 1, while the bid path uses mode 0.
+                    val handler: MBNewInterstitialHandler = MBNewInterstitialHandler(
+                        context, manager.placementId, manager.adUnitId
+                    )
+                    manager.interstitialHandler = handler
+                    handler.setInterstitialVideoListener(ViewBinding(1, listener, manager))
+                    val interstitialHandler: MBNewInterstitialHandler? = manager.interstitialHandler
+                    if (interstitialHandler != null) {
+                        interstitialHandler.load()
+                    }
+                }
+                return Unit
+            }
+
+            1 -> {
+                var view: View = o as View
+                // The view passed in is replaced, so the ad is always shown in the
+                // CustomNativeView held in first.
+                view = first as CustomNativeView
+                view.setTemplateType(2131558604)
+                var provider: AdProvider = second as AdProvider
+                provider.showNativeAd(view, null)
+                return Unit
+            }
+
+            2 -> {
+                var e: Throwable? = o as Throwable?
+                var dispatcher: HandlerDispatcher = first as HandlerDispatcher
+                // The throwable is ignored. Only the pending block is removed from the
+                // dispatcher's handler.
+                dispatcher.handler.removeCallbacks(second as ScheduledBlock)
+                return Unit
+            }
+
+            else -> {
+                var e: Throwable? = o as Throwable?
+                var sink: ResultSink = first as ResultSink
+                // The sink is completed with null whether or not a throwable was passed.
+                sink.complete(null)
+                return Unit
+            }
+        }
+    }
+}

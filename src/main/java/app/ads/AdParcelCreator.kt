@@ -1,0 +1,415 @@
+package app.ads
+
+import android.content.Intent
+import android.content.IntentSender
+import android.os.Bundle
+import android.os.Parcel
+import android.os.Parcelable
+
+import androidx.fragment.app.S_2
+import androidx.fragment.app.Z_2
+import androidx.fragment.app.e0_2
+import androidx.recyclerview.widget.i0_2
+import androidx.recyclerview.widget.j0_2
+import androidx.recyclerview.widget.w_2
+import androidx.versionedparcelable.ParcelImpl
+
+import com.norribex.admodule.data.AdConfig
+import com.norribex.admodule.data.AdManager
+import com.norribex.admodule.data.AdUnitItem
+import com.norribex.admodule.data.BackupAdmob
+import com.norribex.admodule.data.BannerConfig
+import com.norribex.admodule.data.CTRConfig
+import com.norribex.admodule.data.NativeConfig
+import com.norribex.admodule.data.PlacementItem
+import com.norribex.admodule.data.RewardAdItem
+import com.norribex.admodule.data.StateAdLoaded
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader
+import com.google.android.material.datepicker.o_2
+import com.google.firebase.messaging.p_2
+
+import indicator.IndicatorState
+import records.ParcelRecord
+import records.ValueIndices
+import result.IntentResult
+import result.SenderLaunchRequest
+import savedstate.ValueSavedState
+import viewstate.IntSavedState
+
+import java.util.ArrayList
+import java.util.LinkedHashMap
+import java.util.Locale
+
+/**
+ * kind picks the concrete type. createFromParcel and newArray must use the same numbering, and
+ * every branch must read fields in exactly the order they were written.
+ */
+class AdParcelCreator(val kind: Int) : Parcelable.Creator<Any?> {
+    /**
+     * A null parcel fails with a NullPointerException at its first read in every branch.
+     */
+    @Suppress("UNCHECKED_CAST")
+    override fun createFromParcel(parcel: Parcel?): Any {
+        return when (kind) {
+            // Booleans travel as ints, where any non-zero value is true. The field order is two
+            // flags, four ints, then one string.
+            0 ->
+                AdConfig(
+                    parcel!!.readInt() != 0,
+                    parcel.readInt() != 0,
+                    parcel.readInt(),
+                    parcel.readInt(),
+                    parcel.readInt(),
+                    parcel.readInt(),
+                    parcel.readString()
+                )
+            // Each nullable part is preceded by an int flag, where 0 means null and no payload
+            // follows.
+            1 ->
+                AdManager(
+                    adConfig = if (parcel!!.readInt() == 0) null else AdConfig.CREATOR.createFromParcel(
+                        parcel
+                    ),
+                    espeAdMap = if (parcel.readInt() == 0) null else {
+                        // The map is written as a count followed by key/value pairs. A negative
+                        // count makes the map constructor throw.
+                        val size2 = parcel.readInt()
+                        // LinkedHashMap keeps entries in the order they were written.
+                        val map2 = LinkedHashMap<String?, List<AdUnitItem>>(size2)
+                        for (i2 in 0 until size2) {
+                            val key = parcel.readString()
+                            val listSize = parcel.readInt()
+                            val list = ArrayList<AdUnitItem>(listSize)
+                            for (j in 0 until listSize) {
+                                list.add(AdUnitItem.CREATOR.createFromParcel(parcel))
+                            }
+                            map2[key] = list
+                        }
+                        map2
+                    },
+                    adPlacement = if (parcel.readInt() == 0) null else {
+                        val size = parcel.readInt()
+                        val map = LinkedHashMap<String?, PlacementItem>(size)
+                        for (i in 0 until size) {
+                            val key = parcel.readString()
+                            val value = PlacementItem.CREATOR.createFromParcel(parcel)
+                            map[key] = value
+                        }
+                        map
+                    }
+                )
+            2 ->
+                AdUnitItem(
+                    adUnitId = parcel!!.readString(),
+                    adName = parcel.readString(),
+                    isOpenAds = parcel.readInt() != 0,
+                    appID = parcel.readString(),
+                    adType = parcel.readString(),
+                    adPriority = parcel.readString(),
+                    showAds = parcel.readInt() != 0,
+                    autoReloadAfterShow = parcel.readInt() != 0
+                )
+            3 ->
+                BackupAdmob(
+                    adUnitId = parcel!!.readString(),
+                    isClickHighFloor = parcel.readInt() != 0,
+                    ctr = parcel.readLong()
+                )
+            4 ->
+                BannerConfig(
+                    adUnitId = parcel!!.readString(),
+                    showLogMedia = parcel.readInt() != 0
+                )
+            5 ->
+                CTRConfig(
+                    conditionalValue = parcel!!.readDouble(),
+                    numberOfEvents = parcel.readInt()
+                )
+            // The int list is size-prefixed. A negative size makes the ArrayList constructor
+            // throw.
+            6 -> {
+                NativeConfig(
+                    ctr = parcel!!.readLong(),
+                    ctrScrolling = parcel.readLong(),
+                    adUnitId = parcel.readString(),
+                    adUnitIdScrolling = parcel.readString(),
+                    isListMode = parcel.readInt() != 0,
+                    textDisplayOrder = parcel.readInt().let { size ->
+                        ArrayList<Int>(size).apply {
+                            repeat(size) { add(parcel.readInt()) }
+                        }
+                    },
+                    btn_style = parcel.readString(),
+                    allowedNativeScreen = parcel.readString()
+                )
+            }
+            // The nested configs are read inline with no null flag, so they are never null here
+            // and must be written the same way.
+            7 -> {
+                PlacementItem(
+                    adUnitId = parcel!!.readString(),
+                    isClickHighFloor = parcel.readInt() != 0,
+                    showLogMedia = parcel.readInt() != 0,
+                    ctrConfig = CTRConfig.CREATOR.createFromParcel(parcel),
+                    bannerConfig = BannerConfig.CREATOR.createFromParcel(parcel),
+                    nativeConfig = NativeConfig.CREATOR.createFromParcel(parcel),
+                    backupAdmob = BackupAdmob.CREATOR.createFromParcel(parcel)
+                )
+            }
+            8 -> {
+                RewardAdItem(
+                    appOpenId = parcel!!.readString(),
+                    numberOfTimeShow = parcel.readInt()
+                )
+            }
+            9 -> {
+                StateAdLoaded(
+                    ctr = parcel!!.readLong(),
+                    isHighFloor = parcel.readInt() != 0,
+                    showState = parcel.readInt() != 0
+                )
+            }
+            10 -> {
+                val e = IndicatorState(0)
+                // Defaults applied before the parcel values are read
+                e.alpha = 255
+                e.number = -2
+                e.maxCharacterCount = -2
+                e.maxNumber = -2
+                e.visible = true
+                e.styleResId = parcel!!.readInt()
+                // Boxed fields read through readSerializable keep a written null as null.
+                e.backgroundColor = parcel.readSerializable() as Int?
+                e.textColor = parcel.readSerializable() as Int?
+                e.textAppearanceResId = parcel.readSerializable() as Int?
+                e.shapeAppearanceResId = parcel.readSerializable() as Int?
+                e.shapeAppearanceOverlayResId = parcel.readSerializable() as Int?
+                e.textShapeAppearanceResId = parcel.readSerializable() as Int?
+                e.textShapeAppearanceOverlayResId = parcel.readSerializable() as Int?
+                e.alpha = parcel.readInt()
+                e.text = parcel.readString()
+                e.number = parcel.readInt()
+                e.maxCharacterCount = parcel.readInt()
+                e.maxNumber = parcel.readInt()
+                e.contentDescription = parcel.readString()
+                e.numberlessDescription = parcel.readString()
+                e.quantityDescriptionRes = parcel.readInt()
+                e.gravity = parcel.readSerializable() as Int?
+                e.width = parcel.readSerializable() as Int?
+                e.height = parcel.readSerializable() as Int?
+                e.textWidth = parcel.readSerializable() as Int?
+                e.textHeight = parcel.readSerializable() as Int?
+                e.horizontalOffset = parcel.readSerializable() as Int?
+                e.verticalOffset = parcel.readSerializable() as Int?
+                e.textHorizontalOffset = parcel.readSerializable() as Int?
+                e.additionalHorizontalOffset = parcel.readSerializable() as Int?
+                e.additionalVerticalOffset = parcel.readSerializable() as Int?
+                e.visible = parcel.readSerializable() as Boolean?
+                e.locale = parcel.readSerializable() as Locale?
+                e.autoAdjust = parcel.readSerializable() as Boolean?
+                e
+            }
+            // The constructor consumes its own part of the parcel first, so value must be read
+            // after it.
+            11 -> {
+                ValueSavedState(parcel!!)
+                    .apply {
+                        value = parcel.readValue(ValueSavedState::class.java.classLoader) as Int?
+                    }
+            }
+            12 ->
+                ParcelImpl(parcel!!)
+            13 ->
+                androidx.fragment.app.b_2(parcel!!)
+            14 ->
+                androidx.fragment.app.c_2(parcel!!)
+            // Fields read in this branch are positional and must match the writer.
+            15 -> {
+                val info = S_2()
+                info.b = parcel!!.readString()
+                info.c = parcel.readInt()
+                info
+            }
+            // g, h and i are given defaults, but the reads below replace all three.
+            16 -> {
+                val state = Z_2()
+                state.g = null
+                state.h = ArrayList()
+                state.i = ArrayList()
+                state.b = parcel!!.createStringArrayList()
+                state.c = parcel.createStringArrayList()
+                state.d = parcel.createTypedArray(androidx.fragment.app.b_2.CREATOR)
+                state.f = parcel.readInt()
+                state.g = parcel.readString()
+                state.h = parcel.createStringArrayList()
+                state.i = parcel.createTypedArrayList(androidx.fragment.app.c_2.CREATOR)
+                state.j = parcel.createTypedArrayList(S_2.CREATOR)
+                state
+            }
+            17 ->
+                e0_2(parcel!!)
+            18 -> {
+                val state = w_2()
+                state.b = parcel!!.readInt()
+                state.c = parcel.readInt()
+                // Only exactly 1 counts as true here, unlike the non-zero checks used in the ad
+                // config branches.
+                state.d = parcel.readInt() == 1
+                state
+            }
+            19 -> {
+                val item = i0_2()
+                item.b = parcel!!.readInt()
+                item.c = parcel.readInt()
+                item.f = parcel.readInt() == 1
+                // A length of 0 or below reads no array and leaves d as constructed.
+                val length = parcel.readInt()
+                if (length > 0) {
+                    val values = IntArray(length)
+                    item.d = values
+                    parcel.readIntArray(values)
+                }
+                item
+            }
+            20 -> {
+                val state = j0_2()
+                state.b = parcel!!.readInt()
+                state.c = parcel.readInt()
+                // The lengths are stored even when no array follows. For example, a length of 0
+                // sets d to 0 and leaves f as constructed.
+                val firstLength = parcel.readInt()
+                state.d = firstLength
+                if (firstLength > 0) {
+                    val firstValues = IntArray(firstLength)
+                    state.f = firstValues
+                    parcel.readIntArray(firstValues)
+                }
+                val secondLength = parcel.readInt()
+                state.g = secondLength
+                if (secondLength > 0) {
+                    val secondValues = IntArray(secondLength)
+                    state.h = secondValues
+                    parcel.readIntArray(secondValues)
+                }
+                state.j = parcel.readInt() == 1
+                state.k = parcel.readInt() == 1
+                state.l = parcel.readInt() == 1
+                // This list comes last in the parcel, after the three flags.
+                state.i = parcel.readArrayList(i0_2::class.java.classLoader) as List<i0_2>?
+                state
+            }
+            21 ->
+                ValueIndices(parcel!!.readFloat(), parcel.readInt().let { size ->
+                    ArrayList<Int>(size).apply {
+                        repeat(size) { add(parcel.readInt()) }
+                    }
+                })
+            // The constructor reads all of its own fields from the parcel.
+            22 ->
+                ParcelRecord(parcel!!)
+            // Reads follow the parcel order first, second, third, fourth. The constructor takes
+            // fourth before third.
+            23 -> {
+                val first = parcel!!.readParcelable<o_2>(o_2::class.java.classLoader)
+                val second = parcel.readParcelable<o_2>(o_2::class.java.classLoader)
+                val third = parcel.readParcelable<o_2>(o_2::class.java.classLoader)
+                val fourth = parcel.readParcelable<com.google.android.material.datepicker.d_2>(
+                    com.google.android.material.datepicker.d_2::class.java.classLoader
+                )
+                com.google.android.material.datepicker.b_2(
+                    first,
+                    second,
+                    fourth,
+                    third,
+                    parcel.readInt()
+                )
+            }
+            24 ->
+                com.google.android.material.datepicker.d_2(parcel!!.readLong())
+            25 ->
+                o_2.a(parcel!!.readInt(), parcel.readInt())
+            // Safe-parcel layout: the object header gives the end position, and each field carries
+            // its own id and length.
+            26 -> {
+                val end = SafeParcelReader.validateObjectHeader(parcel!!)
+                var bundle: Bundle? = null
+                while (parcel.dataPosition() < end) {
+                    val header = SafeParcelReader.readHeader(parcel)
+                    // Only field 2 carries the bundle; everything else is skipped
+                    if (SafeParcelReader.getFieldId(header) != 2) {
+                        SafeParcelReader.skipUnknownField(parcel, header)
+                        continue
+                    }
+                    // If field 2 appears more than once, the last occurrence wins. If it is
+                    // absent, the bundle stays null.
+                    bundle = SafeParcelReader.createBundle(parcel, header)
+                }
+                // Fails unless reading stopped exactly at the end given by the header.
+                SafeParcelReader.ensureAtEnd(parcel, end)
+                p_2(bundle)
+            }
+            // The Intent is present only when the flag int is non-zero. Otherwise it is null.
+            27 -> {
+                IntentResult(
+                    parcel!!.readInt(),
+                    parcel.readInt().takeIf { it != 0 }?.run { Intent.CREATOR.createFromParcel(parcel) }
+                )
+            }
+            // A missing IntentSender throws a NullPointerException. A missing fill-in Intent is
+            // allowed and becomes null.
+            28 -> {
+                SenderLaunchRequest(
+                    intentSender = parcel!!.run { readParcelable<IntentSender>(IntentSender::class.java.classLoader)!! },
+                    fillInIntent = parcel.run { readParcelable<Intent>(Intent::class.java.classLoader) },
+                    flagsMask = parcel.readInt(),
+                    flagsValues = parcel.readInt()
+                )
+            }
+            else ->
+                IntSavedState(parcel!!)
+                    .apply {
+                        value = parcel.readInt()
+                    }
+        }
+    }
+
+    /**
+     * Each array keeps its concrete element type at runtime. Storing an object of another type in
+     * it throws ArrayStoreException.
+     */
+    @Suppress("UNCHECKED_CAST")
+    override fun newArray(size: Int): Array<Any?> {
+        return when (kind) {
+            0 -> arrayOfNulls<AdConfig>(size)
+            1 -> arrayOfNulls<AdManager>(size)
+            2 -> arrayOfNulls<AdUnitItem>(size)
+            3 -> arrayOfNulls<BackupAdmob>(size)
+            4 -> arrayOfNulls<BannerConfig>(size)
+            5 -> arrayOfNulls<CTRConfig>(size)
+            6 -> arrayOfNulls<NativeConfig>(size)
+            7 -> arrayOfNulls<PlacementItem>(size)
+            8 -> arrayOfNulls<RewardAdItem>(size)
+            9 -> arrayOfNulls<StateAdLoaded>(size)
+            10 -> arrayOfNulls<IndicatorState>(size)
+            11 -> arrayOfNulls<ValueSavedState>(size)
+            12 -> arrayOfNulls<ParcelImpl>(size)
+            13 -> arrayOfNulls<androidx.fragment.app.b_2>(size)
+            14 -> arrayOfNulls<androidx.fragment.app.c_2>(size)
+            15 -> arrayOfNulls<S_2>(size)
+            16 -> arrayOfNulls<Z_2>(size)
+            17 -> arrayOfNulls<e0_2>(size)
+            18 -> arrayOfNulls<w_2>(size)
+            19 -> arrayOfNulls<i0_2>(size)
+            20 -> arrayOfNulls<j0_2>(size)
+            21 -> arrayOfNulls<ValueIndices>(size)
+            22 -> arrayOfNulls<ParcelRecord>(size)
+            23 -> arrayOfNulls<com.google.android.material.datepicker.b_2>(size)
+            24 -> arrayOfNulls<com.google.android.material.datepicker.d_2>(size)
+            25 -> arrayOfNulls<o_2>(size)
+            26 -> arrayOfNulls<p_2>(size)
+            27 -> arrayOfNulls<IntentResult>(size)
+            28 -> arrayOfNulls<SenderLaunchRequest>(size)
+            else -> arrayOfNulls<IntSavedState>(size)
+        } as Array<Any?>
+    }
+}

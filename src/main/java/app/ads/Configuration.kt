@@ -1,0 +1,8 @@
+package app.ads
+
+/**
+ * List of test device ids, which may be empty.
+ */
+data class Configuration(
+    val testDeviceIds: List<String>
+)

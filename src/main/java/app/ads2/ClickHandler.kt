@@ -1,0 +1,310 @@
+package app.ads2
+
+import adui.AdDialogFragment
+import android.os.Bundle
+import android.text.method.PasswordTransformationMethod
+import android.view.View
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.fragment.app.setFragmentResult
+import appopen.AppOpenRegistry
+import app.calratec.ColorDialogClickListener
+import colordialog.ColorDialogDismissListener
+import com.applovin.mediation.nativeAds.MaxNativeAd
+import com.applovin.mediation.nativeAds.MaxNativeAdView
+import com.norribex.ledrunning.R
+import com.norribex.ledrunning.ui.home.HomeFragment
+import com.norribex.ledrunning.ui.intro.FragmentWelcomeBack
+import com.norribex.ledrunning.ui.language.FragmentLanguagePicker
+import com.norribex.ledrunning.ui.calratec.CalraTecFragment
+import com.norribex.ledrunning.ui.viewcustom.colorwheel.ColorPickerView
+import com.norribex.ledrunning.ui.viewcustom.colorwheel.HueSeekbarView
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import common.DialogColorLightBinding
+import config.RemoteConfigManager
+import databinding.LedControlBinding
+import databinding.LedMenuBinding
+import dialogs.CloseableDialogFragment
+import home.HomeDirection
+import listeners.ColorChangeListener
+import locale.LocaleHelper
+import model.Language
+import navext.NavExt
+import navigation.ActionDirection
+import textfield.ClearTextDelegate
+import textfield.IconToggleDelegate
+import textfield.PasswordToggleDelegate
+import viewext.ViewExt
+
+/**
+ * Which branch runs depends on kind, and target must have the type that branch casts to, or the
+ * click throws ClassCastException. Any kind outside 0..12 goes to the last branch, which toggles a
+ * password.
+ */
+class ClickHandler(
+    @JvmField val target: Any,
+    @JvmField val kind: Int
+) : View.OnClickListener {
+
+    override fun onClick(view: View) {
+        val t = target
+        when (kind) {
+            0 -> (t as Function1<View, *>).invoke(view)
+            1 -> {
+                val frag = t as AdDialogFragment
+                try {
+                    val fm1 = frag.childFragmentManager
+                    if (!fm1.isDestroyed) {
+                        // A plain dismiss after state is saved throws IllegalStateException, so
+                        // dismissAllowingStateLoss is used instead. When state is not saved, the
+                        // dialog is dismissed only if it is visible. onBeforeDismiss always runs
+                        // just before either dismiss call.
+                        if (fm1.isStateSaved) {
+                            AppOpenRegistry.onBeforeDismiss?.invoke()
+                            frag.dismissAllowingStateLoss()
+                        } else {
+                            if (frag.isVisible) {
+                                AppOpenRegistry.onBeforeDismiss?.invoke()
+                                frag.dismiss()
+                            }
+                        }
+                    }
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
+            }
+            2 -> {
+                val direction = HomeDirection(false)
+                NavExt.navigate(t as HomeFragment, direction)
+            }
+
+            3 -> {
+                val frag = t as CloseableDialogFragment
+                // The button is disabled and KEY_EVENT_CLOSE is sent before dismissal is tried, so
+                // listeners get the result even when dismissal is skipped or fails. A null binding
+                // throws here.
+                frag.binding!!.btnSkip.isEnabled = false
+                frag.setFragmentResult("KEY_EVENT_CLOSE",  Bundle())
+                try {
+                    val fm2 = frag.childFragmentManager
+                    if (!fm2.isDestroyed) {
+                        if (fm2.isStateSaved) {
+                            AppOpenRegistry.onBeforeDismiss?.invoke()
+                            frag.dismissAllowingStateLoss()
+                        } else {
+                            if (frag.isVisible) {
+                                AppOpenRegistry.onBeforeDismiss?.invoke()
+                                frag.dismiss()
+                            }
+                        }
+                    }
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
+            }
+            4 -> {
+                val action = ActionDirection(R.id.action_welcome_to_home)
+                NavExt.navigate(t as FragmentWelcomeBack, action)
+            }
+            5 -> {
+                val fragment = t as FragmentLanguagePicker
+                val viewModel = fragment.languageViewModel.value
+                val currentItem = fragment.adapterLanguage.selectedItem
+                // With no selected item nothing is saved, but the locale below is still applied,
+                // with a null code.
+                if (currentItem != null) {
+                    // Persist the chosen language and publish it as the current one
+                    val language = Language(currentItem.name, currentItem.code)
+                    viewModel.useCases.saveLanguage.repository.prefs.edit()
+                        .putString("LANGUAGE", language.code).apply()
+                    viewModel.languageState.publish(Pair(language.name, language.code), "CurrentLanguage")
+                }
+
+                fragment.activity?.let {
+                    LocaleHelper.applyLocale(it, fragment.adapterLanguage.selectedItem?.code)
+                }
+
+                val event = fragment.nativeLanguageEvent.value
+                if (event.fromSplash) {
+                    // Initializes the intro view model before the intro case is read
+                    fragment.introViewModel.value
+                    // Any failure reading remote config gives null, which counts as 0. Only the
+                    // exact value 1 leads to the full intro; anything else leads to the standard
+                    // intro.
+                    val introCase = runCatching {
+                        RemoteConfigManager.getInstance().getLong("intro_case").toInt()
+                    }.getOrNull()
+                    val nextAction = if ((introCase ?: 0) == 1) {
+                        ActionDirection(R.id.action_language_to_intro_full)
+                    } else {
+                        ActionDirection(R.id.action_language_to_intro)
+                    }
+
+                    NavExt.navigate(fragment, nextAction)
+                } else {
+                    // A null navController does nothing, and an IllegalArgumentException from
+                    // navigateUp is ignored.
+                    try {
+                        fragment.navController?.navigateUp()
+                    }catch (_: IllegalArgumentException){
+
+                    }
+
+                }
+            }
+
+            6 -> {
+                val coll = t as LedMenuBinding
+                // When back is already hidden, the click only flips the close button and stops
+                // here.
+                if (coll.btnBack.visibility == View.INVISIBLE) {
+                    val isHidden = coll.btnCloseMenu.visibility == View.INVISIBLE
+                    coll.btnCloseMenu.visibility = if (isHidden) View.VISIBLE else View.INVISIBLE
+                    return
+                }
+
+                coll.btnBack.visibility = View.INVISIBLE
+                // btnBack was just made INVISIBLE, so the bottom sheet always ends up INVISIBLE.
+                coll.bottomSheet.visibility = if (coll.btnBack.visibility == View.INVISIBLE) View.INVISIBLE else View.VISIBLE
+                coll.btnCloseMenu.visibility = View.INVISIBLE
+                ViewExt.refresh(coll.bottomSheet)
+            }
+
+            7 -> {
+                val fragment = t as CalraTecFragment
+                val context = fragment.context ?: return
+
+                // kill previous dialog nếu còn
+                fragment.colorDialog?.dismiss()
+                fragment.colorDialog = null
+
+                val inflater = fragment.layoutInflater
+                // There is no parent, so the root's own layout params are not applied; the root is
+                // later cast to ConstraintLayout.
+                val contentView = inflater.inflate(R.layout.dialog_color_light, null, false)
+
+                // Find every required view; the id of the first missing one is reported
+                var missingId = 2131361998
+                val dialogBinding = run bind@{
+                    val tvClose = com.bumptech.glide.c_2.w(2131361998, contentView) as TextView?
+                    if (tvClose != null) {
+                        missingId = 2131362037
+                        val colorPicker = com.bumptech.glide.c_2.w(2131362037, contentView) as ColorPickerView?
+                        if (colorPicker != null) {
+                            missingId = 2131362169
+                            val huePicker = com.bumptech.glide.c_2.w(2131362169, contentView) as HueSeekbarView?
+                            if (huePicker != null) {
+                                missingId = 2131362715
+                                if ((com.bumptech.glide.c_2.w(2131362715, contentView) as TextView?) != null) {
+                                    missingId = 2131362716
+                                    val textView1 = com.bumptech.glide.c_2.w(2131362716, contentView) as TextView?
+                                    if (textView1 != null) {
+                                        missingId = 2131362720
+                                        if ((com.bumptech.glide.c_2.w(2131362720, contentView) as TextView?) != null) {
+                                            missingId = 2131362721
+                                            val textView2 = com.bumptech.glide.c_2.w(2131362721, contentView) as TextView?
+                                            if (textView2 != null) {
+                                                missingId = 2131362722
+                                                if ((com.bumptech.glide.c_2.w(2131362722, contentView) as TextView?) != null) {
+                                                    missingId = 2131362723
+                                                    val textView3 = com.bumptech.glide.c_2.w(2131362723, contentView) as TextView?
+                                                    if (textView3 != null) {
+                                                        missingId = 2131362732
+                                                        if ((com.bumptech.glide.c_2.w(2131362732, contentView) as TextView?) != null) {
+                                                            missingId = 2131362733
+                                                            val textView4 = com.bumptech.glide.c_2.w(2131362733, contentView) as TextView?
+                                                            if (textView4 != null) {
+                                                                return@bind DialogColorLightBinding(
+                                                                    contentView as ConstraintLayout,
+                                                                    tvClose,
+                                                                    colorPicker,
+                                                                    huePicker,
+                                                                    textView1,
+                                                                    textView2,
+                                                                    textView3,
+                                                                    textView4
+                                                                )
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                    val resourceName = contentView.resources.getResourceName(missingId)
+                    throw NullPointerException("Missing required view with ID: " + resourceName)
+                }
+
+                // 2) Tạo MaterialAlertDialogBuilder + gán view custom
+                val builder = MaterialAlertDialogBuilder(context, R.style.Theme_CemAds_DialogColor).setView(contentView)
+
+                val dialog = builder.create()
+
+                // 3) ColorPicker + Hue
+                dialogBinding.colorPicker.setOnColorChangedListener(ColorChangeListener(dialogBinding, 20))
+                dialogBinding.colorPicker.setHueSliderView(dialogBinding.huePicker)
+                dialogBinding.colorPicker.setCircleIndicatorRadius(
+                    fragment.resources.getDimension(R.dimen.dim_10)
+                )
+
+                dialogBinding.tvClose.setOnClickListener(ColorDialogClickListener(0, fragment, dialogBinding))
+                dialog.setOnDismissListener(ColorDialogDismissListener(fragment, 0))
+
+                // The dialog is stored before show so the next click can dismiss it first.
+                fragment.colorDialog = dialog
+                dialog.show()
+            }
+
+            8 -> {
+                val frag = t as LedControlBinding
+                // Toggles between VISIBLE and GONE; an INVISIBLE button becomes VISIBLE.
+                frag.btnClose.visibility = if (frag.btnClose.visibility == View.VISIBLE) View.GONE else View.VISIBLE
+            }
+
+            9 -> MaxNativeAdView.b(t as MaxNativeAd, view)
+            10 -> {
+                (t as com.google.android.material.datepicker.m_2<*>).c()
+                throw NullPointerException()
+            }
+
+            11 -> {
+                val delegate = t as ClearTextDelegate
+                // Does nothing without an EditText; the icon is refreshed after the text is
+                // cleared.
+                delegate.editText?.apply {
+                    text?.clear()
+                    delegate.refreshIconState()
+                }
+            }
+
+            12 -> (t as IconToggleDelegate).toggle()
+            else -> {
+                // Handles every kind not matched above. It returns early when there is no
+                // EditText.
+                val frag = t as PasswordToggleDelegate
+                val editText = frag.editText ?: return
+
+                // 1) Lưu vị trí con trỏ hiện tại
+                val end = editText.selectionEnd
+
+                // 2) Toggle transformation
+                val isMasked = (editText.transformationMethod is PasswordTransformationMethod)
+                if (isMasked) {
+                    // A null transformation shows the text in plain form.
+                    editText.transformationMethod = null
+                } else {
+                    editText.transformationMethod = PasswordTransformationMethod.getInstance()
+                }
+
+                // 3) Khôi phục vị trí con trỏ (tránh nhảy về cuối)
+                if (end >= 0) editText.setSelection(end)
+
+                frag.refreshIconState()
+            }
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package app.ads2;
+
+import appopen.AdController2;
+
+import com.google.android.ump.ConsentForm;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.FormError;
+
+import core.dispatch.ConsentFormHost;
+
+/**
+ * Callback dispatched when the UMP consent form is dismissed. It hands the host's controller
+ * to the app-open launcher, and does so again when consent allows requesting ads.
+ */
+public final class ConsentFormDismissListener implements ConsentForm.OnConsentFormDismissedListener {
+    public final ConsentFormHost host;
+
+    public ConsentFormDismissListener(ConsentFormHost host) {
+        this.host = host;
+    }
+
+    @Override
+    public final void onConsentFormDismissed(FormError error) {
+        if (error != null) {
+            int errorCode = error.getErrorCode();
+        }
+
+        String message = error != null ? error.getMessage() : null;
+        // The cast assumes the host's controller is an AdController2; any other type throws
+        // ClassCastException here.
+        AdController2 controller = (AdController2) this.host.controller;
+        // The app-open launch runs whether or not the dismissal reported an error.
+        AdController2.launchAppOpen(controller);
+
+        ConsentInfoHolder consentInfo = controller.consentInfo;
+        if (consentInfo != null) {
+            ConsentInformation consentInformation = consentInfo.consentInformation;
+            // A missing ConsentInformation counts as allowing ads, so the second launch still
+            // happens. A missing holder skips it.
+            if (consentInformation != null ? consentInformation.canRequestAds() : true) {
+                AdController2.launchAppOpen(controller);
+            }
+        }
+    }
+}

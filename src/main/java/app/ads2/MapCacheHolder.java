@@ -1,0 +1,15 @@
+package app.ads2;
+
+import java.util.HashMap;
+
+public abstract class MapCacheHolder {
+    public static final AppRegistry cache;
+
+    static {
+        AppRegistry adCacheManager = new AppRegistry();
+        // The entries map is created before the registry is published to callers.
+        adCacheManager.entries = new HashMap<>();
+        new HashMap<>();
+        cache = adCacheManager;
+    }
+}

@@ -1,0 +1,23 @@
+package app.ads2;
+
+import android.widget.PopupWindow;
+
+import com.norribex.admodule.manager.CustomNativeView;
+
+import app.nativeads.AdProvider;
+
+public final class NativeAdDismissListener implements PopupWindow.OnDismissListener {
+    public final AdProvider listener;
+    public final CustomNativeView view;
+    public NativeAdDismissListener(AdProvider listener, CustomNativeView view) {
+        this.listener = listener;
+        this.view = view;
+    }
+
+    @Override
+    public final void onDismiss() {
+        // The second argument is always null when the dismissal comes from the popup.
+        this.listener.handleDismiss(this.view, null);
+    }
+
+}

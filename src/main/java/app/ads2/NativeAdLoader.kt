@@ -1,0 +1,108 @@
+package app.ads2
+
+import adlookup.AdManagerLookup
+import android.content.Context
+import android.os.Handler
+import android.os.Looper
+import appopen.AppOpenRegistry
+import callback.NativeAdCallback
+import common.NativeLoadCallback
+import java.lang.ref.WeakReference
+
+class NativeAdLoader {
+    companion object {
+        @JvmField val TAG: String = NativeAdLoader::class.java.simpleName
+        @JvmField val instance: NativeAdLoader = AdManagerHolder.adManager
+        @JvmStatic
+        fun releasePlacement(placementKey: String) {
+            val t = PlacementRegistry
+            val tag = AdConfigManager
+            val item = PlacementRegistry.findItem(placementKey, tag)
+            val nativeHolder = t.cache[placementKey]
+                ?: t.cache[item?.adsUnit]
+            nativeHolder?.destroy()
+            t.cache.remove(placementKey)
+            t.cache.remove(item?.adsUnit)
+            t.handlers.getOrPut(placementKey) { Handler(Looper.getMainLooper()) }
+                .removeCallbacksAndMessages(null)
+        }
+        @JvmStatic
+        val isAdsEnabled: Boolean
+            get() = AdFlags.instance.enabled || AppOpenRegistry.enabled
+    }
+
+    /**
+     * Held weakly so the loader never keeps the context alive; it stays empty until a context is
+     * set.
+     */
+    @JvmField var contextRef: WeakReference<Context> = WeakReference(null)
+
+    /**
+     * Throws IllegalStateException when the context was never set or has been collected.
+     */
+    fun checkInitialized() {
+        check( getContext() != null) {
+            "AdManagerExt is not initialized. Call init(app) first to Application."
+        }
+    }
+
+    fun getContext(): Context? = contextRef.get()
+
+    fun loadNative(
+        placementKey: String,
+        callback: NativeAdCallback
+    ) {
+        // Every failure is reported through callback.onFailed and the method returns. Loading
+        // happens only with a manager, ads enabled, a found and enabled placement, and a non-empty
+        // ad unit list. A disabled placement gives the same message as a missing one.
+        checkInitialized()
+        val t = PlacementRegistry
+        val context = getContext()!!
+        val effectiveProvider = AdConfigManager
+        var errorMessage: String
+
+        // Get ad manager from provider
+        val adManager = effectiveProvider.getAdManager()
+
+        // Early return if ads disabled or no manager
+        if (adManager == null || !effectiveProvider.isEnabled()) {
+            errorMessage = "Load native on ad disabled"
+            callback.onFailed(errorMessage)
+            return
+        }
+
+        // Find placement item
+        val placementItem = AdManagerLookup.findPlacement(adManager, placementKey)
+        if (placementItem == null) {
+            errorMessage = "Load native on no ad config"
+            callback.onFailed(errorMessage)
+            return
+        }
+
+        // Check if enabled
+        if (!placementItem.enable) {
+            errorMessage = "Load native on no ad config"
+            callback.onFailed(errorMessage)
+            return
+        }
+
+        // Get ad units
+        val adUnitItems = AdManagerLookup.findAdUnits(adManager, placementItem.adsUnit)
+        val adUnitList = adUnitItems?.let {
+            it.toMutableList() // Convert to Java ArrayList equivalent
+        }
+
+        if (adUnitList == null || adUnitList.isEmpty()) {
+            errorMessage = "adUnitItemList null"
+            callback.onFailed(errorMessage)
+            return
+        }
+
+        // Load ad through PlacementRegistry
+        t.loadAds(
+            context,
+            placementKey,
+            adUnitList,
+            NativeLoadCallback(callback, placementItem, t, placementKey, effectiveProvider, context, 6))
+    }
+}

@@ -1,0 +1,24 @@
+package app.calratec
+
+import app.databinding.MenuBinding
+import com.norribex.ledrunning.ui.calratec.CalraTecFragment
+
+class BannerShowContinuation(@JvmField
+    val fragment: CalraTecFragment
+) {
+
+
+
+     /**
+      * Shows the banner in containerView under nativeAdKey, tagged with this screen's name.
+      */
+     fun show() {
+        fragment.adViewModel.showBanner(
+            fragment.activity,
+            (fragment.binding!! as MenuBinding).containerView,
+            fragment.nativeAdKey,
+            "CalraTecFragment"
+        )
+
+    }
+}

@@ -1,0 +1,66 @@
+package app.calratec
+
+import core.dispatch.AdLoadCallback
+import app.databinding.CloseBinding
+import app.databinding.MenuBinding
+import app.listener.SelectionHolder
+import android.app.Activity
+import android.view.View
+import com.norribex.ledrunning.ui.calratec.CalraTecFragment
+import com.norribex.ledrunning.ui.textleddetail.TextLedDetailActivity
+import com.norribex.ledrunning.ui.viewcustom.colorwheel.ColorPickerView
+
+/**
+ * With kind 0, target must be a CalraTecFragment and source an AdLoadCallback. Otherwise they
+ * must be a CloseBinding and a TextLedDetailActivity. A mismatch throws ClassCastException.
+ */
+class ColorDialogClickListener(
+    val kind: Int,
+    val target: Any,
+    val source: Any
+) : View.OnClickListener {
+
+    override fun onClick(v: View?) {
+        when (this.kind) {
+            0 -> {
+                val fragment = this.target as CalraTecFragment
+                val listener = this.source as AdLoadCallback
+                val colorAdapter = fragment.colorAdapter
+                val color = (listener.pickerView as ColorPickerView).color
+                val mutableList = colorAdapter.colors
+                // Failures while inserting are swallowed, so the dialog below is still dismissed.
+                try {
+                    mutableList.add(0, color)
+                    colorAdapter.notifyItemInserted(0)
+                    // Every row after the new head shifted down by one, so they are rebound.
+                    colorAdapter.notifyItemRangeChanged(1, mutableList.size)
+                    val selectionHolder =
+                        colorAdapter.selected as SelectionHolder?
+                    if (selectionHolder != null) {
+                        val calraTecFragment = (selectionHolder.owner as CalraTecFragment)
+                        // The view's list gets the same color at index 0, keeping its order equal
+                        // to the adapter's.
+                        CalraTecFragment.getBinding(calraTecFragment).calraTecView.colorList.add(0, color)
+                        (calraTecFragment.binding!! as MenuBinding).colorView.d()
+                    }
+                } catch (e: Exception) {
+                }
+                (fragment.binding!! as MenuBinding).rcvColor.b0(0)
+                fragment.colorDialog?.dismiss()
+                // Clearing the reference leaves the fragment without a dismissed dialog.
+                fragment.colorDialog = null
+            }
+            else -> {
+                val closeBinding = this.target as CloseBinding
+                val activity = this.source as TextLedDetailActivity
+                val dlg = TextLedDetailActivity.DEFAULT_VALUE
+
+                // Disabled first so a second tap can't run finish again.
+                closeBinding.btnClose.isEnabled = false
+                // The result is set before finish so the caller receives RESULT_OK.
+                activity.setResult(Activity.RESULT_OK)
+                activity.finish()
+            }
+        }
+    }
+}

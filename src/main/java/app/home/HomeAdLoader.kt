@@ -1,0 +1,19 @@
+package app.home
+
+import app.databinding.HomeBinding
+import com.norribex.ledrunning.ui.home.HomeFragment
+
+class HomeAdLoader(private val fragment: HomeFragment) {
+    /**
+     * The ad is shown in the binding's container and tagged with the caller name "HomeFragment".
+     */
+    fun invokeSuspend() {
+        // Load the native ad
+        fragment.viewModel.loadNativeAd(
+            fragment.activity,
+            (fragment.binding as HomeBinding).containerView,  // Container FrameLayout
+            fragment.nativeAdPlacement,
+            "HomeFragment"
+        )
+    }
+}

@@ -1,0 +1,53 @@
+package app.lorvedex
+
+import com.norribex.ledrunning.ui.lorvedex.FragmentLorveDex
+import com.norribex.ledrunning.ui.viewcustom.LedTextView
+import model.BackgroundItem
+import model.BackgroundItem2
+
+/** Shows the values of this config in the banner's controls and pickers. */
+internal fun LedTextView.Config.ApplyConfigCoroutine(banner: FragmentLorveDex) {
+    banner.binding.apply {
+        sliderTextSize.value = textSize
+        sliderTextSpeed.value = textSpeed
+        sliderBlinkSpeed.value = blinkSpeed
+        val tab = tabDirection.f(direction.ordinal)
+        tabDirection.i(tab, true)
+
+        // An empty color list leaves the text color picker unchanged.
+        textColor.getOrNull(0)?.let {
+            val item = BackgroundItem2(it)
+            with(banner.textColorAdapter) {
+                // The old index is read before selected changes, so both the old and the new rows
+                // are redrawn.
+                items.indexOf(selected).let { index ->
+                    selected = item
+                    notifyItemChanged(index)
+                }
+                // indexOf gives -1 when no entry equals the new item.
+                notifyItemChanged(items.indexOf(item))
+            }
+        }
+
+        background.getOrNull(0)?.let {
+            val item = BackgroundItem(it)
+            with(banner.backgroundAdapter) {
+                items.indexOf(selected).let { index ->
+                    selected = item
+                    notifyItemChanged(index)
+                }
+                notifyItemChanged(items.indexOf(item))
+            }
+        }
+
+        with(banner.fontAdapter) {
+            items.indexOf(selected).let {
+                // With no font matching fontPathInAsset the first font is chosen. first() throws
+                // on an empty list.
+                selected = items.firstOrNull { font -> font.fontPath == fontPathInAsset } ?: items.first()
+                notifyItemChanged(it)
+                notifyItemChanged(items.indexOf(selected))
+            }
+        }
+    }
+}

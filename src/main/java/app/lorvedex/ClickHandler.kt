@@ -1,0 +1,50 @@
+package app.lorvedex
+
+import android.view.View
+import callback.SplashCallback
+import com.norribex.ledrunning.ui.calratec.CalraTecFragment
+import databinding.MenuBinding
+import model.FontItem
+import ui.language.picker.LanguageAdapter
+
+class ClickHandler(private val position: Int, private val t: Any, private val data: Any, private val type: Int) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        when (type) {
+            0 -> {
+                t as FontItem
+                data as AdSettings
+                // Fonts are compared by name, so clicking the selected one does nothing; only the
+                // old and new rows are redrawn.
+                if (t.name != data.selected?.name) {
+                    val indexOld = data.data.indexOf(data.selected)
+                    data.selected = t
+                    data.notifyItemChanged(indexOld)
+                    data.notifyItemChanged(position)
+                    data.onItemClick(t)
+                }
+            }
+            else -> {
+                t as LanguageAdapter
+                data as Int
+                // removes the element equal to the given value, not the one at that index
+                t.data.remove(data)
+                t.notifyItemRemoved(position)
+                // Rows after the removed one are rebound so their positions stay current.
+                t.data.size.let { t.notifyItemRangeChanged(position, it - position) }
+                if (t.data.size <= 1) { t.notifyItemRemoved(0) }
+                (t.selected as SplashCallback?)?.let { cb ->
+                    val frSplash = (cb.fragment as CalraTecFragment)
+                    val customViewCalraTec = CalraTecFragment.getBinding(frSplash).customView
+                    try {
+                        // Exceptions are swallowed, so a position outside colorList leaves it
+                        // unchanged while the preview still refreshes.
+                        customViewCalraTec.colorList.removeAt(position)
+                    } catch (e: Exception) {
+
+                    }
+                    (frSplash.binding as MenuBinding).let { it.previewView.refresh() }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,67 @@
+package app.lorvedex
+
+import U7.a0_2
+import U7.h0_2
+import com.norribex.ledrunning.ui.lorvedex.FragmentLorveDex
+import com.norribex.ledrunning.ui.viewcustom.colorwheel.ColorPickerView
+import kotlin.coroutines.CoroutineContext
+
+/** Two-argument callback; [kind] tells what [owner] is. */
+class LorveDexCallback(
+    val owner: Any,
+    val kind: Int
+) : Function2<Any, Any, Any> {
+    override fun invoke(arg1: Any, arg2: Any): Any {
+        when (kind) {
+            0 -> with(owner as FragmentLorveDex) {
+                // Both arguments are ignored here; only the interstitial is requested.
+                adController().showInterstitial(
+                    activity,
+                    "inter_detail",
+                    LorveDexAdCallback(this, 1)
+                )
+                return Unit
+            }
+
+            1 -> {
+                arg1 as Int
+                arg2 as CoroutineContext.Element
+                val key = arg2.key
+                val other = (owner as Y7.u_2).g.g(key)
+                // For key U7.v_2.c the emitting element may differ, but it must reach the owner's
+                // element through parent links.
+                return if (key === U7.v_2.c) {
+                    val enclosingJob = other as a0_2?
+                    var j = arg2 as a0_2?
+                    // Walk up through scope coroutines until the collector's job is reached
+                    while (true) {
+                        j = when {
+                            // The walk ends at the chain's end, at the expected element, or at any
+                            // element that is not Z7.r_2.
+                            j == null || j === enclosingJob -> break
+                            j is Z7.r_2 -> (h0_2.c.get(j) as U7.k_2?)?.parent
+                            else -> break
+                        }
+                    }
+                    // If the walk did not land on the expected element, this throws
+                    // IllegalStateException.
+                    check(j === enclosingJob) {
+                        "Flow invariant is violated:\n" +
+                                "\t\tEmission from another coroutine is detected.\n" +
+                                "\t\tChild of $j, expected child of $enclosingJob.\n" +
+                                "\t\tFlowCollector is not thread-safe and concurrent emissions are prohibited.\n" +
+                                "\t\tTo mitigate this restriction please use 'channelFlow' builder instead of 'flow'"
+                    }
+                    // The element counts only when the owner has one under this key.
+                    if (enclosingJob != null) arg1 + 1 else arg1
+                } else {
+                    // Any other element must be the very same instance. A mismatch returns
+                    // Integer.MIN_VALUE, which keeps any small sum negative.
+                    if (arg2 !== other) Integer.MIN_VALUE else arg1 + 1
+                }
+            }
+
+            else -> return ColorPickerView.valueAt(owner as ColorPickerView, arg1 as Float)
+        }
+    }
+}

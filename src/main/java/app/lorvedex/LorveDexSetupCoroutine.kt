@@ -1,0 +1,13 @@
+package app.lorvedex
+
+import com.norribex.ledrunning.ui.lorvedex.FragmentLorveDex
+
+internal fun FragmentLorveDex.LorveDexSetupCoroutine() {
+    // Loads the native ad into containerView under this screen's tag.
+    adController().loadNativeAd(
+        activity,
+        binding.containerView,
+        nativeAd,
+        "FragmentLorveDex"
+    )
+}

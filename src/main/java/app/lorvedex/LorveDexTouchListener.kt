@@ -1,0 +1,54 @@
+package app.lorvedex
+
+import android.content.Context
+import android.graphics.Rect
+import android.view.MotionEvent
+import android.view.View
+import android.view.inputmethod.InputMethodManager
+import com.norribex.ledrunning.ui.lorvedex.FragmentLorveDex
+
+/** Touch handler shared by several views; [kind] tells what [target] is. */
+class LorveDexTouchListener(
+    val target: Any,
+    val kind: Int
+) : View.OnTouchListener {
+    override fun onTouch(view: View, event: MotionEvent): Boolean {
+        when (kind) {
+            0 -> with(target as FragmentLorveDex) {
+                // A touch outside the focused input closes the keyboard
+                if (event.action == MotionEvent.ACTION_DOWN && binding.editText.isFocused) {
+                    // Raw coordinates are screen-based, so they are tested against the global
+                    // visible rect rather than local bounds.
+                    val outRect = Rect()
+                    binding.editText.getGlobalVisibleRect(outRect)
+                    if (!outRect.contains(event.rawX.toInt(), event.rawY.toInt())) {
+                        binding.editText.clearFocus()
+                        val imm = view.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+                        imm.hideSoftInputFromWindow(view.windowToken, 0)
+                    }
+                }
+                // Returning false leaves the touch unconsumed, so the touched view still receives
+                // it.
+                return false
+            }
+
+            1 -> return e6.b_2.a(target as e6.b_2, view, event)
+
+            else -> with(target as i4.i) {
+                if (event.action == MotionEvent.ACTION_UP) {
+                    // A release within 300 ms of the previous one keeps m set before u() runs. A
+                    // longer gap, or a clock that went backwards, clears it.
+                    val diff = System.currentTimeMillis() - o
+                    if (diff !in 0L..300L) {
+                        m = false
+                    }
+                    u()
+                    m = true
+                    // The time is stored after u() so the next gap is measured from this release.
+                    o = System.currentTimeMillis()
+                }
+            }
+        }
+        return false
+    }
+}

@@ -1,0 +1,36 @@
+package app.lorvedex
+
+import android.util.Log
+import app.calratec.StateCollectContinuation
+import com.norribex.ledrunning.ui.viewcustom.LedTextView
+import flag.FlagState
+import flows.ColorChangeListener
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.flowOn
+import state.CollectedState
+
+class SessionErrorHandler(private val type: Int) : suspend (FlowCollector<Any?>, Any?) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<Any?>, value: Any?) {
+        when (type) {
+            // The value must match the type code, or the cast throws.
+            0 -> {
+                val flow = ColorChangeListener(LedConfigCollector(value as LedTextView.Config))
+                    .flowOn(Dispatchers.IO)
+                collector.emitAll(flow)
+            }
+            1 -> {
+                val flow = ColorChangeListener(StateCollectContinuation(value as CollectedState))
+                    .flowOn(Dispatchers.IO)
+                collector.emitAll(flow)
+            }
+            else -> {
+                // Any other type expects a Throwable, logs it and emits FlagState(true) instead of
+                // rethrowing.
+                Log.e("FirebaseSessionsRepo", "Error reading stored session data.", value as Throwable)
+                collector.emit(FlagState(true))
+            }
+        }
+    }
+}

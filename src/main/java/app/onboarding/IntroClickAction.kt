@@ -1,0 +1,30 @@
+package app.onboarding
+
+import app.databinding.IntroBinding
+import app.ui.base.BindingFragment
+import com.norribex.ledrunning.R
+import com.norribex.ledrunning.ui.intro.FragmentIntro
+import w0.a_2
+
+class IntroClickAction(private val fragment: FragmentIntro, private val action: Int) : () -> Any {
+
+    /**
+     * Action 0 builds a page listener, 1 navigates to the language screen, and any other value
+     * advances one page.
+     */
+    override fun invoke(): Any = when (action) {
+        0 -> IntroPageChangeListener(fragment)
+        1 -> {
+            val targetFragment = fragment
+            val actionId = R.id.action_fragmentIntro_to_languageFragment2
+            BindingFragment.navigate(targetFragment, a_2(actionId))
+            Unit
+        }
+        else -> {
+            fragment.configureSystemBars()
+            with(fragment.binding as IntroBinding) {
+                viewPager.setCurrentItem(viewPager.currentItem + 1)
+            }
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package app.settings
+
+import app.emoji.ResourceFdLoader
+import datastore.flow.SuspendTransform
+import items.FontItem
+import java.io.File
+
+class FontListLoader(private val loader: ResourceFdLoader) {
+
+    suspend operator fun invoke(data: SuspendTransform) {
+        try {
+            val fontList: MutableList<FontItem> = ArrayList()
+            loader.context.assets.list("fonts")?.forEach { fileName ->
+                if (File(fileName).extension == "ttf") {
+                    val name = if (fileName.contains("_")) {
+                        // Names with an underscore lose their first three characters, e.g.
+                        // "01_Roboto.ttf" gives "Roboto".
+                        File(fileName).nameWithoutExtension.substring(3)
+                    } else {
+                        File(fileName).nameWithoutExtension
+                    }
+
+                    fontList.add(FontItem(name, "fonts/$fileName"))
+                }
+            }
+            data.emit(fontList)
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package app.startup
+
+import app.ads2.NativeAdLoader
+import android.util.Log
+import java.util.concurrent.TimeUnit
+import kotlin.coroutines.CoroutineContext
+
+// One callback class for several call sites; kind selects which one runs.
+class StartupAction(val kind: Int) : (Any?) -> Any? {
+    override fun invoke(o: Any?): Any? = when (kind) {
+        0 -> {
+            // Remote config settings: minimum fetch interval of one hour
+            val builder = o as j5.g_2
+            // One hour is 3600 seconds, which becomes the builder's minimum fetch interval.
+            val seconds = TimeUnit.HOURS.toSeconds(1L)
+            if (seconds < 0L) {
+                throw IllegalArgumentException(
+                    "Minimum interval between fetches has to be a non-negative number. $seconds is an invalid argument"
+                )
+            }
+            builder.a = seconds
+            Unit
+        }
+
+        1 -> {
+            Log.d(NativeAdLoader.tag, "Google Ads initialized. " + (o as StringBuilder))
+            Unit
+        }
+
+        // Returns the element only when it is a U7.u_2, otherwise null. Kinds above 2 do the same
+        // for U7.T.
+        2 -> (o as CoroutineContext.Element) as? U7.u_2
+
+        else -> (o as CoroutineContext.Element) as? U7.T
+    }
+}

@@ -1,0 +1,174 @@
+package com.norribex.ledrunning.ui
+
+import android.os.Bundle
+import androidx.activity.n_2
+import androidx.activity.viewModels
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.fragment.app.FragmentContainerView
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.NavHostFragment
+import app.ui.base.BaseBindingActivity
+import component.ComponentHolder
+import core.AdContextHolder
+import core.AdsConfig
+import dagger.hilt.android.internal.managers.b_2
+import dagger.hilt.android.internal.managers.c_2
+import dagger.hilt.android.internal.managers.e_2
+import databinding.MainBinding
+import di.ActivityComponent
+import flows.FlowWithAction
+import flowutil.FlowLaunch
+import keys.ViewModelKeySet
+import app.ads.init.AdController
+import mainui.ContextAvailableListener
+import mainui.NavigationBackCallback
+import mainui.ResumeStateCollector
+import mainui.SetupStateCollector
+import app.ads.init.SplashViewModel
+import providers.ModelProvider
+import shared.Globals
+import state.StateHolder
+import viewmodelfactory.FactoryEntryPoint
+import viewmodelfactory.InjectingViewModelFactory
+
+class MainActivity : BaseBindingActivity<MainBinding>(), ComponentHolder {
+    @JvmField
+    var savedStateHolder: StateHolder? = null
+
+    @Volatile
+    @JvmField
+    var activityComponentManager: b_2? = null
+
+    @JvmField
+    val componentManagerLock = Any()
+
+    @JvmField
+    var injected = false
+
+    init {
+        addOnContextAvailableListener(ContextAvailableListener(this, 0))
+    }
+
+    val mainViewModel: SplashViewModel by viewModels()
+
+    val navigationViewModel: AdController by viewModels()
+
+    /**
+     * Double-checked locking with a volatile field: concurrent callers create exactly one b_2, and
+     * after the first creation callers skip the lock.
+     */
+    fun componentManager(): b_2 {
+        if (activityComponentManager == null) {
+            synchronized(componentManagerLock) {
+                if (activityComponentManager == null) {
+                    activityComponentManager = b_2(this)
+                }
+            }
+        }
+        return activityComponentManager!!
+    }
+
+    /**
+     * Every read builds a new InjectingViewModelFactory around the default factory and the entry
+     * point's factory holder.
+     */
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() {
+            val delegateFactory = super.defaultViewModelProviderFactory
+            val factoryHolder =
+                (Globals.getEntryPoint(this, FactoryEntryPoint::class.java) as ActivityComponent).factoryHolder()
+            val callbackKey = InjectingViewModelFactory.creationCallbackKey
+            return InjectingViewModelFactory(
+                factoryHolder.first as ViewModelKeySet,
+                delegateFactory,
+                factoryHolder.second as FlowWithAction
+            )
+        }
+
+    override fun component(): Any = componentManager().i()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Runs only when the application supplies components. Extras are assigned only while
+        // empty, so values already stored in the holder are kept.
+        if (application is ComponentHolder) {
+            val retainedManager = componentManager().f as b_2
+            val owner = retainedManager.d
+            val context = retainedManager.f as n_2
+            val holder = (ModelProvider(owner, c_2(context, 0)).get(e_2::class.java) as e_2).e
+            savedStateHolder = holder
+            if (holder.extras == null) {
+                holder.extras = defaultViewModelCreationExtras
+            }
+        }
+    }
+
+    /**
+     * Clearing extras after destruction stops the holder from keeping this activity's creation
+     * extras.
+     */
+    override fun onDestroy() {
+        super.onDestroy()
+        val holder = savedStateHolder
+        if (holder != null) {
+            holder.extras = null
+        }
+    }
+
+    /**
+     * Runs on every resume, after fragments resume. It reapplies the system bars and starts
+     * collecting uiState in lifecycleScope.
+     */
+    override fun onResumeFragments() {
+        super.onResumeFragments()
+        updateSystemBars()
+        val uiState = mainViewModel.uiState
+        FlowLaunch.launchInScope(
+            FlowWithAction(uiState, ResumeStateCollector(this, null)),
+            lifecycleScope
+        )
+    }
+
+    /**
+     * A missing fragment container throws here with its resource name, so a layout mismatch fails
+     * at inflation instead of later.
+     */
+    override fun createBinding(): MainBinding {
+        val view = layoutInflater.inflate(2131558428, null, false)
+        val layout = view as ConstraintLayout
+        if ((com.bumptech.glide.c_2.w(2131362226, view) as FragmentContainerView?) == null) {
+            val resourceName = view.resources.getResourceName(2131362226)
+            throw NullPointerException("Missing required view with ID: " + resourceName)
+        }
+        return MainBinding(layout)
+    }
+
+    override fun setupUi() {
+        val controller = navigationViewModel
+        // Assigned before initialize(). HomeFragment shares this AdController and checks this
+        // field in onResume.
+        controller.adContextHolder = AdContextHolder
+        // Accessed only to force initialization
+        navigationViewModel
+        AdsConfig
+        navigationViewModel.initialize()
+        updateSystemBars()
+        // The back callback is added only when the container holds a NavHostFragment with a
+        // controller. Otherwise default back handling applies.
+        val fragment = supportFragmentManager.findFragmentById(2131362226)
+        val navHost = if (fragment is NavHostFragment) fragment else null
+        if (navHost != null) {
+            val navController = navHost.navController
+            if (navController != null) {
+                onBackPressedDispatcher.addCallback(this, NavigationBackCallback(navController, this))
+            }
+        }
+        val mainBinding = binding
+        val uiState = mainViewModel.uiState
+        FlowLaunch.launchInScope(
+            FlowWithAction(uiState, SetupStateCollector(this, null)),
+            lifecycleScope
+        )
+    }
+}

@@ -1,0 +1,173 @@
+package com.norribex.ledrunning.ui.calratec
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.view.WindowManager
+import android.widget.FrameLayout
+import android.widget.ImageButton
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.RecyclerView
+import ui.language.picker.LanguageAdapter
+import app.ads.init.AdController
+import com.bumptech.glide.c_2
+import com.norribex.ledrunning.R
+import com.norribex.ledrunning.ui.viewcustom.CustomSeekBar
+import com.norribex.ledrunning.ui.viewcustom.CustomCalraTecView
+import com.norribex.ledrunning.ui.viewcustom.pageding.IndicatorRecyclerView
+import common.ViewClickListener
+import databinding.MenuBinding
+import g.f_2
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
+import calratec.BaseBindingFragment
+import app.calratec.SplashClickListener
+import calratec.SplashCloseListener
+import app.calratec.CalraTecViewModel
+import state.SplashLightState
+
+class CalraTecFragment : BaseBindingFragment<MenuBinding>() {
+
+    /**
+     * Fragment-scoped state, while the ad controller is shared with the activity and outlives this
+     * fragment.
+     */
+    private val viewModel: CalraTecViewModel by viewModels()
+    private val adViewModel: AdController by activityViewModels()
+
+    /**
+     * The adapter is created with the fragment and outlives each view, so onDestroyView detaches
+     * it from the RecyclerView.
+     */
+    private val colorAdapter = LanguageAdapter { color -> viewModel.updateColor(color) }
+
+    private val nativeAdKey = "native_detail_collap"
+
+    private var colorDialog: f_2? = null
+    /**
+     * Every view the binding needs must exist in the layout; a missing one throws with its
+     * resource name.
+     */
+    override fun createBinding(inflater: LayoutInflater, viewGroup: ViewGroup?): MenuBinding {
+        val view = inflater.inflate(R.layout.menu, viewGroup, false)
+
+        // Thrown when the layout lacks a view the binding requires
+        fun missingView(id: Int): Nothing {
+            val resourceName = view.resources.getResourceName(id)
+            throw NullPointerException("Missing required view with ID: $resourceName")
+        }
+
+        val boxDevice = c_2.w(R.id.box_device, view) as LinearLayout? ?: missingView(R.id.box_device)
+
+        val ivHome = c_2.w(R.id.iv_home, view) as ImageButton? ?: missingView(R.id.iv_home)
+        val ivMinus = c_2.w(R.id.iv_minus, view) as ImageButton? ?: missingView(R.id.iv_minus)
+
+        val ivPlusSpeed = c_2.w(R.id.iv_plus_speed, view) as ImageView? ?: missingView(R.id.iv_plus_speed)
+        val tvSpeed = c_2.w(R.id.tv_speed, view) as TextView? ?: missingView(R.id.tv_speed)
+        val photoView = c_2.w(R.id.photoView, view) as IndicatorRecyclerView? ?: missingView(R.id.photoView)
+
+        val border = c_2.w(R.id.border, view) as ConstraintLayout? ?: missingView(R.id.border)
+
+        val boxAds = c_2.w(R.id.box_ads, view) as FrameLayout? ?: missingView(R.id.box_ads)
+
+        val rvColor = c_2.w(R.id.rvColor, view) as RecyclerView? ?: missingView(R.id.rvColor)
+
+        val sbLight = c_2.w(R.id.sbLight, view) as CustomSeekBar? ?: missingView(R.id.sbLight)
+
+        val splashView = c_2.w(R.id.calraTecView, view) as CustomCalraTecView?
+            ?: missingView(R.id.calraTecView)
+
+        val tvMessage = c_2.w(R.id.tv_message, view) as TextView? ?: missingView(R.id.tv_message)
+
+        val tvNoty = c_2.w(R.id.tv_noty, view) as TextView? ?: missingView(R.id.tv_noty)
+
+        return MenuBinding(
+            view as FrameLayout,
+            boxDevice,
+            ivHome,
+            ivMinus,
+            ivPlusSpeed,
+            tvSpeed,
+            photoView,
+            boxAds,
+            rvColor,
+            sbLight,
+            splashView,
+        )
+    }
+
+    override fun onViewBound() {
+
+        adViewModel.trackEvent("flash_screen_view")
+
+        viewLifecycleOwner.lifecycleScope.launch { observeSplashState() }
+
+        val currentBinding = binding
+
+        currentBinding.ivMinus.setOnClickListener(SplashClickListener(currentBinding, this, 0))
+        currentBinding.boxDevice.setOnClickListener(SplashClickListener(currentBinding, this, 1))
+        currentBinding.calraTecView.setOnClickListener(ViewClickListener(currentBinding, 6))
+        currentBinding.ivPlusSpeed.setOnClickListener(ViewClickListener(this, 7))
+        currentBinding.tvSpeed.setOnClickListener(SplashClickListener(this, currentBinding))
+        currentBinding.root.setOnClickListener(SplashCloseListener())
+
+        // The light value ranges from 1 to 5.
+        currentBinding.sbLight.setMaxValue(5F)
+        currentBinding.sbLight.setMinValue(1F)
+        // Writes back only when the value differs, skipping redundant updates.
+        currentBinding.sbLight.setListener { real, _ ->
+            if (real != currentBinding.sbLight.progressValue) {
+                currentBinding.sbLight.setProgressValue(real)
+            }
+        }
+
+        currentBinding.rvColor.adapter = colorAdapter
+        // Attached after the adapter is set, so the indicator sees the color list.
+        currentBinding.photoView.attachRecyclerView(currentBinding.rvColor)
+
+        // Collection is tied to the view lifecycle and stops when the view is destroyed.
+        viewModel.uiState
+            .onEach { state -> renderState(state) }
+            .launchIn(viewLifecycleOwner.lifecycleScope)
+    }
+
+    override fun onDestroyView() {
+        val currentBinding = binding
+
+        // Drops the listener and adapter so nothing set up for this view keeps it alive.
+        currentBinding.sbLight.setListener(null)
+        currentBinding.rvColor.adapter = null
+
+        // An open color dialog is closed with the view it belongs to.
+        colorDialog?.dismiss()
+        colorDialog = null
+
+        // Remove FLAG_KEEP_SCREEN_ON when leaving the screen
+        activity?.window?.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
+        adViewModel.clearPlacement("CalraTecFragment", nativeAdKey)
+        super.onDestroyView()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        val calraTecView = binding.calraTecView
+        // Speed and colors are saved on every pause under the "SplashLightState" key.
+        val state = SplashLightState(
+            calraTecView.splashSpeed,
+            q6.C_2.Z(calraTecView.colorList)
+        )
+        viewModel.stateStore.save(state, "SplashLightState")
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Keep the screen on while this screen is shown
+        activity?.window?.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
+    }
+}

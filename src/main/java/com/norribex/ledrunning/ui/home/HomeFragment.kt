@@ -1,0 +1,249 @@
+package com.norribex.ledrunning.ui.home
+
+import android.content.Context
+import android.util.Log
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.ImageButton
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.lifecycleScope
+import appopen.AppOpenProvider
+import com.norribex.admodule.manager.CemAppOpenManager
+import com.norribex.ledrunning.ui.viewcustom.CustomCalraTecView
+import com.norribex.ledrunning.ui.viewcustom.LedTextView
+import com.google.android.gms.common.api.Status
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.TaskCompletionSource
+import com.google.android.gms.tasks.Tasks
+import app.ads2.ClickHandler
+import databinding.HomeBinding
+import holder.ValueHolder
+import homeui.BaseBindingFragment
+import app.home.HomeAdLoader
+import homeui.HomeClickListener
+import interstitial.InterstitialManager
+import launching.CoroutineLauncher
+import listeners.TaskCompleteListener
+import logging.PlayLogger
+import app.ads.init.AdController
+import nativead.NativeManager
+import playservice.BoundTask
+import review.ReviewFailure
+import review.ReviewRequestRunnable
+import review.ReviewService
+import reviewerrors.ReviewErrorCodes
+import reward.RewardManager
+import viewutil.ViewOffsets
+import java.util.Locale
+
+/**
+ * Home screen that shows the LED text and splash light, requests an in-app review and loads the
+ * home ads.
+ */
+class HomeFragment : BaseBindingFragment<HomeBinding>() {
+
+    /**
+     * activityViewModels returns MainActivity's AdController instance, so state set in the
+     * activity's setupUi is visible here.
+     */
+    private val viewModelDelegate: AdController by activityViewModels()
+
+    val viewModel: AdController get() = viewModelDelegate
+
+    /**
+     * Passed to onScreenDestroyed so the controller knows which native placement belongs to this
+     * screen.
+     */
+    val nativeAdPlacement = "native_home_collap"
+
+    override fun createBinding(
+        inflater: LayoutInflater,
+        container: ViewGroup?
+    ): HomeBinding {
+        // Before each lookup, id is set to that view's resource. The first missing view therefore
+        // names itself in the exception below. Some views are only checked for presence and are
+        // not passed to HomeBinding.
+        val view = inflater.inflate(2131558468, container, false)
+        var id = 2131362003
+        val button = com.bumptech.glide.c_2.w(2131362003, view) as ImageButton?
+        if (button != null) {
+            id = 2131362006
+            val view1 = com.bumptech.glide.c_2.w(2131362006, view) as TextView?
+            if (view1 != null) {
+                id = 2131362008
+                val view2 = com.bumptech.glide.c_2.w(2131362008, view) as TextView?
+                if (view2 != null) {
+                    id = 2131362046
+                    val layout = com.bumptech.glide.c_2.w(2131362046, view) as FrameLayout?
+                    if (layout != null) {
+                        id = 2131362171
+                        if ((com.bumptech.glide.c_2.w(2131362171, view) as ImageView?) != null) {
+                            id = 2131362172
+                            if ((com.bumptech.glide.c_2.w(2131362172, view) as ImageView?) != null) {
+                                id = 2131362204
+                                if ((com.bumptech.glide.c_2.w(2131362204, view) as ConstraintLayout?) != null) {
+                                    id = 2131362205
+                                    val view3 = com.bumptech.glide.c_2.w(2131362205, view) as LedTextView?
+                                    if (view3 != null) {
+                                        id = 2131362627
+                                        if ((com.bumptech.glide.c_2.w(2131362627, view) as ConstraintLayout?) != null) {
+                                            id = 2131362628
+                                            val view4 = com.bumptech.glide.c_2.w(2131362628, view) as CustomCalraTecView?
+                                            if (view4 != null) {
+                                                id = 2131362683
+                                                if ((com.bumptech.glide.c_2.w(2131362683, view) as TextView?) != null) {
+                                                    id = 2131362717
+                                                    if ((com.bumptech.glide.c_2.w(2131362717, view) as TextView?) != null) {
+                                                        id = 2131362726
+                                                        if ((com.bumptech.glide.c_2.w(2131362726, view) as TextView?) != null) {
+                                                            id = 2131362728
+                                                            if ((com.bumptech.glide.c_2.w(2131362728, view) as TextView?) != null) {
+                                                                id = 2131362729
+                                                                if ((com.bumptech.glide.c_2.w(2131362729, view) as TextView?) != null) {
+                                                                    return HomeBinding(
+                                                                        view as ConstraintLayout, button,
+                                                                        view1, view2, layout, view3, view4
+                                                                    )
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        val resourceName = view.resources.getResourceName(id)
+        throw NullPointerException("Missing required view with ID: " + resourceName)
+    }
+
+    override fun setupListeners() {
+        val b = binding!!
+        b.btnPlay.setOnClickListener(HomeClickListener(b, this, 0))
+        b.btnSettings.setOnClickListener(HomeClickListener(b, this, 1))
+        b.btnNext.setOnClickListener(ClickHandler(this, 2))
+    }
+
+    override fun setUpView() {
+        val b = binding!!
+        b.ledTextView.setScreenName("HomeFragment")
+        val activity: Context? = getActivity()
+        if (activity != null) {
+            // Request the in-app review flow
+            val applicationContext = activity.applicationContext
+            val context = applicationContext ?: activity
+            val args = arrayOfNulls<Any>(1)
+            val reviewHolder = ValueHolder(ReviewService(context))
+            val service = reviewHolder.first as ReviewService
+            args[0] = service.packageName
+            val logger = ReviewService.logger
+            logger.log("requestInAppReview (%s)", *args)
+            val connection = service.connection
+            val task: Task<Any?>
+            // Without a Play Store connection, no request is made and the task fails at once. The
+            // error is logged only if the "PlayCore" tag is loggable at level 6 (Log.ERROR).
+            if (connection == null) {
+                val noArgs = arrayOfNulls<Any>(0)
+                if (Log.isLoggable("PlayCore", 6)) {
+                    Log.e(
+                        "PlayCore",
+                        PlayLogger.format(
+                            logger.tag,
+                            "Play Store app is either not installed or not the official version",
+                            *noArgs
+                        )
+                    )
+                }
+                val locale = Locale.getDefault()
+                val code: Int = -1
+                val messages = ReviewErrorCodes.messages
+                val key: Int = -1
+                // Code and key are both -1. When messages has no entry for -1, the text after the
+                // colon is empty.
+                val message = String.format(
+                    locale, "Review Error(%d): %s", code,
+                    if (!messages.containsKey(key)) ""
+                    else (messages[key] as String) +
+                            " (https://developer.android.com/reference/com/google/android/play/core/review/model/ReviewErrorCode.html#" +
+                            (ReviewErrorCodes.links[key] as String) + ")"
+                )
+                val status = Status(-1, message)
+                task = Tasks.forException(ReviewFailure(status))
+            } else {
+                // With a connection, the request is posted to the connection's handler, and the
+                // returned task completes through source.
+                val source = TaskCompletionSource<Any?>()
+                val request = ReviewRequestRunnable(service, source, source)
+                val boundTask = BoundTask(connection, source, source, request)
+                connection.getHandler().post(boundTask)
+                task = source.task
+            }
+            // Attached on both paths, so the immediate failure and the posted request reach the
+            // same listener.
+            task.addOnCompleteListener(TaskCompleteListener(6, reviewHolder, activity))
+        }
+        viewModel.trackEvent("home_view")
+        val lifecycleOwner = getViewLifecycleOwner()
+        // Tied to the view lifecycle scope, so loading stops when the view is destroyed.
+        CoroutineLauncher.launchJob(
+            lifecycleOwner.lifecycleScope,
+            null,
+            null,
+            HomeAdLoader(this, null),
+            3
+        )
+        val b2 = binding!!
+        // Both views get the sum of two dimensions as their offset. For example, 16 px + 24 px
+        // gives 40 px.
+        val dimensionPixelSize = resources.getDimensionPixelSize(2131165194)
+        val padding = resources.getDimensionPixelSize(2131165196) + dimensionPixelSize
+        ViewOffsets.applyOffset(padding, b2.ledTextView)
+        ViewOffsets.applyOffset(padding, b2.calraTecView)
+    }
+
+    override fun onDestroyView() {
+        // Reported before super.onDestroyView(), while the binding still exists.
+        viewModel.onScreenDestroyed("HomeFragment", nativeAdPlacement)
+        super.onDestroyView()
+    }
+
+    /**
+     * The LED animation is stopped and hidden on pause. onResume reverses this: the view is shown
+     * first, then restarted.
+     */
+    override fun onPause() {
+        val home = binding!!.ledTextView
+        home.isRunning = false
+        home.visibility = View.INVISIBLE
+        super.onPause()
+    }
+
+    override fun onResume() {
+        val home = binding!!.ledTextView
+        home.visibility = View.VISIBLE
+        home.isRunning = true
+        super.onResume()
+        // The suppress flags are cleared only once adContextHolder is set, which happens in
+        // MainActivity.setupUi. Until then the ad managers keep their current state.
+        if (viewModel.adContextHolder != null) {
+            val tag = CemAppOpenManager.TAG
+            val manager = AppOpenProvider.getAppOpenManager()
+            manager.isSuppressed = false
+            val application = manager.application
+            InterstitialManager.getInstance(application).isSuppressed = false
+            RewardManager.getInstance(application).isSuppressed = false
+            NativeManager.getInstance(application).isSuppressed = false
+        }
+    }
+}

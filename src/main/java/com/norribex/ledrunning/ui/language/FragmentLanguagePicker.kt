@@ -1,0 +1,128 @@
+package com.norribex.ledrunning.ui.language
+
+import J2.ClickHandler
+
+import S2.FragmentLanguagePickerBinding
+
+import U2.AdController
+import U2.PlacementRegistry
+
+import X0.ViewBindingHolder
+
+import X2.BaseBindingFragment
+import X2.FragmentLanguagePickerArgs
+import X2.LanguageAdapter
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.widget.ImageButton
+
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.navArgs
+import androidx.recyclerview.widget.RecyclerView
+
+import com.bumptech.glide.c_2
+import com.norribex.ledrunning.ad_support.MyNativeView
+
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
+
+// Lets the user pick the app language; also hosts a native ad slot.
+class FragmentLanguagePicker : BaseBindingFragment<FragmentLanguagePickerBinding>() {
+
+    private val languageViewModel: PlacementRegistry by activityViewModels()
+
+    private val analytics: AdController by activityViewModels()
+
+    private val onboardingState: FragmentLanguagePickerArgs by navArgs()
+
+    lateinit var languageAdapter: LanguageAdapter
+
+    private val nativeLanguageEvent = "native_language"
+
+    override fun createBinding(inflater: LayoutInflater, group: ViewGroup?): ViewBindingHolder {
+        val view = inflater.inflate(2131558470, group, false)
+        // Tracks the id of the view being looked up so a missing one can be reported.
+        var id = 2131362007
+        val button = c_2.w(2131362007, view) as ImageButton?
+        if (button != null) {
+            id = 2131362476
+            val nativeView = c_2.w(2131362476, view) as MyNativeView?
+            if (nativeView != null) {
+                id = 2131362573
+                val recyclerView = c_2.w(2131362573, view) as RecyclerView?
+                if (recyclerView != null) {
+                    return FragmentLanguagePickerBinding(view as ConstraintLayout, button, nativeView, recyclerView)
+                }
+            }
+        }
+        // Holds the first id whose lookup returned null; views after it are not checked.
+        val resourceName = view.resources.getResourceName(id)
+        throw NullPointerException("Missing required view with ID: " + resourceName)
+    }
+
+    override fun setupListeners() {
+        binding.button.setOnClickListener(ClickHandler(this, 5))
+    }
+
+    override fun setupObservers() {
+        // Show language choices and the currently selected language.
+        // Also logs the onboarding view when requested and starts the native ad work.
+        if (onboardingState.fromSplash) {
+            analytics.trackEvent("ob_language_view")
+        }
+        val viewBinding = binding
+        // A new adapter is made each time this runs, replacing the previous one.
+        languageAdapter = LanguageAdapter()
+        viewBinding.recyclerView.adapter = languageAdapter
+        // Collected in the view lifecycle scope, so collection stops when the view is destroyed
+        // and starts again with the next view.
+        languageViewModel.listLanguages
+            .onEach { languageList ->
+                languageAdapter.submitList(languageList)
+            }
+            .launchIn(viewLifecycleOwner.lifecycleScope)
+
+        languageViewModel.currentLanguage
+            .onEach {
+                languageAdapter.selectedLanguageCode = it
+                androidx.appcompat.app.AppCompatDelegate.setApplicationLocales(
+                    androidx.core.os.LocaleListCompat.forLanguageTags(it.code)
+                )
+                // Prefix match, so region variants such as "ar-EG" also get right-to-left; every
+                // other code gets left-to-right.
+                val dir =
+                    if (it.code.startsWith("ar") || it.code.startsWith("fa") || it.code.startsWith(
+                            "iw"
+                        )
+                    ) {
+                        androidx.core.view.ViewCompat.LAYOUT_DIRECTION_RTL
+                    } else {
+                        androidx.core.view.ViewCompat.LAYOUT_DIRECTION_LTR
+                    }
+                viewBinding.root.layoutDirection = dir
+                // requireActivity() throws when the fragment is not attached, so the window
+                // direction is set only while added; the root view is always updated.
+                if (this@FragmentLanguagePicker.isAdded) {
+                    requireActivity().window.decorView.layoutDirection = dir
+                }
+            }
+            .launchIn(viewLifecycleOwner.lifecycleScope)
+        // Cancelled together with the view.
+        viewLifecycleOwner.lifecycleScope.launch {
+            nativeLanguage("nativeLanguage", nativeLanguageEvent)
+        }
+    }
+
+    override fun onDestroyView() {
+        // The adapter is a fragment field that outlives the view, so it is detached here to stop
+        // it referencing the destroyed RecyclerView.
+        binding.recyclerView.adapter = null
+        analytics.clearPlacement("FragmentLanguagePicker", nativeLanguageEvent)
+        super.onDestroyView()
+    }
+
+}

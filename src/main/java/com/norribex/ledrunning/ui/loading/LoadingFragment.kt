@@ -1,0 +1,140 @@
+package com.norribex.ledrunning.ui.loading
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.ImageButton
+import android.widget.ProgressBar
+import android.widget.TextView
+import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.lifecycleScope
+import app.ads.init.AdController
+import com.bumptech.glide.c_2
+import com.bumptech.glide.d_2
+import com.norribex.ledrunning.R
+import com.norribex.ledrunning.ad_support.MyNativeView
+import d0.n0_2
+import databinding.LoadingBinding
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import loading.BaseBindingFragment
+
+class LoadingFragment : BaseBindingFragment<LoadingBinding>() {
+
+    private val viewModel: AdController by activityViewModels()
+
+    private val nativeAdKey = "native_media"
+
+    private var collectJob: Job? = null
+    private var countdownJob: Job? = null
+    private var selectedIndex: Int = -1
+    /**
+     * Every view the binding needs must exist in the layout; a missing one throws with its
+     * resource name instead of yielding a partly filled binding.
+     */
+    override fun createBinding(layoutInflater: LayoutInflater, viewGroup: ViewGroup?): LoadingBinding {
+        val view = layoutInflater.inflate(R.layout.loading, viewGroup, false)
+
+        // Thrown when the layout lacks a view the binding requires
+        fun missingView(id: Int): Nothing {
+            val resourceName = view.resources.getResourceName(id)
+            throw NullPointerException("Missing required view with ID: $resourceName")
+        }
+
+        val ivCancel = c_2.w(R.id.iv_cancel, view) as ImageButton? ?: missingView(R.id.iv_cancel)
+        val tvSkip = c_2.w(R.id.tv_skip, view) as TextView? ?: missingView(R.id.tv_skip)
+        val progressAnimation = c_2.w(R.id.progress_animation, view) as ProgressBar?
+            ?: missingView(R.id.progress_animation)
+
+        val adsContainer = c_2.w(R.id.ads_container, view) as MyNativeView? ?: missingView(R.id.ads_container)
+        val tvCountdownValue = c_2.w(R.id.tv_countdown_value, view) as TextView?
+            ?: missingView(R.id.tv_countdown_value)
+
+        val tvPercent = c_2.w(R.id.tv_percent, view) as TextView? ?: missingView(R.id.tv_percent)
+        val tvMessage = c_2.w(R.id.tv_message, view) as TextView? ?: missingView(R.id.tv_message)
+
+        return LoadingBinding(
+            view as FrameLayout,
+            ivCancel,
+            tvSkip,
+            progressAnimation,
+            adsContainer,
+            tvCountdownValue,
+            tvPercent,
+            tvMessage
+        )
+    }
+
+    override fun getTheme(): Int = R.style.FullScreenDialogFragment
+
+    override fun onViewBound() {
+        viewModel.trackEvent("popup_loading_view")
+        val currentBinding = binding
+
+        // Both collectors run in the view lifecycle scope, so they stop when the view is destroyed
+        // and restart with a fresh view.
+        viewLifecycleOwner.lifecycleScope.launch { observeLoadingState() }
+
+        // Skipped when the fragment is not showing a dialog window.
+        dialog?.window?.let { window ->
+            d_2.B0(window, false)
+            val insetsController = y1.c_2(window, window.decorView)
+            val controllerImpl = insetsController.b as n0_2
+            controllerImpl.B()
+            controllerImpl.X()
+        }
+
+        currentBinding.root.setOnClickListener {
+            navigateToDetail()
+        }
+
+        currentBinding.ivCancel.setOnClickListener {
+            navigateToDetail()
+        }
+
+        collectJob = viewLifecycleOwner.lifecycleScope.launch { observeAdState() }
+    }
+
+    fun navigateToDetail() {
+        // Disables the cancel button before dismissing, so it cannot fire a second request; taps
+        // on the root still call this.
+        binding.ivCancel.isEnabled = false
+        // Stops the countdown before the request is sent and the dialog dismissed, so no countdown
+        // outlives the dismiss.
+        countdownJob?.cancel()
+        countdownJob = null
+
+        selectedIndex = -1
+        d_2.C0(this, "REQUEST_START_DETAIL_SCREEN", Bundle())
+        dismissDialog()
+    }
+
+    fun startCountdown() {
+        // Runs only while the countdown view is visible. Any earlier job is cancelled first, so at
+        // most one countdown runs.
+        if (binding.tvCountdownValue.visibility == View.VISIBLE) {
+            countdownJob?.cancel()
+            countdownJob = null
+            countdownJob = viewLifecycleOwner.lifecycleScope.launch { runCountdown() }
+        }
+    }
+
+    override fun onDestroyView() {
+        viewModel.clearPlacement("LoadingFragment", nativeAdKey)
+        super.onDestroyView()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        // Together with onResume, the countdown only runs while the fragment is resumed.
+        countdownJob?.cancel()
+        countdownJob = null
+    }
+
+    override fun onResume() {
+        super.onResume()
+        startCountdown()
+    }
+}

@@ -1,0 +1,402 @@
+package remoteconfig
+
+import I4.d_2
+import I4.g_2
+import I4.n_2
+import J4.a0_2
+import app.nativeads.AdProvider
+import app.ads2.AdConstants
+import admanager.AdManagerHolder
+import android.content.Context
+import android.util.Log
+import android.widget.FrameLayout
+import androidx.fragment.app.E_2
+import com.norribex.admodule.data.PlacementItem
+import j5.f_2
+import java.io.BufferedReader
+import java.io.File
+import java.io.IOException
+import java.io.InputStream
+import java.io.InputStreamReader
+import java.net.HttpURLConnection
+import java.util.LinkedHashSet
+import java.util.Random
+import java.util.concurrent.ScheduledExecutorService
+import java.util.concurrent.TimeUnit
+import java.util.concurrent.atomic.AtomicMarkableReference
+import java.util.concurrent.atomic.AtomicReference
+import k5.h
+import k5.l_2
+import listener.AdEventListener
+import org.json.JSONException
+import org.json.JSONObject
+import util.ViewUtils
+
+@Suppress("GoodTime")
+class RemoteConfigUpdateHandler  : AdEventListener{
+
+    // Remote config update stream
+    var connection: HttpURLConnection? = null
+
+    var listeners: LinkedHashSet<l_2>? = null
+
+    var holder: h? = null
+
+    var configFetchHandler: k5.c_2? = null
+
+    lateinit var autoFetch: l_2
+    lateinit var executor: ScheduledExecutorService
+    lateinit var random: Random
+
+    // Crashlytics file storage
+    var storeIdentifier: String? = null
+    var filesDirectory: File? = null
+    var rootDirectory: File? = null
+    var openSessionsDirectory: File? = null
+    var reportsDirectory: File? = null
+    var priorityReportsDirectory: File? = null
+    var nativeReportsDirectory: File? = null
+
+    // Key maps written by the background worker
+    var primaryKeys: F1.c_2? = null
+    var secondaryKeys: F1.c_2? = null
+    var entryList: n_2? = null
+    var markedValue: AtomicMarkableReference<Any?>? = null
+    var metadataIdentifier: String? = null
+    var metadataStore: g_2? = null
+    var taskWorker: H4.d_2? = null
+
+    // --- AdEventListener
+    var adEventName: String? = null
+    var placementName: String? = null
+    var activity: E_2? = null
+    var adElement: PlacementItem? = null
+    var layoutAds: FrameLayout? = null
+    var adManagerHolder: AdManagerHolder? = null
+    var adConstants: AdConstants? = null
+
+    companion object{
+        /**
+         * A plain file at the path is deleted and replaced by a directory. A failed mkdirs is only
+         * logged and never thrown.
+         */
+        @JvmStatic
+        @Synchronized
+        fun ensureDirectory(directory: File) {
+            if (directory.exists()) {
+                if (directory.isDirectory) {
+                    return
+                }
+                val message =
+                    "Unexpected non-directory file: $directory; deleting file and creating new directory."
+                if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
+                    Log.d("FirebaseCrashlytics", message, null)
+                }
+                directory.delete()
+            }
+            if (!directory.mkdirs()) {
+                val msg = "Could not create Crashlytics-specific directory: $directory"
+                Log.e("FirebaseCrashlytics", msg, null)
+            }
+        }
+
+        /**
+         * Children go first because File.delete fails on a non-empty directory. Only the root's
+         * result is returned; listFiles gives null for a plain file, which stops the recursion.
+         */
+        @JvmStatic
+        fun deleteRecursively(rootFile: File): Boolean {
+            rootFile.listFiles()?.forEach { file ->
+                deleteRecursively(file)
+            }
+            return rootFile.delete()
+        }
+
+        /** Empty list if null. */
+        @JvmStatic
+        fun <T> toList(objects: Array<T>?): List<T> {
+            // asList wraps the array, so later writes to the array show in the list.
+            return objects?.asList() ?: emptyList()
+        }
+    }
+
+    constructor(connection: HttpURLConnection?, holder: h?, configFetchHandler: k5.c_2?, listeners: LinkedHashSet<l_2>, autoFetch: l_2, executor: ScheduledExecutorService) {
+        this.connection = connection
+        this.holder = holder
+        this.configFetchHandler = configFetchHandler
+        this.listeners = listeners
+        this.autoFetch = autoFetch
+        this.executor = executor
+        this.random = Random()
+    }
+
+    /**
+     * Shares this object's lock with the listener check in readConfigStream.
+     */
+    @Synchronized
+    fun notifyListeners() {
+        listeners!!.forEach { listener ->
+            listener.a()
+        }
+    }
+
+
+    fun scheduleTemplateFetch(attemptNumber: Int, templateVersion: Long) {
+        // Zero attempts left: listeners are told and nothing more is scheduled.
+        if (attemptNumber == 0) {
+            f_2("Unable to fetch the latest version of the template.")
+            notifyListeners()
+            return
+        }
+
+        val delay = random.nextInt(4) // Random int in the range [0, 3].
+        executor.schedule(
+            k5.b_2(
+                this, attemptNumber, templateVersion),
+            delay.toLong(),
+            TimeUnit.SECONDS
+        )
+    }
+
+    fun fetchUpdates() {
+        // An IOException is only logged and not rethrown, and finally disconnects on every path.
+        try {
+            connection!!.inputStream.also { inputStream ->
+                readConfigStream(inputStream)
+                inputStream.close()
+            }
+        } catch (ex: IOException) {
+            Log.d(
+                "FirebaseRemoteConfig",
+                "Stream was cancelled due to an exception. Retrying the connection...",
+                ex
+            )
+        } finally {
+            connection!!.disconnect()
+        }
+    }
+
+    @Throws(IOException::class)
+    fun readConfigStream(inputStream: InputStream) {
+        val inputReader = BufferedReader(InputStreamReader(inputStream, "utf-8"))
+        var response = ""
+        var line: String? = ""
+        // Lines build up until one contains '}', and then only the text from the first '{' to the
+        // last '}' is parsed. A '}' seen before any '{' clears what was read so far.
+        while (inputReader.readLine().also { line = it } != null) {
+            response = A0.a_2.d(response, line!!)
+            if (line!!.contains("}")) {
+                response = extractMessageContent(response)
+                if (response.isEmpty()) continue // Body is empty, keep reading.
+                try {
+                    val jsonBody = JSONObject(response)
+                    if (jsonBody.has("featureDisabled") &&
+                        jsonBody.getBoolean("featureDisabled")
+                    ) {
+                        val message = "The server is temporarily unavailable. Try again in a few minutes."
+                        f_2(message)
+                        autoFetch.a()
+                        break // Exit loop and disconnect connection. Server is in a bad state.
+                    }
+                    var hasClients = false
+                    // Once no listeners remain, the stream is dropped.
+                    synchronized(this) { hasClients = listeners!!.isNotEmpty() }
+                    if (!hasClients) {
+                        break // Exit loop and disconnect connection. No clients listening for updates.
+                    }
+                    if (jsonBody.has("latestTemplateVersionNumber")) {
+                        // With no stored version the value is 0, so any positive server version
+                        // schedules a fetch.
+                        val currentTemplateVersion =
+                            holder!!.h.a.getLong("last_template_version", 0L)
+                        val latestTemplateVersion = jsonBody.getLong("latestTemplateVersionNumber")
+                        if (latestTemplateVersion > currentTemplateVersion) {
+                            // Schedule a fetch of the newer template version.
+                            scheduleTemplateFetch( 3, latestTemplateVersion)
+                        }
+                    }
+                } catch (ex: JSONException) {
+                    // A bad message does not end the loop; the buffer is still reset below.
+                    j5.c_2("Unable to parse config update message.", ex.cause)
+                    notifyListeners() // Notify clients of an exception.
+                    Log.e(
+                        "FirebaseRemoteConfig",
+                        "Unable to parse latest config update message.",
+                        ex
+                    )
+                }
+                response = "" // Successfully finished processing message, reset the response.
+            }
+        }
+        inputReader.close()
+        inputStream.close()
+    }
+
+    private fun extractMessageContent(message: String): String {
+        // For example, "x{a}y}" gives "{a}y}". A missing brace, or a '}' before the '{', gives "".
+        val start = message.indexOf('{')
+        val end = message.lastIndexOf('}')
+
+        return if (start < 0 || end < 0 || start >= end) {
+            ""
+        } else {
+            message.substring(start, end + 1)
+        }
+    }
+
+    fun requestRefresh(s: String ) {
+        val keys = secondaryKeys!!
+        // Marking happens under the keys' lock and only when b(s) returns true; otherwise nothing
+        // is dispatched.
+        synchronized(keys) {
+            @Suppress("UNCHECKED_CAST")
+            val reference = keys.d as AtomicMarkableReference<d_2>
+            if (!reference.reference.b(s)) {
+                return
+            }
+            reference.set(reference.reference, true)
+        }
+        // keys.e must be a handler built with a taskWorker, or the !! below fails.
+        val task = D3.l_2(keys, 1)
+        @Suppress("UNCHECKED_CAST")
+        val atomicSetFlowForDispatch = keys.b as AtomicReference<Any?>
+        // Only the caller that installs the task submits it.
+        do {
+            // Only the caller that moves the slot from null submits. The loop ends once another
+            // task is in place and retries only if the slot is empty again.
+            if (atomicSetFlowForDispatch.compareAndSet(null, task)) {
+                (keys.e as RemoteConfigUpdateHandler).taskWorker!!.b.a(task)
+                break
+            }
+        } while (atomicSetFlowForDispatch.get() == null)
+    }
+
+    // Crashlytics file storage
+
+    constructor(context: Context) {
+        val identifier = (D4.d_2.b.e(context) as a0_2).a
+        storeIdentifier = identifier
+        val filesDir: File = context.filesDir
+        filesDirectory = filesDir
+        // Identifiers of 40 characters or fewer have every character other than a letter, digit or
+        // dot turned into '_', so "a:b/c" becomes "a_b_c". Longer ones take G4.h.h(identifier)
+        // unchanged, and an empty one uses the fixed folder name.
+        val processName = if (identifier.isNotEmpty()) {
+
+            (".crashlytics.v3" + File.separator +
+                    (if (identifier.length > 40) G4.h.h(identifier) else identifier
+                        .replace("[^a-zA-Z0-9.]".toRegex(), "_")))
+        } else {
+            ".com.google.firebase.crashlytics.files.v1"
+        }
+        val rootFilesDirectory = File(filesDir, processName)
+        // The root is made first; each File below only names a path until ensureDirectory creates
+        // it.
+        ensureDirectory(rootFilesDirectory)
+        rootDirectory = rootFilesDirectory
+
+        val openSessions = File(rootFilesDirectory, "open-sessions")
+        ensureDirectory(openSessions)
+        openSessionsDirectory = openSessions
+
+        val reportsDirectory = File(rootFilesDirectory, "reports")
+        ensureDirectory(reportsDirectory)
+        this.reportsDirectory = reportsDirectory
+
+        val priorityReportsDirectory = File(rootFilesDirectory, "priority-reports")
+        ensureDirectory(priorityReportsDirectory)
+        this.priorityReportsDirectory = priorityReportsDirectory
+
+        val nativeReportsDirectory = File(rootFilesDirectory, "native-reports")
+        ensureDirectory(nativeReportsDirectory)
+        this.nativeReportsDirectory = nativeReportsDirectory
+
+    }
+
+    constructor(metadataIdentifier: String,
+                fileStore: RemoteConfigUpdateHandler,
+                taskWorker: H4.d_2) {
+        primaryKeys = F1.c_2(this, false)
+        secondaryKeys = F1.c_2(this, true)
+        entryList = n_2()
+        markedValue = AtomicMarkableReference<Any?>(null, false)
+        this.metadataIdentifier = metadataIdentifier
+        metadataStore = g_2(fileStore)
+        this.taskWorker = taskWorker
+    }
+
+    constructor(adConstants: AdConstants,
+                adEventName: String,
+                placementName: String,
+                adManagerHolder: AdManagerHolder,
+                activity: E_2,
+                adElement: PlacementItem,
+                layoutAds: FrameLayout) {
+        this.adConstants = adConstants
+        this.adEventName = adEventName
+        this.placementName = placementName
+        this.adManagerHolder = adManagerHolder
+        this.activity = activity
+        this.adElement = adElement
+        this.layoutAds = layoutAds
+    }
+
+    // Removes a previous file system directory with all its content
+    fun deleteLegacyFile(bqsRootDirectory: String) {
+        // filesDirectory is set only by the Context constructor; when it is null the name is
+        // resolved as a relative path.
+        val rootFilesDirectory = File(filesDirectory, bqsRootDirectory)
+        // Logs only when the directory existed and every entry was removed; a partial delete stays
+        // silent.
+        if (rootFilesDirectory.exists() && deleteRecursively(rootFilesDirectory)) {
+            val message = "Deleted previous Crashlytics file system: " + rootFilesDirectory.path
+            if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
+                Log.d("FirebaseCrashlytics", message, null)
+            }
+        }
+    }
+
+    fun getSessionFile(sessionId: String, extentions: String): File {
+        val sessionDirectory = File(openSessionsDirectory, sessionId)
+        // The mkdirs result is ignored, and the returned file itself is not created.
+        sessionDirectory.mkdirs()
+        return File(sessionDirectory, extentions)
+    }
+
+    override fun dismissAd(value: String) {
+        val element = adElement!!
+        val backup = element.backupAdmob.backupEnable
+        // With backup on, another request is made whether or not the backup unit has an ad.
+        // Without backup the load state is left as it was.
+        if (backup) {
+            val constants = adConstants!!
+            val adProvider = constants.nativeAds[element.backupAdmob.backUpUnit]
+            if(adProvider != null) {
+                val loaded = constants.getLoadState(adEventName!!)
+                // The load state is stamped with the current time before the backup ad is shown.
+                loaded.isLoaded = true
+                loaded.timeLoaded = System.currentTimeMillis()
+                val view = constants.resolveLayout(placementName!!, adManagerHolder!!, adProvider)
+                AdConstants.showNativeAd(adConstants!!, activity!!, placementName!!, element, adProvider, layoutAds!!, view)
+            }else{
+                val loaded = constants.getLoadState(adEventName!!)
+                loaded.isLoaded = false
+                // A zero time marks the slot as having no ad.
+                loaded.timeLoaded = 0L
+                ViewUtils.hide(layoutAds!!)
+            }
+            constants.requestAd(activity!! , placementName!! , adManagerHolder!!)
+        } else {
+            ViewUtils.hide(layoutAds!!)
+        }
+    }
+
+    override fun renderNativeAdView(cemNativeAdView: AdProvider) {
+        val loaded = adConstants!!.getLoadState(adEventName!!)
+        // The load state is marked before the view is built and shown.
+        loaded.isLoaded = true
+        loaded.timeLoaded = System.currentTimeMillis()
+        val view = adConstants!!.resolveLayout(placementName!!, adManagerHolder!!, cemNativeAdView)
+        AdConstants.showNativeAd(adConstants!!, activity!!, placementName!!, adElement!!, cemNativeAdView, layoutAds!!, view)
+    }
+}

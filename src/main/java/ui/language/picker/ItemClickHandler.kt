@@ -1,0 +1,67 @@
+package ui.language.picker
+
+import android.view.View
+import app.databinding.ColorItemBinding
+import app.databinding.LanguageItemBinding
+import app.lorvedex.ColorAdapter
+import app.model.BackgroundItem
+import app.model.BackgroundItem2
+import app.model.LanguageItem
+import app.ui.base.ViewBindingHolder
+
+/**
+ * kind decides how the two Any fields are cast. For 0, target is the LanguageAdapter and item the
+ * LanguageItem. For 1 and any other value, item is the ColorAdapter and target the clicked
+ * BackgroundItem or BackgroundItem2.
+ */
+internal class ItemClickHandler(
+    private val target: Any?,
+    private val item: Any?,
+    private val binding: ViewBindingHolder?,
+    private val kind: Int
+) : View.OnClickListener {
+    override fun onClick(v: View) {
+        when (kind) {
+            0 -> {
+                val a = target as LanguageAdapter
+                val item = item as LanguageItem
+                val old = a.selected as LanguageItem?
+                if (old != item) {
+                    // Read before selected is replaced; indexOf gives -1 when nothing was selected
+                    // or the old value is gone from data.
+                    val oldPosition = a.data.indexOf(a.selected)
+                    a.selected = item
+                    // Only the previous row is rebound; the clicked row's check is set directly
+                    // through its own binding.
+                    a.notifyItemChanged(oldPosition)
+                    (binding as LanguageItemBinding).check.isSelected = true
+                }
+            }
+            1 -> {
+                val a = item as ColorAdapter
+                val item = target as BackgroundItem
+                val old = a.selected as BackgroundItem?
+                if (item != old) {
+                    val oldPosition = a.data.indexOf(a.selected)
+                    a.selected = item
+                    a.notifyItemChanged(oldPosition)
+                    (binding as ColorItemBinding).check.isSelected = true
+                    // onItemClick must be set before a colour click, or the !! throws.
+                    a.onItemClick!!.invoke(item)
+                }
+            }
+            else -> {
+                val a = item as ColorAdapter
+                val item = target as BackgroundItem2
+                val old = a.selected as BackgroundItem2?
+                if (item != old) {
+                    val oldPosition = a.data.indexOf(a.selected)
+                    a.selected = item
+                    a.notifyItemChanged(oldPosition)
+                    (binding as ColorItemBinding).check.isSelected = true
+                    a.onItemClick!!.invoke(item)
+                }
+            }
+        }
+    }
+}

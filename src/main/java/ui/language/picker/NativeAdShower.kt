@@ -1,0 +1,16 @@
+package ui.language.picker
+
+import app.databinding.FragmentLanguagePickerBinding
+import com.norribex.ledrunning.ui.language.FragmentLanguagePicker
+import kotlinx.coroutines.CoroutineScope
+
+internal class NativeAdShower(private val self: FragmentLanguagePicker) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        val a = self.analytics.value
+        // Runs inside whenStarted, where the view is expected to exist; a null binding throws
+        // here.
+        val binding = self.binding!!
+        val nativeMediaView = (binding as FragmentLanguagePickerBinding).nativeMediaView
+        a.showNativeAd(nativeMediaView, self.nativeLanguageEvent, "FragmentLanguagePicker")
+    }
+}
