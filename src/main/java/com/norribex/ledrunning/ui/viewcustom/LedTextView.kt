@@ -28,10 +28,6 @@ import kotlin.math.ceil
 import kotlin.math.floor
 import kotlin.math.max
 import kotlin.math.min
-import kotlin.text.k_2
-import p6.j_2
-import q6.C_2
-import q6.s
 
 class LedTextView(context: Context, attrs: AttributeSet?) : SurfaceView(context, attrs, 0),
     SurfaceHolder.Callback, Runnable {
@@ -41,7 +37,7 @@ class LedTextView(context: Context, attrs: AttributeSet?) : SurfaceView(context,
 
     var scaledBitmap: Bitmap? = null
     var textBitmap: Bitmap? = null
-    var running: Boolean = false
+    var isRunning: Boolean = false
     var offsetX: Float = 0f
     var textWidth: Float = 0f
     private var shadow: Boolean = false
@@ -107,7 +103,7 @@ class LedTextView(context: Context, attrs: AttributeSet?) : SurfaceView(context,
     val config: Config = Config()
 
     private val holder: SurfaceHolder = getHolder()
-    private val backgroundLazy = j_2.a { GradientDrawable() }
+    private val backgroundLazy = lazy { GradientDrawable() }
     private val bitmapPaint = Paint(Paint.ANTI_ALIAS_FLAG)
 
 
@@ -126,7 +122,7 @@ class LedTextView(context: Context, attrs: AttributeSet?) : SurfaceView(context,
 
     val textPaint = TextPaint(Paint.ANTI_ALIAS_FLAG).apply {
         textSize = 200F
-        color = C_2.B(INITIAL_VALUE, config.textColor) ?: Color.GREEN
+        color = config.textColor.getOrNull(INITIAL_VALUE) ?: Color.GREEN
     }
 
     private val screenWidth = resources.displayMetrics.widthPixels
@@ -228,8 +224,8 @@ class LedTextView(context: Context, attrs: AttributeSet?) : SurfaceView(context,
         this.blinkSpeed = config.blinkSpeed
         this.direction = config.direction
 
-        textPaint.color = C_2.B(INITIAL_VALUE, config.textColor) ?: Color.GREEN
-        setBackground(C_2.B(INITIAL_VALUE, config.background) ?: Color.BLACK)
+        textPaint.color = config.textColor.getOrNull(INITIAL_VALUE) ?: Color.GREEN
+        setBackground(config.background.getOrNull(INITIAL_VALUE) ?: Color.BLACK)
         // Left for last. setTypeface clears the text bitmap only when the path actually differs.
         config.fontPathInAsset?.let { path ->
             setTypeface(path)
@@ -238,7 +234,7 @@ class LedTextView(context: Context, attrs: AttributeSet?) : SurfaceView(context,
 
     fun updateText(text: String?) {
         if (text == null) return
-        val trimText = k_2.c(text)
+        val trimText = text.trim()
         // Clearing textBitmap also clears scaledBitmap on the next frame, so only the cheap check
         // is needed here.
         if (trimText != this.text) {
@@ -381,14 +377,14 @@ class LedTextView(context: Context, attrs: AttributeSet?) : SurfaceView(context,
     }
 
     fun setBackground(background: Int) {
-        config.background = s.c(background)
+        config.background = listOf(background)
         // Both gradient stops use the same colour, giving a solid fill.
         getBackgroundDrawable().setColors(intArrayOf(background, background))
     }
 
     fun setTextColor(color: Int) {
         textPaint.color = color
-        config.textColor = s.c(color)
+        config.textColor = listOf(color)
         // Colour is baked into the cached text bitmap.
         textBitmap = null
     }
@@ -406,7 +402,7 @@ class LedTextView(context: Context, attrs: AttributeSet?) : SurfaceView(context,
 
     override fun surfaceCreated(holder: SurfaceHolder) {
         AdManagerHolder.log()
-        running = true
+        isRunning = true
         // Starts the text just past the right edge.
         offsetX = getWidth().toFloat()
         Thread(this).start()
@@ -421,14 +417,14 @@ class LedTextView(context: Context, attrs: AttributeSet?) : SurfaceView(context,
         AdManagerHolder.log()
         // Stops the render thread's loop. The bitmaps are released because they are rebuilt on the
         // next surface.
-        running = false
+        isRunning = false
         textBitmap = null
         scaledBitmap = null
         System.gc()
     }
 
     override fun run() {
-        while (running) {
+        while (isRunning) {
             // Frames are drawn on this background thread, about one every 10ms plus draw time.
             synchronized(holder) {
                 try {

@@ -1,0 +1,16 @@
+package compat
+
+import android.os.Build
+import android.os.Bundle
+import android.os.Parcelable
+
+object AdCacheManager {
+    /** Bundle.getParcelable typed by [clazz] on every API level. */
+    @JvmStatic
+    fun <T : Parcelable> getParcelableCompat(bundle: Bundle, key: String, clazz: Class<T>): T? {
+        bundle.classLoader = clazz.classLoader
+        if (Build.VERSION.SDK_INT >= 33) return bundle.getParcelable(key, clazz)
+        @Suppress("DEPRECATION")
+        return clazz.cast(bundle.getParcelable(key))
+    }
+}
