@@ -165,12 +165,14 @@ class NativeAdSession : AdEventListener, AdListener {
 
     override fun onAdLoaded(cemNativeAdView: CemNativeAdView) {
         val manager = owner as NativeAdManager
-        // Caches the view under key, then marks the placement loaded with the current time.
+        // Caches the view under key, marks the placement loaded with the current time, then tells the
+        // load callback.
         manager.loadedAds.put(key, cemNativeAdView)
-        cemNativeAdView.bindView(source as MyNativeView?, null)
+        cemNativeAdView.show(source as MyNativeView?, null)
         val loaded = manager.getLoadState(reference as String?)
         loaded.isLoaded = true
         loaded.timeLoaded = System.currentTimeMillis()
+        (options as LoadCallback?)?.onLoaded(cemNativeAdView)
     }
 
     /**

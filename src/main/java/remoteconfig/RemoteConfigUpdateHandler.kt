@@ -10,7 +10,7 @@ import admanager.AdManagerHolder
 import android.content.Context
 import android.util.Log
 import android.widget.FrameLayout
-import androidx.fragment.app.E_2
+import androidx.fragment.app.FragmentActivity as E_2
 import com.norribex.admodule.data.PlacementItem
 import j5.f_2
 import java.io.BufferedReader

@@ -19,7 +19,7 @@ import androidx.emoji2.text.o_2
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.k0
 import androidx.lifecycle.I_2
-import androidx.lifecycle.n_2
+import androidx.lifecycle.Lifecycle.Event as n_2
 import androidx.lifecycle.x_2
 import callback.CallbackAdapter
 import com.applovin.adview.AppLovinFullscreenActivity
@@ -308,7 +308,7 @@ class TaskRunnable(obj: Any?, id: Int) : Runnable {
                 return
             }
             6 -> {
-                (target as CarouselLayoutManager).n0()
+                (target as CarouselLayoutManager).let { it.setCarouselAlignment(it.carouselAlignment) }
                 return
             }
             7 -> {
@@ -346,7 +346,7 @@ class TaskRunnable(obj: Any?, id: Int) : Runnable {
                 return
             }
             13 -> {
-                Fragment.a(target as Fragment)
+                (target as Fragment).startPostponedEnterTransition()
                 return
             }
             14 -> {
@@ -419,7 +419,7 @@ class TaskRunnable(obj: Any?, id: Int) : Runnable {
                 return
             }
             24 -> {
-                AFLogger.b(target as Function1<*, *>)
+                (target as Function1<Any?, *>).invoke(AFLogger)
                 return
             }
             25 -> {

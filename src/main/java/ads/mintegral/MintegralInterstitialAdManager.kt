@@ -46,7 +46,7 @@ class MintegralInterstitialAdManager : InterstitialAdLoader {
      * @param context Current context
      * @param callback Ad load callback
      */
-    override fun load(context: Context, callback: AdLoadCallback?): InterstitialAdLoader? {
+    override fun loadAd(context: Context, callback: AdLoadCallback): InterstitialAdLoader {
         // The callback is stored before bidding starts, and it is kept even when the IDs are
         // missing.
         this.loadCallback = callback
@@ -74,7 +74,7 @@ class MintegralInterstitialAdManager : InterstitialAdLoader {
      * @param activity Current Activity
      * @param callback Ad interaction callback
      */
-    override fun show(activity: FragmentActivity, callback: AdListener?) {
+    override fun showAd(activity: FragmentActivity, callback: AdListener) {
         this.showCallback = callback
         if (bidInterstitialHandler != null) {
             // If the ad is not ready, onAdDismissed is reported instead of showing it, so the

@@ -11,7 +11,6 @@ import compat.ContentInfoSource
 import connection.ConnectionPoolImpl
 import connector.EventConnectorImpl
 import constants.ClassLiteral
-import continuation.ResumeHandle
 import coroutines.CancellableCall
 import device.OutputState
 import enums.EnumIndex
@@ -28,7 +27,7 @@ import loader.AssetLoader
 import app.emoji.DataFetcher
 import loader.DelegatingLoader
 import app.emoji.LoaderFactory
-import app.emoji.ResourceLoader
+import app.emoji.ResourceSource
 import loader.UriFetcherFactory
 import logging.Logs
 import lookup.ClassRequest
@@ -52,7 +51,6 @@ import settings.AppSettingRepository
 import splash.AdListener
 import sql.SqlProgram
 import sql.SqlQuery
-import suspension.SuspendState
 import tasks.Scheduler
 import webmessage.WebMessageData
 import webmessage.WebMessageHandler
@@ -72,7 +70,7 @@ import android.view.View
 import android.webkit.WebView
 
 import androidx.appcompat.widget.Toolbar
-import androidx.fragment.app.N_2
+import androidx.core.view.MenuHostHelper
 
 import com.android.billingclient.api.ProxyBillingActivityV2
 import com.norribex.admodule.enums.AdNetwork
@@ -106,7 +104,7 @@ class MultiAdapter(@JvmField var target: Any?, @JvmField val kind: Int) :
     EventLogger,
     SqlQuery,
     AdListener,
-    ResourceLoader, UriFetcherFactory, AssetFetcherFactory,
+    ResourceSource, UriFetcherFactory, AssetFetcherFactory,
     StateFlowSource,
     ShowCallback,
     ContentInfoSource,
@@ -216,16 +214,14 @@ class MultiAdapter(@JvmField var target: Any?, @JvmField val kind: Int) :
 
     override fun onMenuModeChange(menu: MenuContainer) {
         val toolbar = target as Toolbar
-        val presenter = toolbar.b.v
         // Listeners hear the mode change only when there is no presenter or its overflow is not
         // showing.
-        if (presenter == null || !presenter.isOverflowShowing()) {
+        if (!toolbar.isOverflowMenuShowing) {
             // The list is iterated as a CopyOnWriteArrayList, so listeners added or removed during
             // the loop do not break iteration.
-            val entries = toolbar.I.d as CopyOnWriteArrayList<N_2>
-            for (entry in entries) {
-                entry.a.t(menu)
-            }
+            // The toolbar's MenuHostHelper (not public) walks that list; each menu provider prepares the menu.
+            val helper = Toolbar::class.java.getDeclaredField("mMenuHostHelper").apply { isAccessible = true }
+            (helper.get(toolbar) as MenuHostHelper).onPrepareMenu(menu)
         }
     }
 
@@ -326,10 +322,10 @@ class MultiAdapter(@JvmField var target: Any?, @JvmField val kind: Int) :
         jsMessage: InvocationHandler,
         sourceOrigin: Uri,
         isMainFrame: Boolean,
-        responseHandler: InvocationHandler?,
+        responseHandler: InvocationHandler,
     ) {
         val webMsgBI = BoundaryCasts.cast(WebMessageBoundaryInterface::class.java, jsMessage) as WebMessageBoundaryInterface
-        val jsPorts = webMsgBI.ports
+        val jsPorts = webMsgBI.ports.orEmpty()
 
         val appPorts = jsPorts.map { iface ->
             val jsPort = iface
@@ -388,13 +384,11 @@ class MultiAdapter(@JvmField var target: Any?, @JvmField val kind: Int) :
     }
 
     /**
-     * The return value always reports suspension. The outcome reaches the caller only through
-     * `continuation`.
+     * Collects the target flow and hands only its non-null values to `collector`.
      */
-    override fun dispatch(collector: ValueCollector, continuation: ResumeHandle): Any {
+    override suspend fun collect(collector: ValueCollector) {
         val forwarding = ForwardingCollector(collector, 0)
-        (target as SourceFlow).dispatch(forwarding, continuation)
-        return SuspendState.COROUTINE_SUSPENDED
+        (target as SourceFlow).collect(forwarding)
     }
 
     override fun onAdFailedToShow(adError: String) {
@@ -465,7 +459,7 @@ class MultiAdapter(@JvmField var target: Any?, @JvmField val kind: Int) :
      * Only kind 9 loads from the AssetManager in `target`. Other kinds delegate through this
      * adapter.
      */
-    override fun createHandler(factory: LoaderFactory): DataFetcher {
+    override fun build(factory: LoaderFactory): DataFetcher<*> {
         return when (kind) {
             9 -> AssetLoader(0, target as AssetManager, this)
             else -> DelegatingLoader(this)

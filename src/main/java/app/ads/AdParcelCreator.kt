@@ -100,55 +100,55 @@ class AdParcelCreator(val kind: Int) : Parcelable.Creator<Any?> {
                 )
             2 ->
                 AdUnitItem(
-                    adUnitId = parcel!!.readString(),
-                    adName = parcel.readString(),
-                    isOpenAds = parcel.readInt() != 0,
+                    adUnit = parcel!!.readString(),
+                    adNetwork = parcel.readString(),
+                    allowPreLoad = parcel.readInt() != 0,
                     appID = parcel.readString(),
-                    adType = parcel.readString(),
-                    adPriority = parcel.readString(),
+                    adsType = parcel.readString(),
+                    priority = parcel.readString(),
                     showAds = parcel.readInt() != 0,
-                    autoReloadAfterShow = parcel.readInt() != 0
+                    allowReLoad = parcel.readInt() != 0
                 )
             3 ->
                 BackupAdmob(
-                    adUnitId = parcel!!.readString(),
-                    isClickHighFloor = parcel.readInt() != 0,
-                    ctr = parcel.readLong()
+                    backUpUnit = parcel!!.readString(),
+                    backupEnable = parcel.readInt() != 0,
+                    timeReload = parcel.readLong()
                 )
             4 ->
                 BannerConfig(
-                    adUnitId = parcel!!.readString(),
-                    showLogMedia = parcel.readInt() != 0
+                    position = parcel!!.readString(),
+                    collapsible = parcel.readInt() != 0
                 )
             5 ->
                 CTRConfig(
-                    conditionalValue = parcel!!.readDouble(),
-                    numberOfEvents = parcel.readInt()
+                    ctrAdmob = parcel!!.readDouble(),
+                    ctrRatio = parcel.readInt()
                 )
             // The int list is size-prefixed. A negative size makes the ArrayList constructor
             // throw.
             6 -> {
                 NativeConfig(
-                    ctr = parcel!!.readLong(),
-                    ctrScrolling = parcel.readLong(),
-                    adUnitId = parcel.readString(),
-                    adUnitIdScrolling = parcel.readString(),
-                    isListMode = parcel.readInt() != 0,
-                    textDisplayOrder = parcel.readInt().let { size ->
+                    timeDelay = parcel!!.readLong(),
+                    countTime = parcel.readLong(),
+                    nativeType = parcel.readString() ?: "",
+                    nativeKeyPlacement = parcel.readString(),
+                    isNativeFullEnable = parcel.readInt() != 0,
+                    sizeButtons = parcel.readInt().let { size ->
                         ArrayList<Int>(size).apply {
                             repeat(size) { add(parcel.readInt()) }
                         }
                     },
-                    btn_style = parcel.readString(),
-                    allowedNativeScreen = parcel.readString()
+                    colorBgButton = parcel.readString() ?: "177D1B",
+                    colorTextButton = parcel.readString() ?: "FFFFFF"
                 )
             }
             // The nested configs are read inline with no null flag, so they are never null here
             // and must be written the same way.
             7 -> {
                 PlacementItem(
-                    adUnitId = parcel!!.readString(),
-                    isClickHighFloor = parcel.readInt() != 0,
+                    adsUnit = parcel!!.readString(),
+                    enable = parcel.readInt() != 0,
                     showLogMedia = parcel.readInt() != 0,
                     ctrConfig = CTRConfig.CREATOR.createFromParcel(parcel),
                     bannerConfig = BannerConfig.CREATOR.createFromParcel(parcel),
@@ -158,8 +158,8 @@ class AdParcelCreator(val kind: Int) : Parcelable.Creator<Any?> {
             }
             8 -> {
                 RewardAdItem(
-                    appOpenId = parcel!!.readString(),
-                    numberOfTimeShow = parcel.readInt()
+                    type = parcel!!.readString() ?: "DEFAULT",
+                    amount = parcel.readInt()
                 )
             }
             9 -> {
@@ -218,7 +218,7 @@ class AdParcelCreator(val kind: Int) : Parcelable.Creator<Any?> {
                     }
             }
             12 ->
-                ParcelImpl(parcel!!)
+                ParcelImpl.CREATOR.createFromParcel(parcel!!)
             13 ->
                 androidx.fragment.app.b_2(parcel!!)
             14 ->

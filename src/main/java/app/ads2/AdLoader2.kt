@@ -1,5 +1,6 @@
 package app.ads2
 
+import adnetwork.AdNetworkLookup
 import android.content.Context
 import app.ads.nativead.AdManagerTwo
 import app.ads3.RewardedAdLoader
@@ -29,7 +30,7 @@ class AdLoader2 {
         val currentAdUnit = currentAdUnitItem.adUnit
         // A network name outside these three gives no manager, and that is reported through
         // onFailed below instead of being thrown.
-        val adManager = when (AdNetwork.findByName(currentAdUnitItem.adNetwork)) {
+        val adManager = when (AdNetworkLookup.findByName(currentAdUnitItem.adNetwork)) {
             AdNetwork.ADMOB_REWARDED -> RewardedAdLoader(currentAdUnit)
             AdNetwork.ADMOB_NATIVE -> AdManagerTwo(currentAdUnit)
             AdNetwork.ADS_ADMOB -> AdManagerThree(currentAdUnit)
@@ -40,11 +41,11 @@ class AdLoader2 {
             return
         }
         // The callback gets the whole unit list and this loader, not only the picked item.
-        adManager.load(context, AdLoadCallback(identifier, currentAdUnitItem, adCallback, adUnits, this, context))
+        adManager.loadAd(context, AdLoadCallback(identifier, currentAdUnitItem, adCallback, adUnits, this, context))
     }
 
     companion object {
         val TAG: String = AdLoader2::class.java.simpleName
-        val instance: AdLoader2 = AdLoaderHolder.INSTANCE
+        val instance: AdLoader2 = SecondaryAdHolder.holder
     }
 }

@@ -266,7 +266,7 @@ class AdVideoCache : AppOpenLoadListener, RootViewBinding, Lazy<Any?>, VideoCach
         }
 
     override fun isInitialized(): Boolean {
-        throw NullPointerException()
+        return fifth != null
     }
 
     /**

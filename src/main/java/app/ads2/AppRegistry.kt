@@ -10,6 +10,6 @@ class AppRegistry {
         private val TAG: String = AppRegistry::class.java.simpleName
 
         @JvmField
-        val instance: AppRegistry = AppRegistryHolder.instance
+        val instance: AppRegistry = MapCacheHolder.cache
     }
 }

@@ -108,7 +108,7 @@ class ClickHandler(
             }
             5 -> {
                 val fragment = t as FragmentLanguagePicker
-                val viewModel = fragment.languageViewModel.value
+                val viewModel = fragment.languageViewModel
                 val currentItem = fragment.adapterLanguage.selectedItem
                 // With no selected item nothing is saved, but the locale below is still applied,
                 // with a null code.
@@ -124,10 +124,10 @@ class ClickHandler(
                     LocaleHelper.applyLocale(it, fragment.adapterLanguage.selectedItem?.code)
                 }
 
-                val event = fragment.nativeLanguageEvent.value
+                val event = fragment.onboardingState
                 if (event.fromSplash) {
                     // Initializes the intro view model before the intro case is read
-                    fragment.introViewModel.value
+                    fragment.analytics
                     // Any failure reading remote config gives null, which counts as 0. Only the
                     // exact value 1 leads to the full intro; anything else leads to the standard
                     // intro.

@@ -7,8 +7,8 @@ public abstract class MapCacheHolder {
 
     static {
         AppRegistry adCacheManager = new AppRegistry();
-        // The entries map is created before the registry is published to callers.
-        adCacheManager.entries = new HashMap<>();
+        // The map is created before the registry is published to callers.
+        adCacheManager.map = new HashMap<>();
         new HashMap<>();
         cache = adCacheManager;
     }

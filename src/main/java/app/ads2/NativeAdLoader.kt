@@ -4,15 +4,20 @@ import adlookup.AdManagerLookup
 import android.content.Context
 import android.os.Handler
 import android.os.Looper
+import app.ads.Configuration
 import appopen.AppOpenRegistry
 import callback.NativeAdCallback
+import com.google.android.gms.ads.MobileAds
+import com.google.android.gms.ads.RequestConfiguration
 import common.NativeLoadCallback
+import core.AdContextHolder
 import java.lang.ref.WeakReference
 
 class NativeAdLoader {
     companion object {
         @JvmField val TAG: String = NativeAdLoader::class.java.simpleName
-        @JvmField val instance: NativeAdLoader = AdManagerHolder.adManager
+        @JvmField val instance: NativeAdLoader = AppOpenStateHolder.state
+        @JvmField val tag: String = TAG
         @JvmStatic
         fun releasePlacement(placementKey: String) {
             val t = PlacementRegistry
@@ -32,8 +37,8 @@ class NativeAdLoader {
     }
 
     /**
-     * Held weakly so the loader never keeps the context alive; it stays empty until a context is
-     * set.
+     * Held weakly so the loader never keeps the context alive. getContext() reads the app context that
+     * CemApplication keeps in AdContextHolder.
      */
     @JvmField var contextRef: WeakReference<Context> = WeakReference(null)
 
@@ -46,7 +51,15 @@ class NativeAdLoader {
         }
     }
 
-    fun getContext(): Context? = contextRef.get()
+    fun getContext(): Context? = AdContextHolder.contextRef.get()
+
+    val context: Context?
+        @JvmName("contextValue") get() = getContext()
+
+    /** AdMob serves test ads to the configuration's test devices. */
+    fun setConfiguration(configuration: Configuration) = MobileAds.setRequestConfiguration(
+        RequestConfiguration.Builder().setTestDeviceIds(configuration.testDeviceIds).build()
+    )
 
     fun loadNative(
         placementKey: String,

@@ -14,6 +14,7 @@ class AppOpenLoadCallback(
     AppOpenAd.AppOpenAdLoadCallback() {
     override fun onAdFailedToLoad(error: LoadAdError) {
         super.onAdFailedToLoad(error)
+        manager.loading = false
         Log.d(AppOpenManager.TAG, "onAdFailedToLoad admob: $adUnitId ${error.message}")
         // Load failures reach the listener as a NullPointerException that carries the SDK message.
         callback.onError(NullPointerException("Load open ad " + error.message))
@@ -23,6 +24,7 @@ class AppOpenLoadCallback(
         // Store the ad and its load time before notifying, so isAdAvailable() already returns true
         // inside onLoaded.
         manager.ad = ad
+        manager.loading = false
         ad.setOnPaidEventListener(CacheDirectoryHolder(ad,3))
         Log.d("Open", "onAdLoaded: ${ad.responseInfo.mediationAdapterClassName}")
         manager.loadTime = Date().time

@@ -24,6 +24,7 @@ class AppOpenManager(private val application: CemApplication) : AppOpenAdLoader 
     var showing = false
     var loading = false
     var loadTime: Long = 0
+    var isSplashShowing = false
 
     override fun loadAd(adUnit: String, callback: AdVideoCache): AppOpenAdLoader {
         val callbackAdapter = LoadCallbackAdapter(callback, 0)
@@ -31,6 +32,7 @@ class AppOpenManager(private val application: CemApplication) : AppOpenAdLoader 
             callbackAdapter.onError(NullPointerException("Unit id null or empty"))
         } else {
             Log.d(TAG, "isAdAvailable: " +isAdAvailable())
+            loading = true
             val loadCallback = AppOpenLoadCallback(this, callbackAdapter, adUnit)
             // Only the latest callback is kept here, but an earlier load still in flight holds
             // this manager and can still assign ad when it finishes.
@@ -72,6 +74,8 @@ class AppOpenManager(private val application: CemApplication) : AppOpenAdLoader 
         ad?.fullScreenContentCallback = fullScreenContentCallback
         // With a null activity nothing is shown and the listener gets no call.
         if (activity != null) {
+            showing = true
+            lastShowTime = now
             ad?.show(activity)
         }
 
@@ -107,6 +111,9 @@ class AppOpenManager(private val application: CemApplication) : AppOpenAdLoader 
                 field = value
             }
         val TAG = CemAppOpenManager.TAG
+
+        @JvmStatic
+        fun getInstance(application: CemApplication): AppOpenManager = instance ?: AppOpenManager(application).also { instance = it }
 
     }
 

@@ -17,8 +17,8 @@ class LoadCallbackAdapter(private val callback: AdVideoCache, private val mode:I
 
     override fun onError(e: NullPointerException) {
         when (mode) {
-            0 -> callback.onError(e)
-            else -> callback.onError(e)
+            0 -> callback.onFailed(e)
+            else -> callback.onFailed(e)
         }
     }
 }

@@ -43,7 +43,7 @@ class NativeAdLoader(private val adUnitId: String?) : AdProvider {
         return this
     }
 
-    override fun showAd(nativeView: CustomNativeView, eventListener: AdEventListener2) {
+    override fun showNativeAd(nativeView: CustomNativeView, eventListener: AdEventListener2?) {
         // The listener is stored before the early returns, so it is kept even when nothing is
         // shown.
         callback = eventListener

@@ -17,10 +17,10 @@ class ActivityViewModelSource(@JvmField
         when (kind) {
             0 -> return fragment.requireActivity().viewModelStore
             1->{
-                return fragment.requireActivity().getDefaultViewModelCreationExtras()
+                return fragment.requireActivity().defaultViewModelCreationExtras
             }
             2->{
-                return fragment.requireActivity().getDefaultViewModelProviderFactory()
+                return fragment.requireActivity().defaultViewModelProviderFactory
             }
             else -> {
                 return fragment

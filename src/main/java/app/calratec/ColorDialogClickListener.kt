@@ -1,6 +1,6 @@
 package app.calratec
 
-import core.dispatch.AdLoadCallback
+import common.DialogColorLightBinding
 import app.databinding.CloseBinding
 import app.databinding.MenuBinding
 import app.listener.SelectionHolder
@@ -11,7 +11,7 @@ import com.norribex.ledrunning.ui.textleddetail.TextLedDetailActivity
 import com.norribex.ledrunning.ui.viewcustom.colorwheel.ColorPickerView
 
 /**
- * With kind 0, target must be a CalraTecFragment and source an AdLoadCallback. Otherwise they
+ * With kind 0, target must be a CalraTecFragment and source a DialogColorLightBinding. Otherwise they
  * must be a CloseBinding and a TextLedDetailActivity. A mismatch throws ClassCastException.
  */
 class ColorDialogClickListener(
@@ -24,9 +24,9 @@ class ColorDialogClickListener(
         when (this.kind) {
             0 -> {
                 val fragment = this.target as CalraTecFragment
-                val listener = this.source as AdLoadCallback
+                val listener = this.source as DialogColorLightBinding
                 val colorAdapter = fragment.colorAdapter
-                val color = (listener.pickerView as ColorPickerView).color
+                val color = listener.colorPicker.color
                 val mutableList = colorAdapter.colors
                 // Failures while inserting are swallowed, so the dialog below is still dismissed.
                 try {
@@ -41,11 +41,11 @@ class ColorDialogClickListener(
                         // The view's list gets the same color at index 0, keeping its order equal
                         // to the adapter's.
                         CalraTecFragment.getBinding(calraTecFragment).calraTecView.colorList.add(0, color)
-                        (calraTecFragment.binding!! as MenuBinding).colorView.d()
+                        (calraTecFragment.binding!! as MenuBinding).colorView.refresh()
                     }
                 } catch (e: Exception) {
                 }
-                (fragment.binding!! as MenuBinding).rcvColor.b0(0)
+                (fragment.binding!! as MenuBinding).rcvColor.scrollToPosition(0)
                 fragment.colorDialog?.dismiss()
                 // Clearing the reference leaves the fragment without a dismissed dialog.
                 fragment.colorDialog = null

@@ -4,7 +4,7 @@ import types.AttributeValue
 
 /** An [AbstractArrayMap] that keeps its values in an array indexed by slot, doubling it when a slot lies beyond its end. */
 class ArrayMap<T : Any> : AbstractArrayMap<T>() {
-    lateinit var values: Array<Any?>
+    var values: Array<Any?> = arrayOfNulls(20)
     var size = 0
 
     override operator fun iterator() = ArrayMapIterator(this)
@@ -12,9 +12,8 @@ class ArrayMap<T : Any> : AbstractArrayMap<T>() {
     override fun get(index: Int) = values.getOrNull(index)
 
     override fun set(index: Int, value: AttributeValue) {
-        // The array grows once, to double its length. An index at or beyond twice the length still
-        // throws, as does any index on a zero-length array.
-        if (values.size <= index) {
+        // The array doubles its length until the index fits.
+        while (values.size <= index) {
             values = values.copyOf(values.size * 2)
         }
 

@@ -2,8 +2,11 @@ package app.home
 
 import app.databinding.HomeBinding
 import com.norribex.ledrunning.ui.home.HomeFragment
+import kotlinx.coroutines.CoroutineScope
 
-class HomeAdLoader(private val fragment: HomeFragment) {
+class HomeAdLoader(private val fragment: HomeFragment) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = invokeSuspend()
+
     /**
      * The ad is shown in the binding's container and tagged with the caller name "HomeFragment".
      */

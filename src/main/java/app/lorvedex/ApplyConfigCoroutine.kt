@@ -10,14 +10,14 @@ internal fun LedTextView.Config.ApplyConfigCoroutine(banner: FragmentLorveDex) {
     banner.binding.apply {
         sliderTextSize.value = textSize
         sliderTextSpeed.value = textSpeed
-        sliderBlinkSpeed.value = blinkSpeed
-        val tab = tabDirection.f(direction.ordinal)
-        tabDirection.i(tab, true)
+        sliderBlinkSpeed.value = blinkSpeed.toFloat()
+        val tab = tabDirection.getTabAt(direction.ordinal)
+        tabDirection.selectTab(tab, true)
 
         // An empty color list leaves the text color picker unchanged.
         textColor.getOrNull(0)?.let {
             val item = BackgroundItem2(it)
-            with(banner.textColorAdapter) {
+            with(banner.colorAdapter) {
                 // The old index is read before selected changes, so both the old and the new rows
                 // are redrawn.
                 items.indexOf(selected).let { index ->
@@ -42,9 +42,9 @@ internal fun LedTextView.Config.ApplyConfigCoroutine(banner: FragmentLorveDex) {
 
         with(banner.fontAdapter) {
             items.indexOf(selected).let {
-                // With no font matching fontPathInAsset the first font is chosen. first() throws
-                // on an empty list.
-                selected = items.firstOrNull { font -> font.fontPath == fontPathInAsset } ?: items.first()
+                // With no font matching fontPathInAsset the first font is chosen, or none while the
+                // list is still empty.
+                selected = items.firstOrNull { font -> font.fontPath == fontPathInAsset } ?: items.firstOrNull()
                 notifyItemChanged(it)
                 notifyItemChanged(items.indexOf(selected))
             }

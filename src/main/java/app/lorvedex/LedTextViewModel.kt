@@ -34,7 +34,7 @@ class LedTextViewModel(
      * Each list loads on IO, starts empty and is kept for 5 s after the last subscriber leaves, so
      * short gaps such as rotation don't reload it.
      */
-    val fontsFlow: StateFlow<List<FontItem>> = ColorChangeListener(FontListLoader((getListFontsUC.value as ValueWrapper).value as ResourceFdLoader))
+    val fontsFlow: StateFlow<List<FontItem>> = ColorChangeListener<List<FontItem>>(FontListLoader((getListFontsUC.value as ValueWrapper).value as ResourceFdLoader))
         .flowOn(Dispatchers.IO).stateIn(viewModelScope,
             SharingStarted.WhileSubscribed(5_000), emptyList()
         )
@@ -45,11 +45,11 @@ class LedTextViewModel(
     val configFlow: StateFlow<Any?> = FlowOperator(savedStateHandle.getStateFlow<LedTextView.Config?>("TextLedConfig", null), 15)
         .transformLatest(SessionErrorHandler(0)).stateIn(viewModelScope,
         SharingStarted.WhileSubscribed(5_000), LedTextView.Config())
-    val colorsFlow: StateFlow<List<BackgroundItem2>> = ColorChangeListener(ColorSwatchLoader(2))
+    val colorsFlow: StateFlow<List<BackgroundItem2>> = ColorChangeListener<List<BackgroundItem2>>(ColorSwatchLoader())
         .flowOn(Dispatchers.IO).stateIn(viewModelScope,
             SharingStarted.WhileSubscribed(5_000), emptyList()
         )
-    val backgroundsFlow: StateFlow<List<BackgroundItem>> = ColorChangeListener(ColorListLoader(2))
+    val backgroundsFlow: StateFlow<List<BackgroundItem>> = ColorChangeListener<List<BackgroundItem>>(ColorListLoader())
         .flowOn(Dispatchers.IO).stateIn(viewModelScope,
             SharingStarted.WhileSubscribed(5_000), emptyList()
         )

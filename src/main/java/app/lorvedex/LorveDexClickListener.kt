@@ -25,7 +25,7 @@ class LorveDexClickListener(
                 // An IllegalArgumentException from this call is swallowed, so the click does
                 // nothing instead of crashing.
                 try {
-                    navController?.n()
+                    navController?.navigateUp()
                 } catch (ignored: IllegalArgumentException) {
                 }
             }

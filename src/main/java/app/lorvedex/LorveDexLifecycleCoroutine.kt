@@ -1,11 +1,11 @@
 package app.lorvedex
 
-import androidx.lifecycle.T
+import androidx.lifecycle.withStarted
 import com.norribex.ledrunning.ui.lorvedex.FragmentLorveDex
 
 internal suspend fun FragmentLorveDex.LorveDexLifecycleCoroutine() {
-    // The ad load is handed to T.i rather than run directly.
-    T.i(this) {
+    // The ad load waits until the screen is started.
+    withStarted {
         LorveDexSetupCoroutine()
     }
 }

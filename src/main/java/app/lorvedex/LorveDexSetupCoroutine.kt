@@ -7,7 +7,7 @@ internal fun FragmentLorveDex.LorveDexSetupCoroutine() {
     adController().loadNativeAd(
         activity,
         binding.containerView,
-        nativeAd,
+        screenName,
         "FragmentLorveDex"
     )
 }

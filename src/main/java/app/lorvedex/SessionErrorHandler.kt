@@ -16,12 +16,12 @@ class SessionErrorHandler(private val type: Int) : suspend (FlowCollector<Any?>,
         when (type) {
             // The value must match the type code, or the cast throws.
             0 -> {
-                val flow = ColorChangeListener(LedConfigCollector(value as LedTextView.Config))
+                val flow = ColorChangeListener<Any?>(LedConfigCollector(value as LedTextView.Config))
                     .flowOn(Dispatchers.IO)
                 collector.emitAll(flow)
             }
             1 -> {
-                val flow = ColorChangeListener(StateCollectContinuation(value as CollectedState))
+                val flow = ColorChangeListener<Any?>(StateCollectContinuation(value as CollectedState))
                     .flowOn(Dispatchers.IO)
                 collector.emitAll(flow)
             }

@@ -7,7 +7,7 @@ import model.FontItem
 class TextFontUpdater(private val banner: FragmentLorveDex, private val binding: LedBannerBinding) {
 
     fun update(list: List<Any>?): Unit = with(banner){
-        with(fontAdapterLazy.value) adapter@{
+        with(fontAdapter) adapter@{
             if (list != null) {
                 data.apply {
                     clear()

@@ -27,7 +27,7 @@ class CountdownTimerImpl(private val holder: DialogFragment, millis: Long, priva
             }
             else -> {
                 val fragment = holder as NativeAdDialogFragment
-                fragment.ticked = true
+                fragment.paused = true
                 fragment.binding!!.txtTimeCounter.text = (millisUntilFinished / 1000L).toString()
             }
         }

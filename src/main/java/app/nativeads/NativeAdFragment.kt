@@ -5,7 +5,7 @@ import android.os.CountDownTimer
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.DialogFragment
+import adui.AdDialogFragment
 import app.ads.AdCacheManager
 import app.ads2.AdConfigManager
 import app.ads2.AdConstants
@@ -14,8 +14,10 @@ import app.ads2.NativeAdLoader
 import app.ads2.AdHolder
 import app.databinding.DialogBinding
 import com.norribex.admodule.data.PlacementItem
+import com.norribex.ledrunning.R
+import nativead.CemNativeAdView
 
-class NativeAdFragment : DialogFragment() {
+class NativeAdFragment : AdDialogFragment() {
     var binding: DialogBinding? = null
 
     private var timer: CountDownTimer? = null
@@ -72,7 +74,7 @@ class NativeAdFragment : DialogFragment() {
         // Back and outside taps cannot dismiss the dialog.
         isCancelable = false
 
-        nativeAdLoader = NativeAdLoader.getInstance()
+        nativeAdLoader = NativeAdLoader.instance
         placementKey = arguments?.getString("PLACEMENT_KEY")
         // Without a loader the placement stays null and the defaults below apply.
         placementItem = if (nativeAdLoader != null) {

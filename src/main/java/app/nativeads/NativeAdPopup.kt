@@ -10,6 +10,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.viewbinding.ViewBindings
 import app.ads2.AdHolder
 import com.norribex.admodule.manager.CustomNativeView
+import com.norribex.ledrunning.R
 
 class NativeAdPopup(val activity: FragmentActivity, val containerView: FrameLayout) : PopupWindow() {
     var binding: AdHolder? = null

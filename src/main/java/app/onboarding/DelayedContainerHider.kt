@@ -8,7 +8,7 @@ class DelayedContainerHider(private val fragment: NativeAdDialogFragment) {
      * A missing config gives no delay. For example, a timeDelay of 2 waits 2000 ms before the
      * update.
      */
-    suspend fun invokeSuspend() {
+    suspend operator fun invoke() {
         // Get the delay (in seconds) from the placement config
         val delayMillis = (fragment.placementItem?.nativeConfig?.timeDelay ?: 0L) * 1000
 

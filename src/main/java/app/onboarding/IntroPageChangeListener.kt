@@ -1,13 +1,13 @@
 package app.onboarding
 
-import Z0.i
+import androidx.viewpager2.widget.ViewPager2
 import app.ads.init.AdController
 import app.databinding.IntroBinding
 import com.norribex.ledrunning.R
 import com.norribex.ledrunning.ui.intro.FragmentIntro
 
-class IntroPageChangeListener(private val fragment: FragmentIntro) : i() {
-    override fun c(position: Int) {
+class IntroPageChangeListener(private val fragment: FragmentIntro) : ViewPager2.OnPageChangeCallback() {
+    override fun onPageSelected(position: Int) {
         val fragment = fragment
         when (position) {
             0 -> AdController.trackEvent(fragment.viewModel, "onboarding_1_view")

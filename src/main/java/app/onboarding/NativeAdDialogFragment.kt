@@ -64,9 +64,9 @@ class NativeAdDialogFragment : BaseBindingDialog<DialogBinding>() {
         // gives 5000 ms.
         val countDownMillis = (placementItem?.nativeConfig?.countTime ?: 3L) * 1000
         countDownTimer = CountdownTimerImpl(
-            fragment = this,
-            millisInFuture = countDownMillis,
-            kind = 1
+            this,
+            countDownMillis,
+            1
         )
 
         adViewSupplier = ResultSupplier(1)

@@ -31,7 +31,7 @@ class FragmentClickHandler(val receiver: Any?, val kind: Int) : (Any?) -> Any? {
                 // otherwise.
                 val currentItem = fragment.binding!!.viewPager.currentItem
                 // Reads the lazy adapter before checking the page count
-                fragment.pagerAdapter.value
+                fragment.pagerAdapter
                 // With 4 pages, pages 0 to 2 advance or show the ad. The last page goes to the
                 // interstitial.
                 if (currentItem < OnboardingPages.items.size - 1) {
@@ -47,7 +47,7 @@ class FragmentClickHandler(val receiver: Any?, val kind: Int) : (Any?) -> Any? {
                         val activity = fragment.activity
                         // When the dialog can't be shown, this click neither shows it nor advances
                         // the page.
-                        if (activity != null && !activity.supportFragmentManager.L() && !activity.isFinishing) {
+                        if (activity != null && !activity.supportFragmentManager.isStateSaved && !activity.isFinishing) {
                             val dialog = NativeAdDialogFragment()
                             dialog.arguments = Bundle()
                             dialog.show(activity.supportFragmentManager, null)

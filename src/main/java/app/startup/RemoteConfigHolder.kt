@@ -1,12 +1,17 @@
 package app.startup
 
 import j5.k_2
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.callbackFlow
+import kotlinx.coroutines.flow.catch
 
 class RemoteConfigHolder {
 
+    fun fetchConfigFlow(): Flow<Boolean> = callbackFlow<Boolean>(RemoteConfigFetch(this)).catch(ConfigErrorRetry())
+
     companion object {
-        @JvmField
-        val instance: RemoteConfigHolder = RemoteConfigSetup.instance
+        @JvmStatic
+        val instance: RemoteConfigHolder get() = RemoteConfigSetup.instance
 
         @JvmStatic
         val remoteConfig: j5.b_2

@@ -27,7 +27,7 @@ class SplashAction(val receiver: Any?, val kind: Int) : () -> Any? {
             if (fragment.isAdded) {
                 val splashViewModel = fragment.splashViewModel
                 if (splashViewModel.value.isFirstInstall) {
-                    ((splashViewModel.value.disableAppFirstInstallUC.repository as ObjectWrapper).value as AppPreferences)
+                    ((splashViewModel.value.disableAppFirstInstallUC.source as ObjectWrapper).value as AppPreferences)
                         .preferences.edit().putBoolean("IS_FIRST_INSTALL", false).apply()
 
                     fragment.navigate(DialogParams(true))

@@ -168,9 +168,8 @@ class RunnableDispatcher(val kind: Int, val target: Any?, val argument: Any?) : 
             }
 
             10 -> {
-                val activity = target as androidx.activity.n_2
+                val activity = target as androidx.activity.ComponentActivity
                 val dispatcher: OnBackPressedDispatcher = argument as OnBackPressedDispatcher
-                androidx.activity.n_2.v
                 var observer =
                     androidx.activity.h(
                         0,
@@ -179,7 +178,7 @@ class RunnableDispatcher(val kind: Int, val target: Any?, val argument: Any?) : 
                     )
                 // The observer holds both the dispatcher and the activity and is tied to the
                 // activity's lifecycle.
-                activity.lifecycleRegistry.addObserver(observer)
+                activity.lifecycle.addObserver(observer)
                 return
             }
 

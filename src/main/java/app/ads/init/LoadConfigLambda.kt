@@ -1,6 +1,6 @@
 package app.ads.init
 
-import app.ads2.AdManagerHolder
+import app.ads2.AdConfigManager as AdManagerHolder
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collectLatest

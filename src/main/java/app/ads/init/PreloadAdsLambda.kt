@@ -3,7 +3,7 @@ package app.ads.init
 import app.ads.AdCallback
 import app.ads2.AdConstants
 import app.ads2.AdDisplayManager
-import app.ads2.AdManagerHolder
+import app.ads2.AdManagerHolder.instance as AdManagerHolder
 import app.ads2.AdSettings
 import app.ads2.NativeAdLoader
 import app.appopen.AdCacheManager
@@ -50,7 +50,7 @@ internal suspend fun preloadAdsLambda(owner: AdController, activity: FragmentAct
                             val context = session.context!!
                             val adManager = AdManagerHolder.getAdManager()
                             // Rewarded ads load only when a manager exists and ads are enabled.
-                            if (adManager != null && AdManagerHolder.isAdsEnabled()) {
+                            if (adManager != null && AdManagerHolder.isAdEnabled()) {
                                 val adUnits = getAdUnits(adManager, adUnitId)?.toMutableList()
                                 // Skips unit ids with no ad units or an ad already in loadedAds,
                                 // so none loads twice.

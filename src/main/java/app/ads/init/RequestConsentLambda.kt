@@ -1,6 +1,6 @@
 package app.ads.init
 
-import app.ads2.AdManagerHolder
+import app.ads2.AdManagerHolder.instance as AdManagerHolder
 import app.ads2.ConsentInfoHolder
 import app.consent.ConsentCallbacks
 import app.consent.ConsentUpdateCallbacks

@@ -28,7 +28,7 @@ class NativeAdController(val adUnitId : String) : AdProvider {
     var nativeAd: MaxAd? = null
     var listener: AdEventListener2? = null
 
-    override fun getProvider(): AdNetwork2 = AdNetwork2.APPLOVIN
+    override fun getNetwork(): AdNetwork2 = AdNetwork2.APPLOVIN
 
     override fun loadAd(context: Context, callback: AdEventListener): AdProvider {
         nativeAdLoader = MaxNativeAdLoader(adUnitId, context)
@@ -38,7 +38,7 @@ class NativeAdController(val adUnitId : String) : AdProvider {
         return this
     }
 
-    override fun render(nativeView: CustomNativeView, listener: AdEventListener2?) {
+    override fun showNativeAd(nativeView: CustomNativeView, listener: AdEventListener2?) {
         try {
             // This is a no-op until onNativeAdLoaded stores the ad, and again after destroy.
             if (nativeAd != null) {

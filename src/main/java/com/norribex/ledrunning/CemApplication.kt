@@ -9,7 +9,7 @@ import component.ComponentHolder
 import core.ActivityCallbacks
 import core.AdContextHolder
 import dagger.hilt.android.internal.managers.g_2
-import di.AppComponent
+import app.di.AppComponent
 import interstitial.InterstitialManager
 import java.lang.ref.WeakReference
 import nativead.NativeManager

@@ -11,13 +11,13 @@ internal class ActivityStoreSupplier(
         // sharing ViewModels with the activity; other kinds supply the fragment arguments.
         when (kind) {
             0,3 ->{
-                return self.requireActivity().getViewModelStore()
+                return self.requireActivity().viewModelStore
             }
             1,4 ->{
-                return self.requireActivity().getDefaultViewModelCreationExtras()
+                return self.requireActivity().defaultViewModelCreationExtras
             }
             2,5 ->{
-                return self.requireActivity().getDefaultViewModelProviderFactory()
+                return self.requireActivity().defaultViewModelProviderFactory
             }
             else -> {
                 val arguments = self.getArguments()

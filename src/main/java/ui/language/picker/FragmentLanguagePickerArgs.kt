@@ -1,10 +1,13 @@
 package ui.language.picker
 
 import android.os.Bundle
+import androidx.navigation.NavArgs
 
 data class FragmentLanguagePickerArgs(
     val isFromSplash: Boolean
-){
+): NavArgs {
+    val fromSplash: Boolean get() = isFromSplash
+
     companion object{
         @JvmStatic
         fun fromBundle(bundle: Bundle):FragmentLanguagePickerArgs{

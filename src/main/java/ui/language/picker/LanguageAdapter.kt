@@ -26,6 +26,9 @@ import com.norribex.ledrunning.R
  */
 class LanguageAdapter private constructor(private val kind: Int) : BindingAdapter() {
     var selected: Any? = null
+    val selectedItem: LanguageItem? get() = selected as LanguageItem?
+    @Suppress("UNCHECKED_CAST")
+    val colors: MutableList<Int> get() = data as MutableList<Int>
 
     constructor():this(0){
 
@@ -93,7 +96,7 @@ class LanguageAdapter private constructor(private val kind: Int) : BindingAdapte
                 val targetCode = (selected as LanguageItem?)?.code
                 b.check.isSelected = targetCode == item.code
 
-                b.flag.setOnClickListener(
+                b.root.setOnClickListener(
                     ItemClickHandler(
                         this,
                         item,

@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 
 internal class NativeAdShower(private val self: FragmentLanguagePicker) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val a = self.analytics.value
+        val a = self.analytics
         // Runs inside whenStarted, where the view is expected to exist; a null binding throws
         // here.
         val binding = self.binding!!

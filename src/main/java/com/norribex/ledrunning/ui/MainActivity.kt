@@ -1,7 +1,7 @@
 package com.norribex.ledrunning.ui
 
 import android.os.Bundle
-import androidx.activity.n_2
+import androidx.activity.ComponentActivity as n_2
 import androidx.activity.viewModels
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.FragmentContainerView

@@ -39,17 +39,17 @@ class CalraTecFragment : BaseBindingFragment<MenuBinding>() {
      * fragment.
      */
     private val viewModel: CalraTecViewModel by viewModels()
-    private val adViewModel: AdController by activityViewModels()
+    val adViewModel: AdController by activityViewModels()
 
     /**
      * The adapter is created with the fragment and outlives each view, so onDestroyView detaches
      * it from the RecyclerView.
      */
-    private val colorAdapter = LanguageAdapter { color -> viewModel.updateColor(color) }
+    val colorAdapter = LanguageAdapter(app.colors.ColorListListener(this) { color -> viewModel.updateColor(color) })
 
-    private val nativeAdKey = "native_detail_collap"
+    val nativeAdKey = "native_detail_collap"
 
-    private var colorDialog: f_2? = null
+    var colorDialog: f_2? = null
     /**
      * Every view the binding needs must exist in the layout; a missing one throws with its
      * resource name.
@@ -160,7 +160,7 @@ class CalraTecFragment : BaseBindingFragment<MenuBinding>() {
         // Speed and colors are saved on every pause under the "SplashLightState" key.
         val state = SplashLightState(
             calraTecView.splashSpeed,
-            q6.C_2.Z(calraTecView.colorList)
+            calraTecView.colorList.toMutableList()
         )
         viewModel.stateStore.save(state, "SplashLightState")
     }
@@ -169,5 +169,19 @@ class CalraTecFragment : BaseBindingFragment<MenuBinding>() {
         super.onResume()
         // Keep the screen on while this screen is shown
         activity?.window?.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
+    }
+
+    /** The light follows the level slider: each value it takes becomes the light's speed. */
+    private suspend fun observeSplashState() {
+        binding.sbLight.valueFlow.collect { binding.calraTecView.setSplashSpeed(it) }
+    }
+
+    private fun renderState(state: Any?) {
+        app.calratec.SplashStateUpdateContinuation(this).update(state as app.state.SplashState)
+    }
+
+    companion object {
+        @JvmStatic
+        fun getBinding(f: CalraTecFragment): MenuBinding = f.binding
     }
 }

@@ -137,7 +137,7 @@ class HomeFragment : BaseBindingFragment<HomeBinding>() {
 
     override fun setUpView() {
         val b = binding!!
-        b.ledTextView.setScreenName("HomeFragment")
+        b.ledTextView.screenName = "HomeFragment"
         val activity: Context? = getActivity()
         if (activity != null) {
             // Request the in-app review flow
@@ -200,7 +200,7 @@ class HomeFragment : BaseBindingFragment<HomeBinding>() {
             lifecycleOwner.lifecycleScope,
             null,
             null,
-            HomeAdLoader(this, null),
+            HomeAdLoader(this),
             3
         )
         val b2 = binding!!

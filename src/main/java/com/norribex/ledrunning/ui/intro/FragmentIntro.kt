@@ -34,15 +34,15 @@ import java.util.concurrent.atomic.AtomicBoolean
  */
 class FragmentIntro : IntroBaseFragment<IntroBinding>() {
 
-    private val viewModel: AdController by activityViewModels()
-    private val firstRun = AtomicBoolean(true)
+    val viewModel: AdController by activityViewModels()
+    val firstRun = AtomicBoolean(true)
 
-    private val pagerAdapter by lazy {
+    val pagerAdapter by lazy {
         OnboardingAdapter()
     }
 
     private val pageChangeListener by lazy {
-        IntroPageChangeListener(binding, this, viewModel)
+        IntroPageChangeListener(this)
     }
 
     /**
@@ -50,7 +50,7 @@ class FragmentIntro : IntroBaseFragment<IntroBinding>() {
      * show and load the ad.
      */
     private val firstPlacement = Pair("FragmentIntro1", "native_onboard1")
-    private val secondPlacement = Pair("FragmentIntro2", "native_onboard2")
+    val secondPlacement = Pair("FragmentIntro2", "native_onboard2")
 
     override fun createBinding(
         inflater: LayoutInflater,
@@ -116,7 +116,7 @@ class FragmentIntro : IntroBaseFragment<IntroBinding>() {
         binding.indicator.attachTo(binding.pagerContent)
     }
 
-    private fun loadNativeAd(placementKey: String) {
+    fun loadNativeAd(placementKey: String) {
         // The slot starts hidden on every call and becomes visible only when a loaded ad is found.
         binding.nativeMediaView.visibility = View.GONE
         val nativeView = binding.nativeMediaView

@@ -31,7 +31,7 @@ import app.ads.init.SplashViewModel
  */
 class FragmentSplash : SplashBaseFragment<SplashBinding>() {
 
-    private val splashViewModel: SplashViewModel by activityViewModels()
+    val splashViewModel = activityViewModels<SplashViewModel>()
     private val adViewModel: AdController by activityViewModels()
 
     override fun createBinding(

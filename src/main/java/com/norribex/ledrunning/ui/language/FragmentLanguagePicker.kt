@@ -33,15 +33,17 @@ import kotlinx.coroutines.launch
 // Lets the user pick the app language; also hosts a native ad slot.
 class FragmentLanguagePicker : BaseBindingFragment<FragmentLanguagePickerBinding>() {
 
-    private val languageViewModel: PlacementRegistry by activityViewModels()
+    val languageViewModel: PlacementRegistry by activityViewModels()
 
-    private val analytics: AdController by activityViewModels()
+    val analytics: AdController by activityViewModels()
 
-    private val onboardingState: FragmentLanguagePickerArgs by navArgs()
+    val onboardingState: FragmentLanguagePickerArgs by navArgs()
 
     lateinit var languageAdapter: LanguageAdapter
+    val adapterLanguage: LanguageAdapter get() = languageAdapter
+    val navController get() = androidx.navigation.fragment.NavHostFragment.findNavController(this)
 
-    private val nativeLanguageEvent = "native_language"
+    val nativeLanguageEvent = "native_language"
 
     override fun createBinding(inflater: LayoutInflater, group: ViewGroup?): ViewBindingHolder {
         val view = inflater.inflate(2131558470, group, false)
@@ -82,13 +84,13 @@ class FragmentLanguagePicker : BaseBindingFragment<FragmentLanguagePickerBinding
         // and starts again with the next view.
         languageViewModel.listLanguages
             .onEach { languageList ->
-                languageAdapter.submitList(languageList)
+                ui.language.picker.LanguageListCollector(this).emit(languageList)
             }
             .launchIn(viewLifecycleOwner.lifecycleScope)
 
         languageViewModel.currentLanguage
             .onEach {
-                languageAdapter.selectedLanguageCode = it
+                ui.language.picker.SelectedLanguageCollector(this, viewBinding).emit(it)
                 androidx.appcompat.app.AppCompatDelegate.setApplicationLocales(
                     androidx.core.os.LocaleListCompat.forLanguageTags(it.code)
                 )
@@ -113,7 +115,7 @@ class FragmentLanguagePicker : BaseBindingFragment<FragmentLanguagePickerBinding
             .launchIn(viewLifecycleOwner.lifecycleScope)
         // Cancelled together with the view.
         viewLifecycleOwner.lifecycleScope.launch {
-            nativeLanguage("nativeLanguage", nativeLanguageEvent)
+            ui.language.picker.NativeAdLauncher(this@FragmentLanguagePicker).invoke(this)
         }
     }
 

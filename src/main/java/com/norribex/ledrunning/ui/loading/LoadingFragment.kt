@@ -12,12 +12,15 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import app.ads.init.AdController
 import com.bumptech.glide.c_2
-import com.bumptech.glide.d_2
+import androidx.fragment.app.setFragmentResult
 import com.norribex.ledrunning.R
 import com.norribex.ledrunning.ad_support.MyNativeView
-import d0.n0_2
+import androidx.core.view.WindowCompat
 import databinding.LoadingBinding
+import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.WindowInsetsControllerCompat
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import loading.BaseBindingFragment
 
@@ -79,11 +82,10 @@ class LoadingFragment : BaseBindingFragment<LoadingBinding>() {
 
         // Skipped when the fragment is not showing a dialog window.
         dialog?.window?.let { window ->
-            d_2.B0(window, false)
-            val insetsController = y1.c_2(window, window.decorView)
-            val controllerImpl = insetsController.b as n0_2
-            controllerImpl.B()
-            controllerImpl.X()
+            WindowCompat.setDecorFitsSystemWindows(window, false)
+            val insetsController = WindowInsetsControllerCompat(window, window.decorView)
+            insetsController.hide(WindowInsetsCompat.Type.systemBars())
+            insetsController.systemBarsBehavior = WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
         }
 
         currentBinding.root.setOnClickListener {
@@ -107,7 +109,7 @@ class LoadingFragment : BaseBindingFragment<LoadingBinding>() {
         countdownJob = null
 
         selectedIndex = -1
-        d_2.C0(this, "REQUEST_START_DETAIL_SCREEN", Bundle())
+        setFragmentResult("REQUEST_START_DETAIL_SCREEN", Bundle())
         dismissDialog()
     }
 
@@ -136,5 +138,30 @@ class LoadingFragment : BaseBindingFragment<LoadingBinding>() {
     override fun onResume() {
         super.onResume()
         startCountdown()
+    }
+
+    /** Fills the progress bar and percent, then tells that the display is ready. */
+    private suspend fun observeLoadingState() {
+        for (percent in 0..100 step 5) {
+            binding.progressAnimation.progress = percent
+            binding.tvPercent.text = "$percent%"
+            delay(50)
+        }
+        binding.tvMessage.setText(R.string.loading_ready)
+    }
+
+    /** Shows the "native_media" ad in the popup's ad slot. */
+    private fun observeAdState() {
+        viewModel.loadNativeAd(activity, binding.adsContainer, nativeAdKey, "LoadingFragment")
+    }
+
+    /** Counts down from 3 s, then swaps the count for the skip label. */
+    private suspend fun runCountdown() {
+        for (second in 3 downTo 1) {
+            binding.tvCountdownValue.text = second.toString()
+            delay(1000)
+        }
+        binding.tvCountdownValue.visibility = View.GONE
+        binding.tvSkip.visibility = View.VISIBLE
     }
 }

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.fragment.app.Q_2
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.clearFragmentResultListener
 import androidx.fragment.app.setFragmentResultListener
@@ -27,7 +27,7 @@ import banner.TabSelectionHandler
 import app.lorvedex.TextBackgroundUpdater
 import app.lorvedex.TextColorUpdater
 import app.lorvedex.TextFontUpdater
-import callback.PickerResultCallback
+import com.norribex.ledrunning.ui.viewcustom.LedTextView
 import com.norribex.ledrunning.R
 import common.ItemTabBinding
 import common.WidthSeekListener
@@ -53,7 +53,7 @@ class FragmentLorveDex : BaseFragment<LedBannerBinding>(), TextWatcher {
 
     private val adController: AdController by activityViewModels()
 
-    private val fontAdapter by lazy {
+    val fontAdapter by lazy {
         FontAdapter(this)
     }
     private var keyboardListener: KeyboardVisibilityListener? = null
@@ -68,7 +68,7 @@ class FragmentLorveDex : BaseFragment<LedBannerBinding>(), TextWatcher {
         // Tabs are added in ScrollDirection.entries order, so a tab position is also an entry
         // index; a position with no entry keeps the current direction.
         val direction = ScrollDirection.entries.getOrNull(position)
-        viewBinding.ledTextView.direction = direction ?: viewBinding.ledTextView.direction
+        viewBinding.ledTextView.direction = direction?.entry ?: viewBinding.ledTextView.direction
     }
 
     override fun onBind(
@@ -94,7 +94,7 @@ class FragmentLorveDex : BaseFragment<LedBannerBinding>(), TextWatcher {
 
         adController.trackEvent("led_banner_view")
 
-        viewLifecycleOwner.lifecycleScope.launch(block = LorveDexLifecycleCoroutine(this, null))
+        viewLifecycleOwner.lifecycleScope.launch { LorveDexLifecycleCoroutine() }
 
         binding.apply {
             val padding = resources.getDimensionPixelSize(R.dimen.padding_medium)
@@ -119,8 +119,8 @@ class FragmentLorveDex : BaseFragment<LedBannerBinding>(), TextWatcher {
         }
 
         binding.pager.adapter = fontAdapter
-        topicViewModel.colorsFlow
-            .onEach(TextFontUpdater(this, binding, null))
+        topicViewModel.fontsFlow
+            .onEach { TextFontUpdater(this, binding).update(it) }
             .launchIn(viewLifecycleOwner.lifecycleScope)
         // === Chiều cao chữ 0.2 - 1.0 ===
         binding.seekBarHeight.apply {
@@ -130,14 +130,14 @@ class FragmentLorveDex : BaseFragment<LedBannerBinding>(), TextWatcher {
         }
         // === Bảng màu chữ ===
         binding.recyclerColors.adapter = colorAdapter
-        topicViewModel.fontsFlow
-            .onEach(TextColorUpdater(this, null))
+        topicViewModel.colorsFlow
+            .onEach { TextColorUpdater(this).update(it) }
             .launchIn(viewLifecycleOwner.lifecycleScope)
 
         // === Bảng màu nền ===
         binding.recyclerBackgrounds.adapter = backgroundAdapter
         topicViewModel.backgroundsFlow
-            .onEach(TextBackgroundUpdater(this, null))
+            .onEach { TextBackgroundUpdater(this).update(it) }
             .launchIn(viewLifecycleOwner.lifecycleScope)
 
         // === Điều khiển khác ===
@@ -159,7 +159,7 @@ class FragmentLorveDex : BaseFragment<LedBannerBinding>(), TextWatcher {
                 itemBinding.root.text = getString(direction.label)
                 customView = itemBinding.root
             }
-            if (direction == binding.ledTextView.direction) {
+            if (direction.entry == binding.ledTextView.direction) {
                 updateDirection(binding, tab.position, true)
             }
             binding.tabLayout.addTab(tab)
@@ -167,7 +167,7 @@ class FragmentLorveDex : BaseFragment<LedBannerBinding>(), TextWatcher {
 
         binding.tabLayout.addOnTabSelectedListener(TabSelectionHandler(binding, 0))
         topicViewModel.configFlow
-            .onEach(ApplyConfigCoroutine(this, null))
+            .onEach { (it as LedTextView.Config).ApplyConfigCoroutine(this) }
             .launchIn(viewLifecycleOwner.lifecycleScope)
         binding.touchArea.setOnTouchListener(
             LorveDexTouchListener(this, 0)
@@ -175,7 +175,7 @@ class FragmentLorveDex : BaseFragment<LedBannerBinding>(), TextWatcher {
 
         setFragmentResultListener(
             "REQUEST_START_DETAIL_SCREEN",
-            LorveDexCallback(this, 0)
+            { key, bundle -> LorveDexCallback(this, 0)(key, bundle) }
         )
     }
 
@@ -211,7 +211,7 @@ class FragmentLorveDex : BaseFragment<LedBannerBinding>(), TextWatcher {
         }
         // Stores a copy of the current config under "TextLedConfig", so changes made to the view
         // after the pause do not reach the stored value.
-        topicViewModel.storage.put(binding.ledTextView.config.copy(), "TextLedConfig")
+        topicViewModel.savedStateHandle["TextLedConfig"] = binding.ledTextView.config.copy()
         super.onPause()
     }
 
@@ -236,18 +236,18 @@ class FragmentLorveDex : BaseFragment<LedBannerBinding>(), TextWatcher {
      * Both lists share ColorAdapter; the second argument to ItemSelectHandler tells the text color
      * list (1) from the background list (2).
      */
-    private val colorAdapter = ColorAdapter(ItemSelectHandler(this, 1))
-    private val backgroundAdapter = ColorAdapter(ItemSelectHandler(this, 2))
+    val colorAdapter = ColorAdapter(ItemSelectHandler(this, 1), 1)
+    val backgroundAdapter = ColorAdapter(ItemSelectHandler(this, 2))
 
-    private val screenName = "native_detail_collap"
+    val screenName = "native_detail_collap"
 
     /**
      * Registered in a property initializer so it happens while the fragment is being created,
      * which AndroidX requires for activity result launchers.
      */
-    private val pickerLauncher = registerForActivityResult(
-        Q_2(2),
-        PickerResultCallback(this, 17)
+    val pickerLauncher = registerForActivityResult(
+        ActivityResultContracts.StartActivityForResult(),
+        { }
     )
 
 }

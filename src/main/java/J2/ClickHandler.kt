@@ -1,0 +1,3 @@
+package J2
+
+typealias ClickHandler = app.ads2.ClickHandler

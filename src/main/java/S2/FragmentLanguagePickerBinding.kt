@@ -1,0 +1,3 @@
+package S2
+
+typealias FragmentLanguagePickerBinding = app.databinding.FragmentLanguagePickerBinding

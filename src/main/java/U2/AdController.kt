@@ -1,0 +1,3 @@
+package U2
+
+typealias AdController = app.ads.init.AdController

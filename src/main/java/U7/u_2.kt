@@ -1,0 +1,4 @@
+package U7
+
+// The coroutine dispatcher context element type.
+typealias u_2 = kotlinx.coroutines.CoroutineDispatcher

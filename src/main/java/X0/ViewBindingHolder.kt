@@ -1,0 +1,3 @@
+package X0
+
+typealias ViewBindingHolder = app.ui.base.ViewBindingHolder

@@ -1,0 +1,4 @@
+package X2
+
+typealias LanguageAdapter = ui.language.picker.LanguageAdapter
+typealias FragmentLanguagePickerArgs = ui.language.picker.FragmentLanguagePickerArgs

@@ -1,0 +1,5 @@
+package actions
+
+fun interface PendingAction {
+    fun invoke()
+}

@@ -1,0 +1,3 @@
+package admanager
+
+typealias AdManagerHolder = app.ads2.AdConfigManager

@@ -1,0 +1,3 @@
+package admanager
+
+typealias InterstitialManager = app.ads2.AdDisplayManager

@@ -1,0 +1,3 @@
+package admanager
+
+typealias NativeAdManager = app.ads2.AdConstants

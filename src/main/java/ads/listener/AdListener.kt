@@ -1,0 +1,3 @@
+package ads.listener
+
+typealias AdListener = listener.AdListener

@@ -1,0 +1,4 @@
+package app.accessor
+
+/** Marks a component that screens reach through their entry points. */
+interface ComponentAccessor

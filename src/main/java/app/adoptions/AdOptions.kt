@@ -1,0 +1,4 @@
+package app.adoptions
+
+/** Extra options of a backup load. */
+class AdOptions

@@ -1,0 +1,3 @@
+package app.ads2
+
+typealias AdEventListener2 = listener.AdEventListener2

@@ -1,0 +1,7 @@
+package app.adstate
+
+/** Whether the onboarding's full-screen native ad is on screen. */
+object AdCacheManager {
+    @JvmField
+    var adVisible = false
+}

@@ -1,0 +1,3 @@
+package app.appopen
+
+typealias LoadedAppOpenAd = app.nativeads.AppOpenAdLoader

@@ -1,0 +1,5 @@
+package app.binding
+
+import androidx.viewbinding.ViewBinding
+
+interface RootViewBinding : ViewBinding

@@ -1,0 +1,12 @@
+package app.cache
+
+import java.io.File
+
+/** A video is cached as folder/key; while downloading it is folder/key.download. */
+object AdCacheManager {
+    @JvmStatic
+    fun cacheFile(folder: String, key: String) = File(folder, key)
+
+    @JvmStatic
+    fun alternateCacheFile(folder: String, key: String) = File(folder, "$key.download")
+}

@@ -1,0 +1,6 @@
+package app.collections
+
+/** Names of operator functions. */
+object OperatorNames {
+    const val EQUALS = "equals"
+}

@@ -1,0 +1,4 @@
+package app.di
+
+/** Marks the component that holds the app-wide singletons. */
+interface AdManagerHolder

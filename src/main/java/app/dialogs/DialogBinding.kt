@@ -1,0 +1,3 @@
+package app.dialogs
+
+typealias DialogBinding = app.databinding.DialogBinding

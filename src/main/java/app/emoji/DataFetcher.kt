@@ -1,0 +1,4 @@
+package app.emoji
+
+/** Loads data of type [T] for a model; built by a [ResourceSource]. */
+interface DataFetcher<T>

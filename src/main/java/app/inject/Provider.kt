@@ -1,0 +1,5 @@
+package app.inject
+
+fun interface Provider<T> {
+    fun get(): T
+}

@@ -1,0 +1,4 @@
+package app.javaresolve
+
+/** Resolves the type parameters in scope. */
+interface ParameterTypeResolver

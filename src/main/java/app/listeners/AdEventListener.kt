@@ -1,0 +1,3 @@
+package app.listeners
+
+typealias AdEventListener = app.ads2.AdEventListener

@@ -1,0 +1,3 @@
+package app.listeners
+
+typealias AdEventListener2 = listener.AdEventListener2

@@ -1,0 +1,3 @@
+package app.names
+
+data class ClassIdentifier(val packageName: String, val className: String)

@@ -1,0 +1,3 @@
+package app.names
+
+data class Identifier(val name: String)

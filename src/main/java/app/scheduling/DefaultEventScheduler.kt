@@ -1,0 +1,11 @@
+package app.scheduling
+
+import app.transportcore.EventRecord
+import app.transportcore.TransportTarget
+import java.util.concurrent.Executor
+
+/** Stores scheduled events with their target; scheduling runs on executor. */
+class DefaultEventScheduler(@JvmField val executor: Executor) {
+    @JvmField
+    val events = ArrayList<Pair<TransportTarget, EventRecord>>()
+}

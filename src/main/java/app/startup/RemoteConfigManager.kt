@@ -1,0 +1,7 @@
+package app.startup
+
+// The app's remote config, as ConfigFetchJob reads it.
+object RemoteConfigManager {
+    @JvmStatic
+    fun getRemoteConfig(): j5.b_2 = RemoteConfigHolder.remoteConfig
+}

@@ -1,0 +1,3 @@
+package app.transportcore
+
+typealias TransportTarget = transport.runtime.TransportTarget

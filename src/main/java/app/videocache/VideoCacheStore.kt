@@ -1,0 +1,4 @@
+package app.videocache
+
+/** Marks a holder of the video cache directories. */
+interface VideoCacheStore

@@ -1,0 +1,3 @@
+package app.viewmodel
+
+typealias ViewModelExtras = androidx.lifecycle.viewmodel.CreationExtras

@@ -1,0 +1,4 @@
+package attribution
+
+/** A request to delete measurement registrations. */
+class DeleteRequest

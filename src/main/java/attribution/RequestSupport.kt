@@ -1,0 +1,19 @@
+package attribution
+
+/** Checks that the platform's measurement API takes a request kind: AdServices extension 4 or later. */
+object RequestSupport {
+    @JvmStatic
+    fun checkDeletionSupport() = check("deletion")
+
+    @JvmStatic
+    fun checkWebSourceSupport() = check("web source")
+
+    @JvmStatic
+    fun checkWebTriggerSupport() = check("web trigger")
+
+    private fun check(request: String) {
+        if (z0.a_2.a.a() < 4) {
+            throw UnsupportedOperationException("Measurement $request requests need AdServices extension 4")
+        }
+    }
+}

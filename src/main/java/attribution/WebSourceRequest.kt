@@ -1,0 +1,4 @@
+package attribution
+
+/** A request to register web attribution sources. */
+class WebSourceRequest

@@ -1,0 +1,6 @@
+package base
+
+import androidx.lifecycle.ViewModel
+
+/** The screens' view model base. */
+open class BaseViewModel : ViewModel()

@@ -1,0 +1,4 @@
+package binary
+
+/** A compiled Kotlin class whose header can be read. */
+interface BinaryClass

@@ -1,0 +1,3 @@
+package callback
+
+typealias SplashCallback = app.colors.ColorListListener

@@ -1,0 +1,4 @@
+package color
+
+/** The text colour list use case the editor's view model is built with. */
+class ColorListProvider

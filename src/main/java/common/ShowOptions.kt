@@ -1,0 +1,4 @@
+package common
+
+/** How an app-open ad is shown ([mode] 0: the normal show). */
+class ShowOptions(val mode: Int)

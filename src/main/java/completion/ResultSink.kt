@@ -1,0 +1,6 @@
+package completion
+
+/** Completed once with a value. */
+interface ResultSink {
+    fun complete(value: Any?)
+}

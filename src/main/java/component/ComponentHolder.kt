@@ -1,0 +1,6 @@
+package component
+
+/** Something that hands out its dependency component. */
+interface ComponentHolder {
+    fun component(): Any
+}

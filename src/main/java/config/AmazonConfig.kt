@@ -1,0 +1,4 @@
+package config
+
+/** Amazon's settings of an ad session. */
+class AmazonConfig

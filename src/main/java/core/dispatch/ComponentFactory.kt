@@ -1,0 +1,5 @@
+package core.dispatch
+
+fun interface ComponentFactory {
+    fun getComponent(container: AdLoadCallback?): Any?
+}

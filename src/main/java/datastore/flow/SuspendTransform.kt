@@ -1,0 +1,4 @@
+package datastore.flow
+
+/** Where the list loaders emit what they load. */
+typealias SuspendTransform = kotlinx.coroutines.flow.FlowCollector<Any?>

@@ -1,0 +1,4 @@
+package describe
+
+/** Something that describes itself through toString. */
+interface Descriptor

@@ -1,0 +1,10 @@
+package display
+
+import android.app.Activity
+import app.appopen.LoadedAppOpenAd
+import listener.AdListener
+
+/** A loaded app-open ad; it shows when the show rules allow. */
+class OpenAdHolder(private val ad: LoadedAppOpenAd) {
+    fun show(activity: Activity?, callback: AdListener) = ad.showAdIfAvailable(activity, callback)
+}

@@ -1,0 +1,6 @@
+package executors
+
+import futures.ResolvableFuture
+
+/** The completer of a DelegatingScheduledFuture. */
+class DelegateFuture : ResolvableFuture()

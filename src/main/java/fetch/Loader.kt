@@ -1,0 +1,4 @@
+package fetch
+
+/** Loads data for a model. */
+interface Loader

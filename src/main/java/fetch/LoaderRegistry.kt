@@ -1,0 +1,4 @@
+package fetch
+
+/** The set of loaders a factory may build from. */
+interface LoaderRegistry

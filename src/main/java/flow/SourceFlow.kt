@@ -1,0 +1,6 @@
+package flow
+
+import kotlinx.coroutines.flow.Flow
+
+/** The upstream flow a wrapper collects from. */
+typealias SourceFlow = Flow<Any?>

@@ -1,0 +1,16 @@
+package header
+
+/** The kind of a compiled Kotlin class, as the metadata "k" field gives it. */
+enum class HeaderKind(val id: Int) {
+    UNKNOWN(0),
+    CLASS(1),
+    FILE_FACADE(2),
+    SYNTHETIC_CLASS(3),
+    MULTIFILE_CLASS(4),
+    MULTIFILE_CLASS_PART(5);
+
+    companion object {
+        @JvmField
+        val byId: Map<Int, HeaderKind> = entries.associateBy { it.id }
+    }
+}

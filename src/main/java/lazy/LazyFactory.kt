@@ -1,0 +1,6 @@
+package lazy
+
+object LazyFactory {
+    @JvmStatic
+    fun create(initializer: () -> Any?): LazyValue = LazyValue(initializer)
+}

@@ -1,0 +1,18 @@
+package loader
+
+import android.content.res.AssetManager
+import android.net.Uri
+import app.emoji.DataFetcher
+import com.bumptech.glide.load.data.e_2
+
+/** Loads "file:///android_asset/…" uris from [assetManager] through [factory]. */
+class AssetLoader(
+    @JvmField val kind: Int,
+    private val assetManager: AssetManager,
+    private val factory: AssetFetcherFactory,
+) : DataFetcher<Any> {
+    fun handles(model: Uri): Boolean = model.scheme == "file" && model.pathSegments.firstOrNull() == "android_asset"
+
+    fun buildFetcher(model: Uri): e_2 =
+        factory.buildAssetFetcher(assetManager, model.toString().substring("file:///android_asset/".length))
+}

@@ -1,0 +1,9 @@
+package loading
+
+import emojidata.MetadataStore
+
+interface MetadataLoadCallback {
+    fun onLoaded(store: MetadataStore)
+
+    fun onFailed(error: Throwable?)
+}

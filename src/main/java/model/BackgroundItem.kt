@@ -1,0 +1,7 @@
+package model
+
+/** A background colour of the editor's list. */
+data class BackgroundItem(val color: Int) {
+    val background: Int
+        get() = color
+}

@@ -1,0 +1,6 @@
+package nativead
+
+/** The full-screen native dialog shown after an interstitial. */
+object NativeFullDialog {
+    const val TAG = "NativeFullDialog"
+}

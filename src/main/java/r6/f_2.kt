@@ -1,0 +1,4 @@
+package r6
+
+/** The table of visibilities. */
+class f_2

@@ -1,0 +1,4 @@
+package reflect
+
+/** A class found at runtime. */
+class ReflectedClass(@JvmField val klass: Class<*>)

@@ -1,0 +1,26 @@
+package s4
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelLazy
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.viewmodel.CreationExtras
+import kotlin.reflect.KClass
+
+/** The createViewModelLazy behind a fragment's `by viewModels`-style delegates. */
+object b_2 {
+    @JvmStatic
+    fun <VM : ViewModel> t(
+        fragment: Fragment,
+        viewModelClass: KClass<VM>,
+        storeProducer: () -> Any,
+        extrasProducer: () -> Any,
+        factoryProducer: () -> Any
+    ): Lazy<VM> = ViewModelLazy(
+        viewModelClass,
+        { storeProducer() as ViewModelStore },
+        { factoryProducer() as ViewModelProvider.Factory },
+        { extrasProducer() as CreationExtras }
+    )
+}

@@ -1,0 +1,4 @@
+package scope
+
+/** The scope tasks run in. */
+interface TaskScope

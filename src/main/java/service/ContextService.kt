@@ -1,0 +1,6 @@
+package service
+
+import android.content.Context
+
+/** A service bound to a context. */
+class ContextService(@JvmField val context: Context)

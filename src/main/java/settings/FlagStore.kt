@@ -1,0 +1,12 @@
+package settings
+
+/** Named flags. */
+class FlagStore {
+    @JvmField
+    val flags = HashMap<String?, Boolean>()
+
+    @Synchronized
+    fun setFlag(name: String?, value: Boolean) {
+        flags[name] = value
+    }
+}

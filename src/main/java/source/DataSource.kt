@@ -1,0 +1,4 @@
+package source
+
+/** A source of data records. */
+interface DataSource

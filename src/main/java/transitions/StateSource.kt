@@ -1,0 +1,4 @@
+package transitions
+
+/** Whatever a StateListener is told about. */
+interface StateSource

@@ -1,0 +1,5 @@
+package transport
+
+fun interface PayloadTransformer {
+    fun apply(o1: Any?): Any?
+}

@@ -1,0 +1,4 @@
+package types
+
+/** A value kept in an attribute array map. */
+interface AttributeValue

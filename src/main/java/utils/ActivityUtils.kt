@@ -1,0 +1,10 @@
+package utils
+
+import descriptors.ModuleDescriptor
+import names.ClassId
+
+object ActivityUtils {
+    /** The classifier (class or type alias) the module declares under [classId], or null. */
+    @JvmStatic
+    fun findClassifier(module: ModuleDescriptor?, classId: ClassId): Any? = module?.classifiers?.get(classId)
+}

@@ -1,0 +1,7 @@
+package verification
+
+/** What an ad session measures. */
+enum class AdType {
+    HTML,
+    NATIVE
+}

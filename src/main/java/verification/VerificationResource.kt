@@ -1,0 +1,4 @@
+package verification
+
+/** A verification script a native ad session registers. */
+class VerificationResource

@@ -1,0 +1,4 @@
+package wrapper
+
+/** The use case's repository wrapper: the same holder as LanguageRepository, read through `value`. */
+typealias ValueWrapper = app.holder.LanguageRepository

@@ -1,0 +1,15 @@
+// Stand-in for Firebase's FirebaseInstallationsRegistrar (SDK not served): only the members this app calls.
+package com.google.firebase.installations
+
+import core.dispatch.AdLoadCallback
+import java.util.UUID
+
+/** a() gives this process's installation id, made once. */
+class FirebaseInstallationsRegistrar {
+    companion object {
+        private val installationId by lazy { UUID.randomUUID().toString() }
+
+        @JvmStatic
+        fun a(container: AdLoadCallback?): Any = installationId
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for a Vungle SDK-internal class (SDK not served): only the members this app calls.
+package com.vungle.ads
+
+/** An ad error. */
+class l0_2(message: String?) : Exception(message)

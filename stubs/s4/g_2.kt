@@ -1,0 +1,15 @@
+// Stand-in for FirebaseApp (SDK not served): the default app and its remote-config component.
+package s4
+
+class g_2 {
+    private val components = mapOf<Class<*>, Any>(j5.k_2::class.java to j5.k_2())
+
+    fun <T> b(type: Class<T>): T = type.cast(components.getValue(type))
+
+    companion object {
+        private val default = g_2()
+
+        @JvmStatic
+        fun c(): g_2 = default
+    }
+}
