@@ -3,9 +3,9 @@ package U2
 import android.app.Application
 import android.content.SharedPreferences
 import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.SavedStateHandle
 import app.settings.AppPreferences
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
@@ -16,14 +16,14 @@ import model.LanguageItem
 
 /**
  * The language picker's view model: the languages on offer, the current one (the saved one, then
- * each one published under "CurrentLanguage") and where the choice is saved.
+ * each one published under "CurrentLanguage", kept in the saved state) and where the choice is saved.
  */
-class PlacementRegistry(application: Application) : AndroidViewModel(application) {
+class PlacementRegistry(application: Application, handle: SavedStateHandle) : AndroidViewModel(application) {
     private val preferences = AppPreferences(application)
 
     val useCases = LanguageUseCases(SaveLanguage(LanguageStore(preferences.preferences)))
 
-    val languageState = LanguageState()
+    val languageState = LanguageState(handle)
 
     val listLanguages: Flow<List<LanguageItem>> = flow { LanguageListLoader().load(this) }
 
@@ -40,13 +40,11 @@ class SaveLanguage(val repository: LanguageStore)
 /** The "SHARED_PREFERENCE" file the chosen language is kept in under "LANGUAGE". */
 class LanguageStore(val prefs: SharedPreferences)
 
-/** Language values (name, code) published under a key for whoever watches that key. */
-class LanguageState {
-    private val values = HashMap<String, MutableStateFlow<Pair<String, String>?>>()
-
-    fun flow(key: String) = values.getOrPut(key) { MutableStateFlow(null) }
+/** Language values (name, code) published under a key of the saved state, for whoever watches that key. */
+class LanguageState(private val handle: SavedStateHandle) {
+    fun flow(key: String) = handle.getStateFlow<Pair<String, String>?>(key, null)
 
     fun publish(value: Pair<String, String>, key: String) {
-        flow(key).value = value
+        handle[key] = value
     }
 }

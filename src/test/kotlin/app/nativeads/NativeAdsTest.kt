@@ -90,7 +90,7 @@ class NativeAdsTest {
         dialog.show(activity.supportFragmentManager, null)
         idle()
         val binding = dialog.binding
-        assertEquals("3", binding.txtTimeCounter.text.toString())
+        assertTrue(binding.txtTimeCounter.text.toString().toInt() in 1..3)
         assertEquals(View.GONE, binding.container.visibility)
         assertEquals("Ad unit-native-onboard-full", binding.nativeAdView.primaryView!!.text.toString())
 

@@ -11,12 +11,17 @@ import locale.LocaleHelper
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class LanguagePickerTest {
+    /** The application locales are process-wide: each test starts from none. */
+    @After
+    fun resetLocales() = AppCompatDelegate.setApplicationLocales(androidx.core.os.LocaleListCompat.getEmptyLocaleList())
+
     private fun ScreenHost.check(position: Int) =
         view<RecyclerView>(R.id.recyclerView).findViewHolderForAdapterPosition(position)!!
             .itemView.findViewById<ImageView>(R.id.imgCheck).isSelected

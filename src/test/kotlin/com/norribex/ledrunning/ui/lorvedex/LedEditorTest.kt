@@ -58,9 +58,9 @@ class LedEditorTest {
         RuntimeEnvironment.getApplication().getSharedPreferences("SHARED_PREFERENCE", Context.MODE_PRIVATE)
             .edit().putBoolean("IS_FIRST_INSTALL", false).commit()
         controller = Robolectric.buildActivity(MainActivity::class.java).setup()
-        settle(3000)
+        waitFor { navHost().navController.currentDestination?.id == R.id.toolbarFragment }
         navHost().navController.navigate(R.id.ledFragment)
-        waitFor { editor().run { fontAdapter.itemCount > 0 && colorAdapter.itemCount > 0 && backgroundAdapter.itemCount > 0 } }
+        waitFor { (navHost().childFragmentManager.primaryNavigationFragment as? FragmentLorveDex)?.run { fontAdapter.itemCount > 0 && colorAdapter.itemCount > 0 && backgroundAdapter.itemCount > 0 } == true }
     }
 
     @Test
@@ -131,7 +131,7 @@ class LedEditorTest {
                 ?.let { started = it }
             started != null
         }
-        assertEquals(R.id.ledFragment, navHost().navController.currentDestination?.id)
+        waitFor { navHost().navController.currentDestination?.id == R.id.ledFragment }
         @Suppress("DEPRECATION")
         val handedOn = started!!.getParcelableExtra<LedTextView.Config>(TextLedDetailActivity.DEFAULT_VALUE)
         assertEquals(editor.viewModel.config, handedOn)
