@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
 import androidx.viewbinding.ViewBinding
 
 /** A fragment showing its binding's view, set up once the view exists; the binding lives as long as the view. */
@@ -13,6 +14,10 @@ abstract class BaseBindingFragment<B : ViewBinding> : Fragment() {
 
     val binding: B
         get() = _binding!!
+
+    /** The activity's factory, so that the app component builds this screen's view models too. */
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = requireActivity().defaultViewModelProviderFactory
 
     abstract fun createBinding(inflater: LayoutInflater, viewGroup: ViewGroup?): B
 

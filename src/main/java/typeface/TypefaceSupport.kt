@@ -2,19 +2,17 @@ package typeface
 
 import android.content.Context
 import android.graphics.Typeface
-import fonts.FontResult
+import androidx.core.graphics.TypefaceCompat
+import androidx.core.provider.FontsContractCompat.FontInfo
 
 object TypefaceSupport {
     @JvmField
     val impl = Impl()
 
     class Impl {
-        /** Builds a typeface from the first font's file, or null when it cannot be opened. */
-        fun createFromFontInfo(context: Context?, fonts: Array<FontResult>, style: Int): Typeface? {
-            val font = fonts.firstOrNull() ?: return null
-            return context!!.contentResolver.openFileDescriptor(font.uri, "r")?.use {
-                Typeface.Builder(it.fileDescriptor).build()
-            }
-        }
+        /** The typeface of the fetched fonts (TypefaceCompat.createFromFontInfo). */
+        @Suppress("RestrictedApi")
+        fun createFromFontInfo(context: Context?, fonts: Array<FontInfo>, style: Int): Typeface? =
+            TypefaceCompat.createFromFontInfo(context!!, null, fonts, style)
     }
 }

@@ -44,7 +44,7 @@ import core.Tracing
 import display.AnchoredPopup
 import display.OpenAdHolder
 import emojidata.MetadataStore
-import fonts.FontResult
+import androidx.core.provider.FontsContractCompat.FontInfo as FontResult
 import jobs.PostedAction
 import keys.SerializableKeys
 import kotlin.jvm.functions.Function1

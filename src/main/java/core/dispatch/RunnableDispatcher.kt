@@ -24,7 +24,7 @@ import com.vungle.ads.l0_2
 import executors.CustomThreadFactory
 import executors.DelegateFuture
 import executors.DelegatingScheduledFuture
-import fonts.FontCallback
+import androidx.core.content.res.ResourcesCompat.FontCallback
 import futures.ResolvableFuture
 import inject.DeferredHandler
 import inject.Provider
@@ -163,7 +163,7 @@ class RunnableDispatcher(val kind: Int, val target: Any?, val argument: Any?) : 
             }
 
             9 -> {
-                (target as FontCallback).onFontRetrieved(argument as Typeface?)
+                (target as FontCallback).onFontRetrieved(argument as Typeface)
                 return
             }
 

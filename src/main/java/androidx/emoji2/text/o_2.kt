@@ -3,7 +3,6 @@ package androidx.emoji2.text
 import android.content.Context
 import androidx.core.provider.FontRequest
 import androidx.core.provider.FontsContractCompat
-import fonts.FontResult
 import loading.MetadataLoadCallback
 
 /**
@@ -16,13 +15,12 @@ class o_2(@JvmField val b: Context?, @JvmField val d: FontRequest?) {
     var j: MetadataLoadCallback? = null
 
     /** Fetches the fonts and returns the first one; a provider error throws. */
-    fun c(): FontResult {
+    fun c(): FontsContractCompat.FontInfo {
         val result = FontsContractCompat.fetchFonts(b!!, null, d!!)
         if (result.statusCode != 0) {
             throw RuntimeException("fetchFonts failed (" + result.statusCode + ")")
         }
-        val font = result.fonts.firstOrNull() ?: throw RuntimeException("fetchFonts failed (empty result)")
-        return FontResult(font.uri, font.resultCode)
+        return result.fonts.firstOrNull() ?: throw RuntimeException("fetchFonts failed (empty result)")
     }
 
     /** Clears the callback, so no later result is delivered. */

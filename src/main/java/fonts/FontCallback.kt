@@ -1,7 +1,0 @@
-package fonts
-
-import android.graphics.Typeface
-
-fun interface FontCallback {
-    fun onFontRetrieved(typeface: Typeface?)
-}
