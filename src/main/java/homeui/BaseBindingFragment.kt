@@ -1,34 +1,16 @@
 package homeui
 
-import android.os.Bundle
-import android.view.LayoutInflater
-import android.view.View
-import android.view.ViewGroup
-import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBinding
+import app.ui.base.BindingFragment
 
-/** A fragment showing its binding's view, set up once the view exists; the binding lives as long as the view. */
-abstract class BaseBindingFragment<B : ViewBinding> : Fragment() {
-    var binding: B? = null
-        private set
-
-    abstract fun createBinding(inflater: LayoutInflater, container: ViewGroup?): B
-
+/** The home screen's base: [setUpView], then [setupListeners], once the view exists. */
+abstract class BaseBindingFragment<B : ViewBinding> : BindingFragment<B>() {
     abstract fun setupListeners()
 
     abstract fun setUpView()
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-        createBinding(inflater, container).also { binding = it }.root
-
-    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onViewCreated(view, savedInstanceState)
+    override fun setupViews() {
         setUpView()
         setupListeners()
-    }
-
-    override fun onDestroyView() {
-        super.onDestroyView()
-        binding = null
     }
 }

@@ -1,35 +1,21 @@
 package onboarding
 
 import android.os.Bundle
-import android.view.LayoutInflater
 import android.view.View
-import android.view.ViewGroup
 import androidx.core.view.WindowCompat
 import androidx.core.view.WindowInsetsCompat
-import androidx.fragment.app.Fragment
+import app.ui.base.BindingFragment
 import androidx.navigation.fragment.findNavController
 import androidx.viewbinding.ViewBinding
 import app.startup.FragmentClickHandler
 
-/** The onboarding screen's base: [createBinding], then [setupViews] and [bindClickListeners]. */
-abstract class IntroBaseFragment<B : ViewBinding> : Fragment() {
-    lateinit var binding: B
-
-    abstract fun createBinding(inflater: LayoutInflater, container: ViewGroup?): B
-
-    abstract fun setupViews()
-
+/** The onboarding screen's base: [setupViews] and then [bindClickListeners], with the navigation bar hidden. */
+abstract class IntroBaseFragment<B : ViewBinding> : BindingFragment<B>() {
     abstract fun bindClickListeners()
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = createBinding(inflater, container)
-        return binding.root
-    }
-
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onViewCreated(view, savedInstanceState)
         configureSystemBars()
-        setupViews()
+        super.onViewCreated(view, savedInstanceState)
         bindClickListeners()
     }
 

@@ -1,33 +1,7 @@
 package onboarding
 
-import android.os.Bundle
-import android.view.LayoutInflater
-import android.view.View
-import android.view.ViewGroup
-import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBinding
+import app.ui.base.BindingFragment
 
-/** A fragment showing its binding's view, set up once the view exists; the binding lives as long as the view. */
-abstract class SplashBaseFragment<B : ViewBinding> : Fragment() {
-    private var _binding: B? = null
-
-    val binding: B
-        get() = _binding!!
-
-    abstract fun createBinding(inflater: LayoutInflater, container: ViewGroup?): B
-
-    abstract fun setupViews()
-
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-        createBinding(inflater, container).also { _binding = it }.root
-
-    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onViewCreated(view, savedInstanceState)
-        setupViews()
-    }
-
-    override fun onDestroyView() {
-        super.onDestroyView()
-        _binding = null
-    }
-}
+/** The splash screen's base. */
+abstract class SplashBaseFragment<B : ViewBinding> : BindingFragment<B>()
