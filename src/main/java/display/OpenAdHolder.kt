@@ -5,6 +5,6 @@ import app.appopen.LoadedAppOpenAd
 import listener.AdListener
 
 /** A loaded app-open ad; it shows when the show rules allow. */
-class OpenAdHolder(private val ad: LoadedAppOpenAd) {
+class OpenAdHolder(val ad: LoadedAppOpenAd) {
     fun show(activity: Activity?, callback: AdListener) = ad.showAdIfAvailable(activity, callback)
 }

@@ -20,7 +20,7 @@ class AppOpenManager(private val application: CemApplication) : AppOpenAdLoader 
     private val excludeChecker = ExcludeChecker.instance
     var ad: AppOpenAd? = null
     var loadCallback: AppOpenLoadCallback? = null
-    var lastShowTime: Long = 0
+    var lastShowTime: Long by Companion::lastShownAt
     var showing = false
     var loading = false
     var loadTime: Long = 0
@@ -111,6 +111,9 @@ class AppOpenManager(private val application: CemApplication) : AppOpenAdLoader 
                 field = value
             }
         val TAG = CemAppOpenManager.TAG
+
+        /** When any app-open ad last showed: the open interval runs from there. */
+        var lastShownAt = 0L
 
         @JvmStatic
         fun getInstance(application: CemApplication): AppOpenManager = instance ?: AppOpenManager(application).also { instance = it }

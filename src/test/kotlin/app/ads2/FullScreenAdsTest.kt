@@ -35,6 +35,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.lang.ref.WeakReference
+import ui.TaskRunnable
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -46,7 +47,6 @@ class FullScreenAdsTest {
     @Before
     fun setUp() {
         AdManagerHolder.instance.adManager = assetConfig()
-        AppOpenManager.instance = null
         tracker.loadedAds.clear()
         tracker.isShowing = false
         activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
@@ -63,11 +63,11 @@ class FullScreenAdsTest {
 
     @Test
     fun appOpenShowsOnForegroundOnlyWhenAllowed() {
+        AppOpenManager.lastShownAt = 0
         val manager = CemAppOpenManager(app)
-        val ads = AppOpenManager.getInstance(app)
         CemAppOpenManager.loadOpenAd(manager)
         idle()
-        assertNotNull(manager.openAds["open_ads"])
+        val ads = manager.openAds["open_ads"]!!.ad as AppOpenManager
         manager.isSplashShowing = true
         manager.onStart(activity)
         assertFalse(ads.showing)
@@ -81,9 +81,9 @@ class FullScreenAdsTest {
         idle()
         // Dismissed: the shown ad is used up and the next one loads, but the open interval has not passed.
         assertFalse(ads.showing)
-        assertNotNull(manager.openAds["open_ads"])
+        val next = manager.openAds["open_ads"]!!.ad as AppOpenManager
         manager.onStart(activity)
-        assertFalse(ads.showing)
+        assertFalse(next.showing)
     }
 
     @Test
@@ -97,7 +97,7 @@ class FullScreenAdsTest {
         manager.loadAd("open_ads", null)
         idle()
         assertNotNull(manager.openAds["open_ads"])
-        assertEquals("unit-open-b", AppOpenManager.getInstance(app).ad?.adUnitId)
+        assertEquals("unit-open-b", (manager.openAds["open_ads"]!!.ad as AppOpenManager).ad?.adUnitId)
     }
 
     @Test
@@ -115,6 +115,19 @@ class FullScreenAdsTest {
         assertTrue(tracker.loadedAds.containsKey("inter_home"))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         assertEquals(2, closed)
+    }
+
+    @Test
+    fun appOpenShowsTheBackupWhileTheOpenAdIsMissing() {
+        AppOpenManager.lastShownAt = 0
+        val manager = CemAppOpenManager(app)
+        manager.loadAd("open_backup", null)
+        idle()
+        TaskRunnable(manager, 2).run()
+        assertTrue((manager.openAds["open_backup"]!!.ad as AppOpenManager).showing)
+        idle()
+        // Dismissal drops the shown ad and loads the open ad again.
+        assertNotNull(manager.openAds["open_ads"])
     }
 
     @Test

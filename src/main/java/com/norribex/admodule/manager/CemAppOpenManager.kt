@@ -61,7 +61,7 @@ class CemAppOpenManager(@JvmField val application: CemApplication) : DefaultLife
 
     fun f(key: String, listener: AppOpenLoadListener?) = loadAd(key, listener)
 
-    /** Loads the highest-priority unit of [units]; AdVideoCache retries without it when it fails. */
+    /** Loads the highest-priority unit of [units] into an ad of its own; AdVideoCache retries without it when it fails. */
     fun c(key: String, units: ArrayList<AdUnitItem?>, listener: AppOpenLoadListener?) {
         val item = getCurrentPriorityAdUnitItem(units)
         val unit = item?.adUnit
@@ -69,7 +69,7 @@ class CemAppOpenManager(@JvmField val application: CemApplication) : DefaultLife
             listener?.onFailed(NullPointerException("No open ad unit left for $key"))
             return
         }
-        AppOpenManager.getInstance(application).loadAd(unit, AdVideoCache(listener, units, item, this, key))
+        AppOpenManager(application).loadAd(unit, AdVideoCache(listener, units, item, this, key))
     }
 
     companion object {
