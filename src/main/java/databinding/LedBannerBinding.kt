@@ -9,7 +9,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
-import banner.PageIndicator
+import com.norribex.ledrunning.ui.viewcustom.pageding.IndicatorRecyclerView
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.textfield.TextInputLayout
 import com.norribex.ledrunning.R
@@ -26,11 +26,11 @@ class LedBannerBinding(
     val editText: EditText,
     val textInputLayout: TextInputLayout,
     val pager: RecyclerView,
-    val indicator: PageIndicator,
+    val indicator: IndicatorRecyclerView,
     val recyclerColors: RecyclerView,
-    val colorIndicator: PageIndicator,
+    val colorIndicator: IndicatorRecyclerView,
     val recyclerBackgrounds: RecyclerView,
-    val backgroundIndicator: PageIndicator,
+    val backgroundIndicator: IndicatorRecyclerView,
     val seekBarHeight: CustomSeekBar,
     val seekBarSpeed: CustomSeekBar,
     val seekBarWidth: CustomSeekBar,
