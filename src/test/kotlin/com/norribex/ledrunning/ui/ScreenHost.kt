@@ -34,17 +34,6 @@ class ScreenHost(firstInstall: Boolean = false) {
 
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    /** Lets [ms] of main-looper time pass, after giving background work a moment. */
-    fun settle(ms: Long = 100) {
-        Thread.sleep(10)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
-    }
-
-    fun waitFor(check: () -> Boolean) {
-        repeat(50) { if (check()) return; settle() }
-        assertTrue(check())
-    }
-
     fun <T : View> view(id: Int): T = fragment.requireView().findViewById(id)
 
     fun click(id: Int) {
@@ -57,4 +46,16 @@ class ScreenHost(firstInstall: Boolean = false) {
     companion object {
         fun prefs() = RuntimeEnvironment.getApplication().getSharedPreferences("SHARED_PREFERENCE", Context.MODE_PRIVATE)
     }
+}
+
+/** Lets [ms] of main-looper time pass, after giving background work (IO threads) a moment. */
+fun settle(ms: Long = 100) {
+    Thread.sleep(50)
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+}
+
+/** Settles until [check] holds, for at most 50 steps. */
+fun waitFor(check: () -> Boolean) {
+    repeat(50) { if (check()) return; settle() }
+    assertTrue(check())
 }

@@ -8,6 +8,8 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.norribex.ledrunning.R
 import com.norribex.ledrunning.ui.ScreenHost
+import com.norribex.ledrunning.ui.settle
+import com.norribex.ledrunning.ui.waitFor
 import com.norribex.ledrunning.ui.viewcustom.colorwheel.ColorPickerView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -60,7 +62,7 @@ class FlashLightTest {
         val picked = picker.color
         assertEquals(String.format("#%06X", picked and 0xFFFFFF), dialog.findViewById<TextView>(R.id.tvColorHex)!!.text.toString())
         dialog.findViewById<View>(R.id.tvClose)!!.performClick()
-        host.settle()
+        settle()
         assertFalse(dialog.isShowing)
         assertNull(host.flash.colorDialog)
         assertEquals(picked, adapter.colors[0])
@@ -69,17 +71,17 @@ class FlashLightTest {
         val removed = adapter.colors[1]
         host.view<RecyclerView>(R.id.rvColor).findViewHolderForAdapterPosition(1)!!
             .itemView.findViewById<View>(R.id.btnDelete).performClick()
-        host.settle()
+        settle()
         assertFalse(removed in adapter.colors)
         val colours = adapter.colors.toList()
         assertEquals(colours, host.flash.binding.calraTecView.colorList)
 
         host.flash.binding.sbLight.value = 3f
         host.nav.navigate(R.id.languageFragment)
-        host.settle()
+        settle()
         host.nav.popBackStack()
-        host.settle()
-        host.waitFor {
+        settle()
+        waitFor {
             val b = host.flash.binding
             b.calraTecView.colorList == colours && b.calraTecView.splashSpeed == 3f && b.sbLight.value == 3f
         }

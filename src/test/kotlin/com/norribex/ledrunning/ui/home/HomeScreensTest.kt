@@ -3,6 +3,8 @@ package com.norribex.ledrunning.ui.home
 import android.view.View
 import com.norribex.ledrunning.R
 import com.norribex.ledrunning.ui.ScreenHost
+import com.norribex.ledrunning.ui.settle
+import com.norribex.ledrunning.ui.waitFor
 import com.norribex.ledrunning.ui.viewcustom.CustomCalraTecView
 import com.norribex.ledrunning.ui.viewcustom.LedTextView
 import org.junit.Assert.assertEquals
@@ -19,7 +21,7 @@ class HomeScreensTest {
     fun welcomeBackStartReachesHome() {
         val host = ScreenHost()
         host.nav.navigate(R.id.fragFlowWelcome)
-        host.settle()
+        settle()
         host.click(R.id.btnStart)
         assertEquals(R.id.toolbarFragment, host.destination())
     }
@@ -43,7 +45,7 @@ class HomeScreensTest {
             host.click(button)
             assertEquals(destination, host.destination())
             host.nav.popBackStack()
-            host.settle()
+            settle()
         }
         host.click(R.id.btnNext)
         val entry = host.nav.currentBackStackEntry!!

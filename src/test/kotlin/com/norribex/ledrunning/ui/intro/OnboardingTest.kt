@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ads2.AdConstants
 import app.onboarding.NativeAdDialogFragment
 import com.norribex.ledrunning.R
+import com.norribex.ledrunning.ui.waitFor
 import com.norribex.ledrunning.ui.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -33,15 +34,7 @@ class OnboardingTest {
             .childFragmentManager.primaryNavigationFragment as FragmentIntro
 
     /** Lets [ms] of main-looper time pass (more than the start button's 600 ms guard by default). */
-    private fun settle(ms: Long = 700) {
-        Thread.sleep(10)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
-    }
-
-    private fun waitFor(check: () -> Boolean) {
-        repeat(50) { if (check()) return; settle(100) }
-        assertTrue(check())
-    }
+    private fun settle(ms: Long = 700) = com.norribex.ledrunning.ui.settle(ms)
 
     private fun shownTitle(intro: FragmentIntro): CharSequence {
         val pages = intro.binding.pagerContent.getChildAt(0) as RecyclerView

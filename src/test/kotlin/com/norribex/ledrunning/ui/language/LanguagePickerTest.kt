@@ -7,6 +7,8 @@ import androidx.appcompat.app.AppCompatDelegate
 import androidx.recyclerview.widget.RecyclerView
 import com.norribex.ledrunning.R
 import com.norribex.ledrunning.ui.ScreenHost
+import com.norribex.ledrunning.ui.settle
+import com.norribex.ledrunning.ui.waitFor
 import locale.LocaleHelper
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse

@@ -9,6 +9,8 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.norribex.ledrunning.R
 import com.norribex.ledrunning.ui.MainActivity
+import com.norribex.ledrunning.ui.settle
+import com.norribex.ledrunning.ui.waitFor
 import com.norribex.ledrunning.ui.loading.LoadingFragment
 import com.norribex.ledrunning.ui.textleddetail.TextLedDetailActivity
 import com.norribex.ledrunning.ui.viewcustom.LedTextView
@@ -35,17 +37,6 @@ class LedEditorTest {
         controller.get().supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment
 
     private fun editor() = navHost().childFragmentManager.primaryNavigationFragment as FragmentLorveDex
-
-    /** Lets [ms] of main-looper time pass, with real time for the loaders' IO threads. */
-    private fun settle(ms: Long = 100) {
-        Thread.sleep(10)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
-    }
-
-    private fun waitFor(check: () -> Boolean) {
-        repeat(100) { if (check()) return; settle() }
-        assertTrue(check())
-    }
 
     private fun RecyclerView.item(position: Int): View {
         measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.AT_MOST))
