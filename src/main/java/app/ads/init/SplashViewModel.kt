@@ -20,12 +20,12 @@ import kotlinx.coroutines.flow.stateIn
 
 /** The activity-wide start-up state: first install, the app language, and the LED config handed to the display. */
 class SplashViewModel(
-    val handle: SavedStateHandle,
-    val isFirstInstallUC: MultiAdapter,
-    val languageUC: ColorChangeListener,
-    val trackerAd: TrackerAd,
+    handle: SavedStateHandle,
+    isFirstInstallUC: MultiAdapter,
+    languageUC: ColorChangeListener,
+    trackerAd: TrackerAd,
     val disableAppFirstInstallUC: LanguageRepository,
-    val adapterSetting: AdapterSetting
+    adapterSetting: AdapterSetting
 ) : ViewModel() {
     private val preferences: SharedPreferences =
         ((disableAppFirstInstallUC.source as ObjectWrapper).value as AppPreferences).preferences
