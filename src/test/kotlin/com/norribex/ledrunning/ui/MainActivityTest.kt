@@ -48,10 +48,20 @@ class MainActivityTest {
         assertEquals(R.id.languageFragment, entry.destination.id)
         assertTrue(entry.arguments!!.getBoolean("isFromSplash"))
         assertFalse(ScreenHost.prefs().getBoolean("IS_FIRST_INSTALL", true))
+        assertBackLeavesTheApp(host)
     }
 
     @Test
-    fun laterStartRoutesToHome() {
-        assertEquals(R.id.toolbarFragment, ScreenHost(firstInstall = false).destination())
+    fun laterStartRoutesToHomeAndBackLeavesTheApp() {
+        val host = ScreenHost(firstInstall = false)
+        assertEquals(R.id.toolbarFragment, host.destination())
+        assertBackLeavesTheApp(host)
+    }
+
+    /** The splash left the back stack when it routed on, so Back finishes the activity instead of replaying it. */
+    private fun assertBackLeavesTheApp(host: ScreenHost) {
+        host.activity.onBackPressedDispatcher.onBackPressed()
+        host.idle()
+        assertTrue(host.activity.isFinishing)
     }
 }

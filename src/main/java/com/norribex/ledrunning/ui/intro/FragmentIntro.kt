@@ -22,6 +22,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import nativeads.NativeAdHolder
 import onboarding.IntroBaseFragment
+import app.onboarding.IntroClickAction
 import app.onboarding.IntroPageChangeListener
 import app.onboarding.OnboardingAdapter
 import utils.hide
@@ -94,12 +95,13 @@ class FragmentIntro : IntroBaseFragment<IntroBinding>() {
 
     override fun setupViews() {
         // The listener is tied to viewLifecycleOwner, so it stops when this view is destroyed.
-        // Each "KEY_EVENT_CLOSE" result reloads the slot with the second placement.
+        // Each "KEY_EVENT_CLOSE" result reloads the slot with the second placement and advances one page.
         activity?.supportFragmentManager?.setFragmentResultListener(
             "KEY_EVENT_CLOSE",
             viewLifecycleOwner
         ) { _, _ ->
             loadNativeAd(secondPlacement.second)
+            IntroClickAction(this, 2)()
         }
 
         loadNativeAd(firstPlacement.second)

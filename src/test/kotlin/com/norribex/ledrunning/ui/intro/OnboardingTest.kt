@@ -53,39 +53,30 @@ class OnboardingTest {
     }
 
     @Test
-    fun startButtonStepsThePagesAndLeavesFromTheLast() {
+    fun startButtonStepsThePagesWithTheFullScreenNativeAdBetweenAndLeavesFromTheLast() {
         val intro = intro()
         val titles = listOf("Write your message", "Make it yours", "Set the motion", "Flash light")
         assertEquals(4, intro.binding.pagerContent.adapter!!.itemCount)
+        assertNull(AdConstants.defaultInstance.loadedAds["native_onboard2"])
         for (page in titles.indices) {
             assertEquals(page, intro.binding.pagerContent.currentItem)
             assertEquals(titles[page], shownTitle(intro).toString())
             assertEquals(if (page == 3) "Get started" else "Next", intro.binding.btnStart.text.toString())
-            // No onboarding native ad loaded: the button steps the pages.
-            intro.viewModel.onboardNativeAd = null
+            if (page == 3) break
+            // native_onboard_full is enabled in the bundled config; the onboarding ads load on request.
+            waitFor { intro.viewModel.onboardNativeAd != null }
             intro.binding.btnStart.performClick()
             settle()
+            val dialog = activity.supportFragmentManager.fragments.filterIsInstance<NativeAdDialogFragment>().single()
+            assertEquals(page, intro.binding.pagerContent.currentItem)
+            settle(4000) // the close button's countdown
+            dialog.binding.closeButton.performClick()
+            settle()
+            assertTrue(activity.supportFragmentManager.fragments.none { it is NativeAdDialogFragment })
         }
-        waitFor { navController().currentDestination?.id == R.id.fragFlowWelcome }
-    }
-
-    @Test
-    fun fullScreenNativeAdOpensBetweenPagesAndItsCloseBringsBackThePager() {
-        val intro = intro()
-        // native_onboard_full is enabled in the bundled config; the first onboarding ad loads on request.
-        waitFor { intro.viewModel.onboardNativeAd != null }
-        assertNull(AdConstants.defaultInstance.loadedAds["native_onboard2"])
-        intro.binding.btnStart.performClick()
-        settle()
-        val dialog = activity.supportFragmentManager.fragments.filterIsInstance<NativeAdDialogFragment>().single()
-        assertEquals(0, intro.binding.pagerContent.currentItem)
-
-        settle(4000) // the close button's countdown
-        dialog.binding.closeButton.performClick()
-        settle()
-        assertTrue(activity.supportFragmentManager.fragments.none { it is NativeAdDialogFragment })
-        assertEquals(0, intro.binding.pagerContent.currentItem)
-        // KEY_EVENT_CLOSE switched the slot to the second placement, which is now requested and loaded.
+        // KEY_EVENT_CLOSE switched the slot to the second placement, which was requested and loaded.
         waitFor { AdConstants.defaultInstance.loadedAds["native_onboard2"] != null }
+        intro.binding.btnStart.performClick()
+        waitFor { navController().currentDestination?.id == R.id.fragFlowWelcome }
     }
 }
