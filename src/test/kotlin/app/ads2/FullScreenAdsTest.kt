@@ -35,7 +35,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.lang.ref.WeakReference
-import ui.TaskRunnable
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -115,19 +114,6 @@ class FullScreenAdsTest {
         assertTrue(tracker.loadedAds.containsKey("inter_home"))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         assertEquals(2, closed)
-    }
-
-    @Test
-    fun appOpenShowsTheBackupWhileTheOpenAdIsMissing() {
-        AppOpenManager.lastShownAt = 0
-        val manager = CemAppOpenManager(app)
-        manager.loadAd("open_backup", null)
-        idle()
-        TaskRunnable(manager, 2).run()
-        assertTrue((manager.openAds["open_backup"]!!.ad as AppOpenManager).showing)
-        idle()
-        // Dismissal drops the shown ad and loads the open ad again.
-        assertNotNull(manager.openAds["open_ads"])
     }
 
     @Test

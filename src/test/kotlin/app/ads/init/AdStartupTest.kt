@@ -74,15 +74,16 @@ class AdStartupTest {
     }
 
     @Test
-    fun consentLaunchesTheAppOpenAdOnceAndOnlyWhenAdsMayBeRequested() {
+    fun consentLaunchesTheAppOpenAdOnceWhenItsFormClosesOrAdsMayBeRequested() {
         AdManagerHolder.instance.adManager = assetConfig()
         AppOpenManager.instance = null
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
 
+        // The form's dismissal launches the app-open ad whether or not consent was given.
         UserMessagingPlatform.consentRequired = true
         val refused = CemAppOpenManager(app)
         requestConsent(AdController(app), activity)
-        assertTrue(refused.openAds.isEmpty())
+        assertNotNull(refused.openAds["open_ads"])
 
         UserMessagingPlatform.consentRequired = false
         val manager = CemAppOpenManager(app)

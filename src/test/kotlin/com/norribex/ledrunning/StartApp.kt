@@ -2,6 +2,7 @@ package com.norribex.ledrunning
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import androidx.startup.InitializationProvider
 import com.norribex.ledrunning.ui.MainActivity
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -17,6 +18,8 @@ import java.io.File
 class StartApp {
     @Test
     fun start() {
+        // Android creates the manifest's providers before the first activity; Robolectric leaves that to the caller.
+        Robolectric.setupContentProvider(InitializationProvider::class.java)
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         ShadowLooper.idleMainLooper()
         val root = activity.window.decorView

@@ -16,6 +16,16 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import androidx.lifecycle.ProcessLifecycleOwner
+import androidx.startup.InitializationProvider
+import com.norribex.ledrunning.CemApplication
+import org.robolectric.RuntimeEnvironment
+import app.ads3.AppOpenManager
+import com.google.android.gms.ads.MobileAds
+import com.norribex.admodule.manager.CemAppOpenManager
+import com.norribex.ledrunning.ui.home.HomeFragment
+import org.robolectric.android.controller.ActivityController
+import shared.Globals
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -56,6 +66,42 @@ class MainActivityTest {
         val host = ScreenHost(firstInstall = false)
         assertEquals(R.id.toolbarFragment, host.destination())
         assertBackLeavesTheApp(host)
+    }
+
+    @Test
+    fun appOpenAdShowsOnReturnToTheAppAndTheBackupWhileTheOpenUnitFails() {
+        // Every test's application runs in this one JVM, and CemApplication sets the app-open ads up once per process,
+        // for the first one: this test's application is set up as a new process sets it up.
+        Globals.appOpenManager?.let { ProcessLifecycleOwner.get().lifecycle.removeObserver(it) }
+        Globals.appOpenManager = null
+        (RuntimeEnvironment.getApplication() as CemApplication).onCreate()
+        // Android creates the manifest's providers before the first activity: androidx.startup attaches the process lifecycle.
+        Robolectric.setupContentProvider(InitializationProvider::class.java)
+        ScreenHost.prefs().edit().putBoolean("IS_FIRST_INSTALL", false).commit()
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        waitFor { controller.get().supportFragmentManager.findFragmentById(R.id.navHostFragment)!!.childFragmentManager.primaryNavigationFragment is HomeFragment }
+        val manager = CemAppOpenManager.getInstance()
+        // The open ad loaded at start shows; from then on its unit fails, so the backup loads on one return and shows on the next.
+        MobileAds.failingUnits += "unit-open-ads"
+        try {
+            val shown = List(5) { returnToTheApp(controller, manager) }
+            assertEquals(listOf("open_ads", null, "open_backup", null, "open_backup"), shown)
+        } finally {
+            MobileAds.failingUnits.clear()
+        }
+    }
+
+    /** Sends the app to the background past the open interval and back; returns the key of the app-open ad shown. */
+    private fun returnToTheApp(controller: ActivityController<MainActivity>, manager: CemAppOpenManager): String? {
+        controller.pause().stop()
+        settle(1000)
+        AppOpenManager.lastShownAt = 0
+        val ads = manager.openAds.mapValues { it.value.ad as AppOpenManager }
+        controller.restart()
+        val shown = ads.filterValues { it.showing }.keys.singleOrNull()
+        controller.resume()
+        settle()
+        return shown
     }
 
     /** The splash left the back stack when it routed on, so Back finishes the activity instead of replaying it. */
