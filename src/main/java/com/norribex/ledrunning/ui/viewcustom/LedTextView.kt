@@ -224,7 +224,7 @@ class LedTextView(context: Context, attrs: AttributeSet?) : SurfaceView(context,
         this.blinkSpeed = config.blinkSpeed
         this.direction = config.direction
 
-        textPaint.color = config.textColor.getOrNull(INITIAL_VALUE) ?: Color.GREEN
+        setTextColor(config.textColor.getOrNull(INITIAL_VALUE) ?: Color.GREEN)
         setBackground(config.background.getOrNull(INITIAL_VALUE) ?: Color.BLACK)
         // Left for last. setTypeface clears the text bitmap only when the path actually differs.
         config.fontPathInAsset?.let { path ->

@@ -90,17 +90,24 @@ class LedEditorTest {
         b.editText.setText("Kept")
         b.seekBarHeight.value = 0.6f
         b.tabLayout.getTabAt(1)!!.select()
+        b.recyclerColors.item(4).findViewById<View>(R.id.clickArea).performClick()
+        b.recyclerBackgrounds.item(3).findViewById<View>(R.id.clickArea).performClick()
+        val chosen = (editor().colorAdapter.data[4] as BackgroundItem2).color
         val stored = b.ledTextView.config.copy()
 
-        controller.pause()
-        settle()
-        controller.recreate()
-        // The controls show the stored config again once configFlow delivers it.
-        waitFor { editor().binding.seekBarHeight.value == 0.6f }
-        val restored = editor().binding
-        assertEquals(stored, restored.ledTextView.config)
-        assertEquals(1, restored.tabLayout.selectedTabPosition)
-        assertEquals("Kept", restored.editText.text.toString())
+        repeat(2) {
+            controller.pause()
+            settle()
+            controller.recreate()
+            // The controls show the stored config again once configFlow delivers it.
+            waitFor { editor().binding.seekBarHeight.value == 0.6f }
+            val restored = editor().binding
+            // Start hands this config on to the display; the text is drawn in the same colour.
+            assertEquals(stored, restored.ledTextView.config)
+            assertEquals(chosen, restored.ledTextView.textPaint.color)
+            assertEquals(1, restored.tabLayout.selectedTabPosition)
+            assertEquals("Kept", restored.editText.text.toString())
+        }
     }
 
     @Test
