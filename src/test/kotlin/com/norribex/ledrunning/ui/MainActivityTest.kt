@@ -5,9 +5,15 @@ import android.view.View
 import android.widget.ImageView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.lifecycle.ViewModelProvider
+import androidx.startup.InitializationProvider
 import app.ads.init.AdController
 import app.ads.init.SplashViewModel
+import app.ads3.AppOpenManager
+import com.google.android.gms.ads.MobileAds
+import com.norribex.admodule.manager.CemAppOpenManager
+import com.norribex.ledrunning.CemApplication
 import com.norribex.ledrunning.R
 import com.norribex.ledrunning.ui.intro.FragmentSplash
 import org.junit.Assert.assertEquals
@@ -16,19 +22,12 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import androidx.lifecycle.ProcessLifecycleOwner
-import androidx.startup.InitializationProvider
-import com.norribex.ledrunning.CemApplication
-import org.robolectric.RuntimeEnvironment
-import app.ads3.AppOpenManager
-import com.google.android.gms.ads.MobileAds
-import com.norribex.admodule.manager.CemAppOpenManager
-import com.norribex.ledrunning.ui.home.HomeFragment
-import org.robolectric.android.controller.ActivityController
-import shared.Globals
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
+import shared.Globals
 
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
@@ -77,9 +76,7 @@ class MainActivityTest {
         (RuntimeEnvironment.getApplication() as CemApplication).onCreate()
         // Android creates the manifest's providers before the first activity: androidx.startup attaches the process lifecycle.
         Robolectric.setupContentProvider(InitializationProvider::class.java)
-        ScreenHost.prefs().edit().putBoolean("IS_FIRST_INSTALL", false).commit()
-        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
-        waitFor { controller.get().supportFragmentManager.findFragmentById(R.id.navHostFragment)!!.childFragmentManager.primaryNavigationFragment is HomeFragment }
+        val controller = ScreenHost(firstInstall = false).controller
         val manager = CemAppOpenManager.getInstance()
         // The open ad loaded at start shows; from then on its unit fails, so the backup loads on one return and shows on the next.
         MobileAds.failingUnits += "unit-open-ads"

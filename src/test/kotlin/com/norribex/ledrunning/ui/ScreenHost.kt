@@ -11,6 +11,7 @@ import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import java.time.Duration
 
 /** MainActivity started as the app starts (first install: the language picker; later: home), past the splash. */
@@ -19,7 +20,9 @@ class ScreenHost(firstInstall: Boolean = false) {
         prefs().edit().putBoolean("IS_FIRST_INSTALL", firstInstall).commit()
     }
 
-    val activity: MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    val controller: ActivityController<MainActivity> = Robolectric.buildActivity(MainActivity::class.java).setup()
+
+    val activity: MainActivity = controller.get()
 
     private val navHost = activity.supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment
 
