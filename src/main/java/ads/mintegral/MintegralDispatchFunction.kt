@@ -31,7 +31,7 @@ class MintegralDispatchFunction(
                 val manager: MintegralInterstitialAdManager = first as MintegralInterstitialAdManager
                 val context: Context = second as Context
                 // A null token is not treated as an error. It falls back to a plain, non-bid load,
-                // so each call assigns only one of the manager's two handler fields.
+                // which drops the bid handler of an earlier load, so show() does not pick that one.
                 if (bidToken != null) {
                     // A bid token is available: load the interstitial from the bid
                     val listener = MintegralListener(
@@ -61,6 +61,7 @@ class MintegralDispatchFunction(
                         context, manager.placementId, manager.adUnitId
                     )
                     manager.interstitialHandler = handler
+                    manager.bidInterstitialHandler = null
                     handler.setInterstitialVideoListener(ViewBinding(1, listener, manager))
                     val interstitialHandler: MBNewInterstitialHandler? = manager.interstitialHandler
                     if (interstitialHandler != null) {

@@ -27,8 +27,8 @@ class MintegralInterstitialAdManager : InterstitialAdLoader {
     val placementId: String?
     var interstitialHandler: MBNewInterstitialHandler? = null
     /**
-     * load() sets only one handler per call. show() checks this one first, so a bid handler from
-     * an earlier load takes precedence over a later plain handler.
+     * load() sets only one handler per call, and a plain load drops this one, so show() checks it
+     * first only while the latest load was a bid load.
      */
     var bidInterstitialHandler: MBBidNewInterstitialHandler? = null
 

@@ -1,7 +1,10 @@
 package app.ads2
 
+import ads.mintegral.MintegralDispatchFunction
+import ads.mintegral.MintegralInterstitialAdManager
 import android.os.Looper
 import androidx.fragment.app.FragmentActivity
+import app.adapter.MultiAdapter
 import app.ads.init.AdController
 import app.ads.init.preloadAdsLambda
 import app.ads3.AppOpenManager
@@ -15,13 +18,16 @@ import com.norribex.admodule.data.AdConfig
 import com.norribex.admodule.data.AdManager
 import com.norribex.admodule.data.AdUnitItem
 import com.norribex.admodule.data.PlacementItem
+import com.norribex.admodule.enums.AdNetwork
 import com.norribex.admodule.manager.CemAppOpenManager
 import com.norribex.ledrunning.CemApplication
+import core.dispatch.AdLoadCallback
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.channelFlow
 import kotlinx.coroutines.launch
+import listener.AdListener
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -133,6 +139,27 @@ class FullScreenAdsTest {
         assertEquals(1, closed)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         assertEquals(2, closed)
+    }
+
+    @Test
+    fun mintegralShowsThePlainAdOfALaterLoadThatGotNoBidToken() {
+        val item = AdUnitItem("unit-inter-back", "mintegral", appID = "placement-inter-back")
+        val manager = MintegralInterstitialAdManager(item.adUnit, item.appID)
+        val shown = mutableListOf<AdNetwork>()
+        val listener = object : AdListener {
+            override fun onAdShowed(network: AdNetwork) { shown += network }
+            override fun onAdDismissed(network: AdNetwork) {}
+            override fun onAdFailedToShow(adError: String) {}
+        }
+        manager.loadAd(app, AdLoadCallback("inter_back", item, null, arrayListOf(item), tracker, app))
+        idle()
+        manager.showAd(activity, listener)
+        idle()
+        // The next load's bid fails, so it loads the plain ad; show must not pick the spent bid ad.
+        MultiAdapter(MintegralDispatchFunction(0, manager, app), 1).onFailed("no fill")
+        idle()
+        manager.showAd(activity, listener)
+        assertEquals(listOf(AdNetwork.MINTEGRAL, AdNetwork.MINTEGRAL), shown)
     }
 
     @Test
