@@ -1,8 +1,14 @@
 package webmessage
 
-/** A web message: a string, or an array buffer. */
-class WebMessageData private constructor(@JvmField val data: String?, @JvmField val arrayBuffer: ByteArray?) {
-    constructor(data: String?) : this(data, null)
+import ports.ColorChangeListener
 
-    constructor(arrayBuffer: ByteArray) : this(null, arrayBuffer)
+/** A web message: a string, or an array buffer, with the ports it transfers. */
+class WebMessageData private constructor(
+    @JvmField val data: String?,
+    @JvmField val arrayBuffer: ByteArray?,
+    @JvmField val ports: Array<ColorChangeListener>,
+) {
+    constructor(data: String?, ports: Array<ColorChangeListener>) : this(data, null, ports)
+
+    constructor(arrayBuffer: ByteArray, ports: Array<ColorChangeListener>) : this(null, arrayBuffer, ports)
 }

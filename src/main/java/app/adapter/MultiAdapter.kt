@@ -313,7 +313,7 @@ class MultiAdapter(@JvmField var target: Any?, @JvmField val kind: Int) :
     }
 
     /**
-     * Each JS port is wrapped before the message is built. With array-buffer support, payload type
+     * Each JS port is wrapped and goes with the message. With array-buffer support, payload type
      * 0 is a string and type 1 is an array buffer; any other type gives null, and the message is
      * dropped without reaching the handler. Without that support, the plain `data` string is used.
      */
@@ -342,12 +342,12 @@ class MultiAdapter(@JvmField var target: Any?, @JvmField val kind: Int) :
                 val platformPayload = BoundaryCasts.cast(WebMessagePayloadBoundaryInterface::class.java, payload)
                         as WebMessagePayloadBoundaryInterface
                 when (platformPayload.type) {
-                    0 -> WebMessageData(platformPayload.asString)
-                    1 -> WebMessageData(platformPayload.asArrayBuffer)
+                    0 -> WebMessageData(platformPayload.asString, appPorts)
+                    1 -> WebMessageData(platformPayload.asArrayBuffer, appPorts)
                     else -> null
                 }
             }
-            else -> WebMessageData(webMsgBI.data)
+            else -> WebMessageData(webMsgBI.data, appPorts)
         }
 
         if (platformMsg != null) {

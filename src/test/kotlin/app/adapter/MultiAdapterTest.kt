@@ -1,6 +1,11 @@
 package app.adapter
 
+import android.net.Uri
+import android.webkit.WebView
+import java.lang.reflect.InvocationHandler
+import java.lang.reflect.Proxy
 import java.util.AbstractMap
+import java.util.concurrent.Callable
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
@@ -12,8 +17,11 @@ import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import query.BoundQuery
 import sql.SqlProgram
+import webmessage.WebMessageData
+import webmessage.WebMessageHandler
 
 @RunWith(RobolectricTestRunner::class)
 class MultiAdapterTest {
@@ -47,6 +55,30 @@ class MultiAdapterTest {
 
         assertEquals("SELECT ?", adapter.getSql())
         assertEquals(listOf("long 1 7", "double 2 1.5", "string 3 s", "blob 4 [1, 2]", "null 5"), calls)
+    }
+
+    @Test
+    fun postedMessageReachesTheHandlerWithItsTransferredPorts() {
+        val ports = arrayOf(InvocationHandler { _, _, _ -> null }, InvocationHandler { _, _, _ -> null })
+        val message = InvocationHandler { _, method, _ ->
+            when (method.name) {
+                "getPorts" -> ports
+                "getData" -> "hello"
+                "getMessagePayload" -> InvocationHandler { _, m, _ -> if (m.name == "getType") 0 else "hello" }
+                else -> null
+            }
+        }
+        val replyProxy = InvocationHandler { _, _, args -> (args[0] as Callable<*>).call() }
+        var received: WebMessageData? = null
+        val handler = object : WebMessageHandler {
+            override fun onPostMessage(view: WebView, message: WebMessageData, sourceOrigin: Uri, isMainFrame: Boolean, replyProxy: ReplyProxy) {
+                received = message
+            }
+        }
+        MultiAdapter(handler, 0).onPostMessage(WebView(RuntimeEnvironment.getApplication()), message, Uri.parse("https://a.test"), true, replyProxy)
+
+        assertEquals("hello", received!!.data)
+        assertEquals(ports.toList(), received!!.ports.map { Proxy.getInvocationHandler(it.delegate) })
     }
 
     @Test
