@@ -10,7 +10,7 @@ import core.dispatch.ConsentFormHost;
 
 /**
  * Callback dispatched when the UMP consent form is dismissed. It hands the host's controller
- * to the app-open launcher, and does so again when consent allows requesting ads.
+ * to the app-open launcher when consent allows requesting ads.
  */
 public final class ConsentFormDismissListener implements ConsentForm.OnConsentFormDismissedListener {
     public final ConsentFormHost host;
@@ -29,14 +29,12 @@ public final class ConsentFormDismissListener implements ConsentForm.OnConsentFo
         // The cast assumes the host's controller is an AdController2; any other type throws
         // ClassCastException here.
         AdController2 controller = (AdController2) this.host.controller;
-        // The app-open launch runs whether or not the dismissal reported an error.
-        AdController2.launchAppOpen(controller);
 
         ConsentInfoHolder consentInfo = controller.consentInfo;
         if (consentInfo != null) {
             ConsentInformation consentInformation = consentInfo.consentInformation;
-            // A missing ConsentInformation counts as allowing ads, so the second launch still
-            // happens. A missing holder skips it.
+            // A missing ConsentInformation counts as allowing ads, so the launch still happens.
+            // A missing holder skips it.
             if (consentInformation != null ? consentInformation.canRequestAds() : true) {
                 AdController2.launchAppOpen(controller);
             }

@@ -19,5 +19,5 @@ internal suspend fun loadConfigLambda(owner: AdController, waiter: CancellableCo
             .collectLatest { loaded ->
                 if (waiter.isActive) waiter.resume(loaded)
             }
-    }
+    } ?: waiter.resume(false)
 }

@@ -19,7 +19,9 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -64,6 +66,8 @@ class AdStartupTest {
         j5.b_2.server["and_ads_keys_v2"] = """{"ad_config": {"enable": true, "app_id": "remote-app"}}"""
         assertTrue(awaitConfig(controller))
         assertEquals("remote-app", AdManagerHolder.instance.getAdManager()?.adConfig?.appId)
+        // With no ad session nothing loads, and the wait ends with false.
+        assertFalse(awaitConfig(AdController(app)))
     }
 
     private fun awaitConfig(controller: AdController): Boolean {
@@ -79,11 +83,11 @@ class AdStartupTest {
         AppOpenManager.instance = null
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
 
-        // The form's dismissal launches the app-open ad whether or not consent was given.
+        // Neither the form's dismissal nor the update launches the app-open ad when consent was refused.
         UserMessagingPlatform.consentRequired = true
         val refused = CemAppOpenManager(app)
         requestConsent(AdController(app), activity)
-        assertNotNull(refused.openAds["open_ads"])
+        assertNull(refused.openAds["open_ads"])
 
         UserMessagingPlatform.consentRequired = false
         val manager = CemAppOpenManager(app)
