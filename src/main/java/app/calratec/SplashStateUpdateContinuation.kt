@@ -24,7 +24,9 @@ class SplashStateUpdateContinuation(@JvmField
         (fragment.binding!! as MenuBinding).sliderSpeed.value = speed
         val calraTecView = (fragment.binding!! as MenuBinding).calraTecView
         calraTecView.splashSpeed = speed
-        calraTecView.colorList.clear()
-        calraTecView.colorList.addAll(value.colors!!)
+        if (value.colors != null) {
+            calraTecView.colorList.clear()
+            calraTecView.colorList.addAll(value.colors!!)
+        }
     }
 }

@@ -6,6 +6,8 @@ import android.view.View
 import android.view.WindowManager
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import app.calratec.SplashStateUpdateContinuation
+import app.state.SplashState
 import com.norribex.ledrunning.R
 import com.norribex.ledrunning.ui.ScreenHost
 import com.norribex.ledrunning.ui.settle
@@ -86,5 +88,10 @@ class FlashLightTest {
             b.calraTecView.colorList == colours && b.calraTecView.splashSpeed == 3f && b.sbLight.value == 3f
         }
         assertEquals(colours, adapter.colors)
+
+        // A state without colours keeps them and still sets the speed.
+        SplashStateUpdateContinuation(host.flash).update(SplashState(2f, null))
+        assertEquals(colours, host.flash.binding.calraTecView.colorList)
+        assertEquals(2f, host.flash.binding.calraTecView.splashSpeed)
     }
 }
