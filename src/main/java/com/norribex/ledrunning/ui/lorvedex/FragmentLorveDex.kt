@@ -159,10 +159,10 @@ class FragmentLorveDex : BaseFragment<LedBannerBinding>(), TextWatcher {
                 itemBinding.root.text = getString(direction.label)
                 customView = itemBinding.root
             }
+            binding.tabLayout.addTab(tab)
             if (direction.entry == binding.ledTextView.direction) {
                 updateDirection(binding, tab.position, true)
             }
-            binding.tabLayout.addTab(tab)
         }
 
         binding.tabLayout.addOnTabSelectedListener(TabSelectionHandler(binding, 0))
