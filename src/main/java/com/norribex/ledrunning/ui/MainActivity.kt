@@ -20,6 +20,7 @@ import di.ActivityComponent
 import flows.FlowWithAction
 import flowutil.FlowLaunch
 import keys.ViewModelKeySet
+import kotlinx.coroutines.Job
 import app.ads.init.AdController
 import mainui.ContextAvailableListener
 import mainui.NavigationBackCallback
@@ -45,6 +46,8 @@ class MainActivity : BaseBindingActivity<MainBinding>(), ComponentHolder {
 
     @JvmField
     var injected = false
+
+    private var resumeCollector: Job? = null
 
     init {
         addOnContextAvailableListener(ContextAvailableListener(this, 0))
@@ -118,13 +121,14 @@ class MainActivity : BaseBindingActivity<MainBinding>(), ComponentHolder {
 
     /**
      * Runs on every resume, after fragments resume. It reapplies the system bars and starts
-     * collecting uiState in lifecycleScope.
+     * collecting uiState in lifecycleScope, in place of the previous resume's collector.
      */
     override fun onResumeFragments() {
         super.onResumeFragments()
         updateSystemBars()
         val uiState = mainViewModel.uiState
-        FlowLaunch.launchInScope(
+        resumeCollector?.cancel()
+        resumeCollector = FlowLaunch.launchInScope(
             FlowWithAction(uiState, ResumeStateCollector(this, null)),
             lifecycleScope
         )

@@ -7,6 +7,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
 import androidx.startup.InitializationProvider
 import app.ads.init.AdController
 import app.ads.init.SplashViewModel
@@ -16,6 +17,7 @@ import com.norribex.admodule.manager.CemAppOpenManager
 import com.norribex.ledrunning.CemApplication
 import com.norribex.ledrunning.R
 import com.norribex.ledrunning.ui.intro.FragmentSplash
+import kotlinx.coroutines.job
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -64,6 +66,11 @@ class MainActivityTest {
     fun laterStartRoutesToHomeAndBackLeavesTheApp() {
         val host = ScreenHost(firstInstall = false)
         assertEquals(R.id.toolbarFragment, host.destination())
+        // Each resume collects the language afresh, in place of the last resume's collector.
+        val jobs = host.activity.lifecycleScope.coroutineContext.job
+        val running = jobs.children.count()
+        repeat(3) { host.controller.pause().resume() }
+        assertEquals(running, jobs.children.count())
         assertBackLeavesTheApp(host)
     }
 
