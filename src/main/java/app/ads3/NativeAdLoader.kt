@@ -92,13 +92,14 @@ class NativeAdLoader(private val adUnitId: String?) : AdProvider {
             return
         }
         try {
-            // The rating view is registered only for a positive rating on a 5-star bar. A null or
-            // zero rating leaves the bar as it was.
+            // The rating view shows and is registered only for a positive rating on a 5-star bar.
+            // A null or zero rating leaves the bar as it was.
             if (starRating != null && starRating > 0.0) {
                 nativeView.ratingBar?.apply {
                     visibility = View.VISIBLE
                 }?.apply {
                     max = 5
+                    rating = starRating.toFloat()
                 }?.apply {
                     nativeAdView.starRatingView = this
                 }

@@ -61,6 +61,7 @@ class NativeAdsTest {
         assertEquals("Body of unit-native-home", ad.tertiaryView!!.text.toString())
         assertEquals("Open", ad.callToActionView!!.text.toString())
         assertEquals(View.VISIBLE, ad.ratingBar!!.visibility)
+        assertTrue(ad.ratingBar!!.rating > 0f)
         assertNotNull(ad.iconView!!.drawable)
 
         MobileAds.failingUnits += "unit-native-detail"
