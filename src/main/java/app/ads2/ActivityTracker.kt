@@ -29,7 +29,9 @@ class ActivityTracker : Application.ActivityLifecycleCallbacks {
         AppOpenRegistry.getInstance().currentActivity = WeakReference(activity)
     }
     override fun onActivityDestroyed(activity: Activity) {
-        // Any destroy clears the reference, even when another activity is current.
-        AppOpenRegistry.getInstance().currentActivity = WeakReference(null)
+        // Only the current activity's destroy clears the reference; another may be current by then.
+        if (AppOpenRegistry.getInstance().currentActivity.get() === activity) {
+            AppOpenRegistry.getInstance().currentActivity = WeakReference(null)
+        }
     }
 }

@@ -22,7 +22,7 @@ class Topics(val topics: List<TopicEntry>) {
     }
 
     override fun hashCode(): Int {
-        return Objects.hash(topics)
+        return Objects.hash(HashSet(topics))
     }
     override fun toString(): String {
         return "Topics=$topics"

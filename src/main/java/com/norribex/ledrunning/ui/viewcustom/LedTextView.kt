@@ -37,7 +37,9 @@ class LedTextView(context: Context, attrs: AttributeSet?) : SurfaceView(context,
 
     var scaledBitmap: Bitmap? = null
     var textBitmap: Bitmap? = null
+    @Volatile
     var isRunning: Boolean = false
+    private var renderThread: Thread? = null
     var offsetX: Float = 0f
     var textWidth: Float = 0f
     private var shadow: Boolean = false
@@ -405,7 +407,7 @@ class LedTextView(context: Context, attrs: AttributeSet?) : SurfaceView(context,
         isRunning = true
         // Starts the text just past the right edge.
         offsetX = getWidth().toFloat()
-        Thread(this).start()
+        renderThread = Thread(this).also { it.start() }
     }
 
     override fun surfaceChanged(holder: SurfaceHolder, format: Int, width: Int, height: Int) {
@@ -415,9 +417,10 @@ class LedTextView(context: Context, attrs: AttributeSet?) : SurfaceView(context,
 
     override fun surfaceDestroyed(holder: SurfaceHolder) {
         AdManagerHolder.log()
-        // Stops the render thread's loop. The bitmaps are released because they are rebuilt on the
-        // next surface.
+        // Stops the render thread's loop and waits for it, so nothing draws on this surface after
+        // it goes. The bitmaps are released because they are rebuilt on the next surface.
         isRunning = false
+        renderThread?.join()
         textBitmap = null
         scaledBitmap = null
         System.gc()
