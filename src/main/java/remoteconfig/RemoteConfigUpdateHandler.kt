@@ -1,9 +1,5 @@
 package remoteconfig
 
-import I4.d_2
-import I4.g_2
-import I4.n_2
-import J4.a0_2
 import app.nativeads.AdProvider
 import app.ads2.AdConstants
 import admanager.AdManagerHolder
@@ -11,6 +7,13 @@ import android.content.Context
 import android.util.Log
 import android.widget.FrameLayout
 import androidx.fragment.app.FragmentActivity as E_2
+import com.google.firebase.crashlytics.internal.ProcessDetailsProvider
+import com.google.firebase.crashlytics.internal.common.CommonUtils
+import com.google.firebase.crashlytics.internal.concurrency.CrashlyticsWorkers
+import com.google.firebase.crashlytics.internal.metadata.KeysSerializer
+import com.google.firebase.crashlytics.internal.metadata.MetadataStore
+import com.google.firebase.crashlytics.internal.metadata.RolloutAssignmentList
+import com.google.firebase.crashlytics.internal.metadata.SerializableKeysMap
 import com.norribex.admodule.data.PlacementItem
 import j5.f_2
 import java.io.BufferedReader
@@ -24,7 +27,6 @@ import java.util.Random
 import java.util.concurrent.ScheduledExecutorService
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicMarkableReference
-import java.util.concurrent.atomic.AtomicReference
 import k5.h
 import k5.l_2
 import listener.AdEventListener
@@ -58,13 +60,13 @@ class RemoteConfigUpdateHandler  : AdEventListener{
     var nativeReportsDirectory: File? = null
 
     // Key maps written by the background worker
-    var primaryKeys: F1.c_2? = null
-    var secondaryKeys: F1.c_2? = null
-    var entryList: n_2? = null
+    var customKeys: SerializableKeysMap? = null
+    var internalKeys: SerializableKeysMap? = null
+    var rolloutAssignments: RolloutAssignmentList? = null
     var markedValue: AtomicMarkableReference<Any?>? = null
-    var metadataIdentifier: String? = null
-    var metadataStore: g_2? = null
-    var taskWorker: H4.d_2? = null
+    var sessionId: String? = null
+    var metadataStore: MetadataStore? = null
+    var taskWorker: CrashlyticsWorkers? = null
 
     // --- AdEventListener
     var adEventName: String? = null
@@ -244,47 +246,45 @@ class RemoteConfigUpdateHandler  : AdEventListener{
         }
     }
 
-    fun requestRefresh(s: String ) {
-        val keys = secondaryKeys!!
-        // Marking happens under the keys' lock and only when b(s) returns true; otherwise nothing
+    fun addInternalKey(key: String ) {
+        val keys = internalKeys!!
+        // Marking happens under the keys' lock and only when addKey(key) returns true; otherwise nothing
         // is dispatched.
         synchronized(keys) {
-            @Suppress("UNCHECKED_CAST")
-            val reference = keys.d as AtomicMarkableReference<d_2>
-            if (!reference.reference.b(s)) {
+            val reference = keys.keys
+            if (!reference.reference.addKey(key)) {
                 return
             }
             reference.set(reference.reference, true)
         }
-        // keys.e must be a handler built with a taskWorker, or the !! below fails.
-        val task = D3.l_2(keys, 1)
-        @Suppress("UNCHECKED_CAST")
-        val atomicSetFlowForDispatch = keys.b as AtomicReference<Any?>
+        // keys.metadata must be a handler built with a taskWorker, or the !! below fails.
+        val task = KeysSerializer(keys, 1)
+        val queuedSerializer = keys.queuedSerializer
         // Only the caller that installs the task submits it.
         do {
             // Only the caller that moves the slot from null submits. The loop ends once another
             // task is in place and retries only if the slot is empty again.
-            if (atomicSetFlowForDispatch.compareAndSet(null, task)) {
-                (keys.e as RemoteConfigUpdateHandler).taskWorker!!.b.a(task)
+            if (queuedSerializer.compareAndSet(null, task)) {
+                keys.metadata.taskWorker!!.worker.submit(task)
                 break
             }
-        } while (atomicSetFlowForDispatch.get() == null)
+        } while (queuedSerializer.get() == null)
     }
 
     // Crashlytics file storage
 
     constructor(context: Context) {
-        val identifier = (D4.d_2.b.e(context) as a0_2).a
+        val identifier = ProcessDetailsProvider.INSTANCE.getCurrentProcessDetails(context).processName
         storeIdentifier = identifier
         val filesDir: File = context.filesDir
         filesDirectory = filesDir
         // Identifiers of 40 characters or fewer have every character other than a letter, digit or
-        // dot turned into '_', so "a:b/c" becomes "a_b_c". Longer ones take G4.h.h(identifier)
+        // dot turned into '_', so "a:b/c" becomes "a_b_c". Longer ones take CommonUtils.sha1(identifier)
         // unchanged, and an empty one uses the fixed folder name.
         val processName = if (identifier.isNotEmpty()) {
 
             (".crashlytics.v3" + File.separator +
-                    (if (identifier.length > 40) G4.h.h(identifier) else identifier
+                    (if (identifier.length > 40) CommonUtils.sha1(identifier) else identifier
                         .replace("[^a-zA-Z0-9.]".toRegex(), "_")))
         } else {
             ".com.google.firebase.crashlytics.files.v1"
@@ -313,15 +313,15 @@ class RemoteConfigUpdateHandler  : AdEventListener{
 
     }
 
-    constructor(metadataIdentifier: String,
+    constructor(sessionId: String,
                 fileStore: RemoteConfigUpdateHandler,
-                taskWorker: H4.d_2) {
-        primaryKeys = F1.c_2(this, false)
-        secondaryKeys = F1.c_2(this, true)
-        entryList = n_2()
+                taskWorker: CrashlyticsWorkers) {
+        customKeys = SerializableKeysMap(this, false)
+        internalKeys = SerializableKeysMap(this, true)
+        rolloutAssignments = RolloutAssignmentList()
         markedValue = AtomicMarkableReference<Any?>(null, false)
-        this.metadataIdentifier = metadataIdentifier
-        metadataStore = g_2(fileStore)
+        this.sessionId = sessionId
+        metadataStore = MetadataStore(fileStore)
         this.taskWorker = taskWorker
     }
 
@@ -356,11 +356,11 @@ class RemoteConfigUpdateHandler  : AdEventListener{
         }
     }
 
-    fun getSessionFile(sessionId: String, extentions: String): File {
+    fun getSessionFile(sessionId: String, fileName: String): File {
         val sessionDirectory = File(openSessionsDirectory, sessionId)
         // The mkdirs result is ignored, and the returned file itself is not created.
         sessionDirectory.mkdirs()
-        return File(sessionDirectory, extentions)
+        return File(sessionDirectory, fileName)
     }
 
     override fun dismissAd(value: String) {

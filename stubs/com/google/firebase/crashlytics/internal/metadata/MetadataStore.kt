@@ -1,11 +1,11 @@
 // Stand-in for Crashlytics' metadata file store (SDK not served): writes keys as JSON into the session's directory.
-package I4
+package com.google.firebase.crashlytics.internal.metadata
 
 import org.json.JSONArray
 import remoteconfig.RemoteConfigUpdateHandler
 
-class g_2(val fileStore: RemoteConfigUpdateHandler) {
-    fun a(sessionId: String, keys: List<String>, isInternal: Boolean) {
+class MetadataStore(val fileStore: RemoteConfigUpdateHandler) {
+    fun writeKeys(sessionId: String, keys: List<String>, isInternal: Boolean) {
         fileStore.getSessionFile(sessionId, if (isInternal) "internal-keys" else "keys").writeText(JSONArray(keys).toString())
     }
 }
