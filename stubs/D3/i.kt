@@ -10,6 +10,6 @@ class i(val fetchHandler: k5.h, val minimumFetchInterval: Long, val headers: Map
     override fun then(task: Task<Map<String, String>>): Task<Map<String, String>> {
         j5.b_2.serverError?.let { return Tasks.forException(it) }
         fetchHandler.f.values = HashMap(j5.b_2.server)
-        return fetchHandler.f.b()
+        return fetchHandler.f.get()
     }
 }

@@ -1,13 +1,14 @@
 // Stand-in for Firebase Remote Config's FirebaseRemoteConfig (SDK not served): default, fetched and active values kept locally; `server` stands in for the backend.
 package j5
 
+import com.google.firebase.remoteconfig.internal.ConfigCacheClient
 import java.util.concurrent.Executor
 
 class b_2 {
     val c: Executor = B4.j_2.INSTANCE
     val f = k5.h()
-    val activated = k5.c_2()
-    val defaults = k5.c_2()
+    val activated = ConfigCacheClient()
+    val defaults = ConfigCacheClient()
 
     fun getString(key: String): String = activated.values[key] ?: defaults.values[key] ?: ""
 

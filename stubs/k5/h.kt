@@ -1,12 +1,13 @@
 // Stand-in for Firebase Remote Config's ConfigFetchHandler (SDK not served): metadata, custom headers, fetched-values cache, executor.
 package k5
 
+import com.google.firebase.remoteconfig.internal.ConfigCacheClient
 import java.util.concurrent.Executor
 
 class h {
     val h = m_2()
     val i = HashMap<String, String>()
-    val f = c_2()
+    val f = ConfigCacheClient()
     val c: Executor = B4.j_2.INSTANCE
 
     companion object {

@@ -14,6 +14,10 @@ import com.google.firebase.crashlytics.internal.metadata.KeysSerializer
 import com.google.firebase.crashlytics.internal.metadata.MetadataStore
 import com.google.firebase.crashlytics.internal.metadata.RolloutAssignmentList
 import com.google.firebase.crashlytics.internal.metadata.SerializableKeysMap
+import com.google.firebase.remoteconfig.ConfigUpdateListener
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigClientException
+import com.google.firebase.remoteconfig.internal.ConfigCacheClient
+import com.google.firebase.remoteconfig.internal.TemplateFetchTask
 import com.norribex.admodule.data.PlacementItem
 import j5.f_2
 import java.io.BufferedReader
@@ -28,7 +32,6 @@ import java.util.concurrent.ScheduledExecutorService
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicMarkableReference
 import k5.h
-import k5.l_2
 import listener.AdEventListener
 import org.json.JSONException
 import org.json.JSONObject
@@ -40,13 +43,13 @@ class RemoteConfigUpdateHandler  : AdEventListener{
     // Remote config update stream
     var connection: HttpURLConnection? = null
 
-    var listeners: LinkedHashSet<l_2>? = null
+    var listeners: LinkedHashSet<ConfigUpdateListener>? = null
 
-    var holder: h? = null
+    var configFetchHandler: h? = null
 
-    var configFetchHandler: k5.c_2? = null
+    var configCache: ConfigCacheClient? = null
 
-    lateinit var autoFetch: l_2
+    lateinit var retryCallback: ConfigUpdateListener
     lateinit var executor: ScheduledExecutorService
     lateinit var random: Random
 
@@ -122,12 +125,12 @@ class RemoteConfigUpdateHandler  : AdEventListener{
         }
     }
 
-    constructor(connection: HttpURLConnection?, holder: h?, configFetchHandler: k5.c_2?, listeners: LinkedHashSet<l_2>, autoFetch: l_2, executor: ScheduledExecutorService) {
+    constructor(connection: HttpURLConnection?, configFetchHandler: h?, configCache: ConfigCacheClient?, listeners: LinkedHashSet<ConfigUpdateListener>, retryCallback: ConfigUpdateListener, executor: ScheduledExecutorService) {
         this.connection = connection
-        this.holder = holder
         this.configFetchHandler = configFetchHandler
+        this.configCache = configCache
         this.listeners = listeners
-        this.autoFetch = autoFetch
+        this.retryCallback = retryCallback
         this.executor = executor
         this.random = Random()
     }
@@ -138,7 +141,7 @@ class RemoteConfigUpdateHandler  : AdEventListener{
     @Synchronized
     fun notifyListeners() {
         listeners!!.forEach { listener ->
-            listener.a()
+            listener.onError()
         }
     }
 
@@ -153,7 +156,7 @@ class RemoteConfigUpdateHandler  : AdEventListener{
 
         val delay = random.nextInt(4) // Random int in the range [0, 3].
         executor.schedule(
-            k5.b_2(
+            TemplateFetchTask(
                 this, attemptNumber, templateVersion),
             delay.toLong(),
             TimeUnit.SECONDS
@@ -197,7 +200,7 @@ class RemoteConfigUpdateHandler  : AdEventListener{
                     ) {
                         val message = "The server is temporarily unavailable. Try again in a few minutes."
                         f_2(message)
-                        autoFetch.a()
+                        retryCallback.onError()
                         break // Exit loop and disconnect connection. Server is in a bad state.
                     }
                     var hasClients = false
@@ -210,7 +213,7 @@ class RemoteConfigUpdateHandler  : AdEventListener{
                         // With no stored version the value is 0, so any positive server version
                         // schedules a fetch.
                         val currentTemplateVersion =
-                            holder!!.h.a.getLong("last_template_version", 0L)
+                            configFetchHandler!!.h.a.getLong("last_template_version", 0L)
                         val latestTemplateVersion = jsonBody.getLong("latestTemplateVersionNumber")
                         if (latestTemplateVersion > currentTemplateVersion) {
                             // Schedule a fetch of the newer template version.
@@ -219,7 +222,7 @@ class RemoteConfigUpdateHandler  : AdEventListener{
                     }
                 } catch (ex: JSONException) {
                     // A bad message does not end the loop; the buffer is still reset below.
-                    j5.c_2("Unable to parse config update message.", ex.cause)
+                    FirebaseRemoteConfigClientException("Unable to parse config update message.", ex.cause)
                     notifyListeners() // Notify clients of an exception.
                     Log.e(
                         "FirebaseRemoteConfig",

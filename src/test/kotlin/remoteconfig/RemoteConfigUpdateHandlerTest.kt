@@ -1,5 +1,7 @@
 package remoteconfig
 
+import com.google.firebase.remoteconfig.ConfigUpdateListener
+import com.google.firebase.remoteconfig.internal.TemplateFetchTask
 import java.io.File
 import java.util.concurrent.ScheduledFuture
 import java.util.concurrent.ScheduledThreadPoolExecutor
@@ -24,12 +26,12 @@ class RemoteConfigUpdateHandlerTest {
 
     private fun read(lastVersion: Long, body: String) =
         RemoteConfigUpdateHandler(null, k5.h().apply { h.a["last_template_version"] = lastVersion }, null,
-            LinkedHashSet(listOf(k5.l_2 { })), k5.l_2 { errors++ }, executor).readConfigStream(body.byteInputStream())
+            LinkedHashSet(listOf(ConfigUpdateListener { })), ConfigUpdateListener { errors++ }, executor).readConfigStream(body.byteInputStream())
 
     @Test
     fun streamSchedulesNewerTemplateFetchAndStopsWhenDisabled() {
         read(5, "{\"latestTemplateVersionNumber\": 5}\n{\"latestTemplateVersionNumber\":\n 6}\n")
-        val fetch = scheduled.single() as k5.b_2
+        val fetch = scheduled.single() as TemplateFetchTask
         assertEquals(3 to 6L, fetch.attempt to fetch.version)
 
         scheduled.clear()

@@ -15,7 +15,7 @@ class RemoteConfigFetch(val holder: RemoteConfigHolder) : suspend (ProducerScope
         // Copying keeps the fetch-type header out of fetchHandler.i.
         val headers = HashMap(fetchHandler.i)
         headers["X-Firebase-RC-Fetch-Type"] = "BASE/1"
-        val activated = fetchHandler.f.b()
+        val activated = fetchHandler.f.get()
             .continueWithTask(fetchHandler.c, D3.i(fetchHandler, minimumFetchInterval, headers))
             .onSuccessTask(j_2.INSTANCE, com.applovin.impl.sdk.ad.f_2(15))
             .onSuccessTask(remoteConfig.c, j5.a_2(remoteConfig))
