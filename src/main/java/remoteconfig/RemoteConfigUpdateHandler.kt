@@ -189,7 +189,7 @@ class RemoteConfigUpdateHandler  : AdEventListener{
         // Lines build up until one contains '}', and then only the text from the first '{' to the
         // last '}' is parsed. A '}' seen before any '{' clears what was read so far.
         while (inputReader.readLine().also { line = it } != null) {
-            response = A0.a_2.d(response, line!!)
+            response = response + line!!
             if (line!!.contains("}")) {
                 response = extractMessageContent(response)
                 if (response.isEmpty()) continue // Body is empty, keep reading.
