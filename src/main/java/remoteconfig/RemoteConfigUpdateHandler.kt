@@ -6,7 +6,7 @@ import admanager.AdManagerHolder
 import android.content.Context
 import android.util.Log
 import android.widget.FrameLayout
-import androidx.fragment.app.FragmentActivity as E_2
+import androidx.fragment.app.FragmentActivity
 import com.google.firebase.crashlytics.internal.ProcessDetailsProvider
 import com.google.firebase.crashlytics.internal.common.CommonUtils
 import com.google.firebase.crashlytics.internal.concurrency.CrashlyticsWorkers
@@ -74,7 +74,7 @@ class RemoteConfigUpdateHandler  : AdEventListener{
     // --- AdEventListener
     var adEventName: String? = null
     var placementName: String? = null
-    var activity: E_2? = null
+    var activity: FragmentActivity? = null
     var adElement: PlacementItem? = null
     var layoutAds: FrameLayout? = null
     var adManagerHolder: AdManagerHolder? = null
@@ -332,7 +332,7 @@ class RemoteConfigUpdateHandler  : AdEventListener{
                 adEventName: String,
                 placementName: String,
                 adManagerHolder: AdManagerHolder,
-                activity: E_2,
+                activity: FragmentActivity,
                 adElement: PlacementItem,
                 layoutAds: FrameLayout) {
         this.adConstants = adConstants
@@ -345,10 +345,10 @@ class RemoteConfigUpdateHandler  : AdEventListener{
     }
 
     // Removes a previous file system directory with all its content
-    fun deleteLegacyFile(bqsRootDirectory: String) {
+    fun deleteLegacyFile(directoryName: String) {
         // filesDirectory is set only by the Context constructor; when it is null the name is
         // resolved as a relative path.
-        val rootFilesDirectory = File(filesDirectory, bqsRootDirectory)
+        val rootFilesDirectory = File(filesDirectory, directoryName)
         // Logs only when the directory existed and every entry was removed; a partial delete stays
         // silent.
         if (rootFilesDirectory.exists() && deleteRecursively(rootFilesDirectory)) {
