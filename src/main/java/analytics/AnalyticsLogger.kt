@@ -6,10 +6,8 @@ import android.util.Log
 import com.appsflyer.AppsFlyerLib
 import com.google.firebase.analytics.FirebaseAnalytics
 import core.AppInstance
-import entry.FirebaseRoot
 import events.TrackerFactory
 import handlers.CallbackHandler
-import lazy.LazyValue
 import tracking.AnalyticsHolder
 
 object AnalyticsLogger {
@@ -33,7 +31,6 @@ object AnalyticsLogger {
                 bundle.putString(next.key, next.value)
             }
         }
-        val firebaseRoot = FirebaseRoot.instance
         // Double-checked lock, so only one FirebaseAnalytics instance is created across threads.
         // The inner check covers a thread that created it while this one waited.
         if (AnalyticsHolder.instance == null) {
@@ -46,8 +43,8 @@ object AnalyticsLogger {
                 }
             }
         }
-        AnalyticsHolder.instance!!.a.zza(eventName, bundle)
-        val trackerContext = ((trackerFactory.lazyTracker as LazyValue).getValue() as AttributionTracker).context
+        AnalyticsHolder.instance!!.logEvent(eventName, bundle)
+        val trackerContext = (trackerFactory.lazyTracker.getValue() as AttributionTracker).context
         val listener = CallbackHandler(3)
         val hashMap = HashMap<String, Any>()
         if (map != null) {

@@ -7,16 +7,8 @@ import android.os.Bundle
 import java.util.Collections
 
 class FirebaseAnalytics private constructor() {
-    /** The SDK's internal event sink, which the app calls directly as `a.zza(name, params)`. */
-    @JvmField
-    val a = EventSink()
-
-    fun logEvent(name: String, params: Bundle?) = a.zza(name, params)
-
-    class EventSink internal constructor() {
-        fun zza(name: String, params: Bundle?) {
-            loggedEvents.add(name to params)
-        }
+    fun logEvent(name: String, params: Bundle?) {
+        loggedEvents.add(name to params)
     }
 
     companion object {
