@@ -8,6 +8,7 @@ import android.widget.ImageButton
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
@@ -22,7 +23,6 @@ import com.norribex.ledrunning.ui.viewcustom.CustomCalraTecView
 import com.norribex.ledrunning.ui.viewcustom.pageding.IndicatorRecyclerView
 import common.ViewClickListener
 import databinding.MenuBinding
-import g.f_2
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
@@ -49,7 +49,7 @@ class CalraTecFragment : BaseBindingFragment<MenuBinding>() {
 
     val nativeAdKey = "native_detail_collap"
 
-    var colorDialog: f_2? = null
+    var colorDialog: AlertDialog? = null
     /**
      * Every view the binding needs must exist in the layout; a missing one throws with its
      * resource name.
