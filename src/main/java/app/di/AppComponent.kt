@@ -10,12 +10,12 @@ import app.holder.ObjectWrapper
 import app.inject.CachingProvider
 import app.inject.Provider
 import app.settings.AppPreferences
-import dagger.hilt.android.internal.managers.d_2
+import dagger.hilt.android.internal.managers.GeneratedSingletonComponent
 
 class AppComponent(val contextHolder: ApplicationContextHolder) :
-    AdManagerHolder,
+    SingletonComponent,
     GeneratedComponent,
-    d_2,
+    GeneratedSingletonComponent,
     ComponentAccessor {
 
     val self: AppComponent = this

@@ -4,7 +4,7 @@ import android.content.Context
 import app.adapter.MultiAdapter
 import app.ads.init.AdController
 import app.ads.init.SplashViewModel
-import app.color.ColorChangeListener
+import app.color.LanguageUseCase
 import app.config.AdapterSetting
 import app.holder.LanguageRepository
 import app.holder.ObjectWrapper
@@ -12,8 +12,8 @@ import app.inject.Provider
 import app.lorvedex.LedTextViewModel
 import app.loader.RepositoryLoader
 import app.calratec.CalraTecViewModel
-import app.time.TimeSource
 import app.tracker.TrackerAd
+import background.BackgroundListProvider
 
 class SwitchingProvider<T : Any>(
     val component: AppComponent,
@@ -41,11 +41,11 @@ class SwitchingProvider<T : Any>(
                 component.provideSystemRepository()
                 val loader = RepositoryLoader()
                 component.provideSystemRepository()
-                val timeSource = TimeSource()
+                val backgroundListProvider = BackgroundListProvider()
                 return LedTextViewModel(
                     wrapper,
                     loader,
-                    timeSource,
+                    backgroundListProvider,
                     holder.handle
                 ) as T
             }
@@ -55,7 +55,7 @@ class SwitchingProvider<T : Any>(
                 // Every dependency gets its own wrapper from a separate call, all around the value
                 // from one provider.
                 val multiAdapter = MultiAdapter(component.provideAppSettingRepository())
-                val colorChangeListener = ColorChangeListener(component.provideAppSettingRepository())
+                val languageUseCase = LanguageUseCase(component.provideAppSettingRepository())
                 val trackerAd = TrackerAd(component.provideAppSettingRepository())
                 val appSettingRepository = component.provideAppSettingRepository()
                 val languageRepository = LanguageRepository()
@@ -66,7 +66,7 @@ class SwitchingProvider<T : Any>(
                 return SplashViewModel(
                     handle,
                     multiAdapter,
-                    colorChangeListener,
+                    languageUseCase,
                     trackerAd,
                     languageRepository,
                     adapterSetting

@@ -5,7 +5,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.adapter.MultiAdapter
-import app.color.ColorChangeListener
+import app.color.LanguageUseCase
 import app.config.AdapterSetting
 import app.holder.LanguageRepository
 import app.holder.ObjectWrapper
@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.stateIn
 class SplashViewModel(
     handle: SavedStateHandle,
     isFirstInstallUC: MultiAdapter,
-    languageUC: ColorChangeListener,
+    languageUC: LanguageUseCase,
     trackerAd: TrackerAd,
     val disableAppFirstInstallUC: LanguageRepository,
     adapterSetting: AdapterSetting

@@ -1,4 +1,4 @@
 package app.di
 
 /** Marks the component that holds the app-wide singletons. */
-interface AdManagerHolder
+interface SingletonComponent

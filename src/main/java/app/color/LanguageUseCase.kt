@@ -3,4 +3,4 @@ package app.color
 import app.holder.ObjectWrapper
 
 /** The language use case over the app's settings. */
-class ColorChangeListener(@JvmField val repository: ObjectWrapper)
+class LanguageUseCase(@JvmField val repository: ObjectWrapper)

@@ -1,4 +1,4 @@
 package dagger.hilt.android.internal.managers
 
 /** Marks the generated singleton component. */
-interface d_2
+interface GeneratedSingletonComponent
