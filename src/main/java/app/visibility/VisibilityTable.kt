@@ -1,0 +1,4 @@
+package app.visibility
+
+/** The table of visibilities. */
+class VisibilityTable

@@ -1,4 +1,0 @@
-package r6
-
-/** The table of visibilities. */
-class f_2
