@@ -7,15 +7,15 @@ public object AnnotationNames {
     /**
      * A LinkedHashSet iterates in the listed order and drops any duplicate ClassId.
      */
-    public val repeatableAnnotations: LinkedHashSet<ClassId> =
+    public val specialAnnotations: LinkedHashSet<ClassId> =
         linkedSetOf<ClassId>().apply {
             listOf(
-                JvmAnnotationNames.a,
-                JvmAnnotationNames.h,
-                JvmAnnotationNames.i,
-                JvmAnnotationNames.c,
-                JvmAnnotationNames.d,
-                JvmAnnotationNames.f,
+                JvmAnnotationNames.METADATA_ANNOTATION,
+                JvmAnnotationNames.JETBRAINS_NOT_NULL_ANNOTATION,
+                JvmAnnotationNames.JETBRAINS_NULLABLE_ANNOTATION,
+                JvmAnnotationNames.TARGET_ANNOTATION,
+                JvmAnnotationNames.RETENTION_ANNOTATION,
+                JvmAnnotationNames.DOCUMENTED_ANNOTATION,
             ).forEach {
                 add(
                     ClassId.topLevel(

@@ -15,7 +15,7 @@ class AnnotationNamesTest {
             "java.lang.annotation.Retention",
             "java.lang.annotation.Documented",
         ).map { ClassId.topLevel(it) }
-        assertEquals(expected, AnnotationNames.repeatableAnnotations.toList())
+        assertEquals(expected, AnnotationNames.specialAnnotations.toList())
         assertEquals(ClassId("java.lang.annotation", "Repeatable"), AnnotationNames.repeatableAnnotationId)
     }
 }
