@@ -8,7 +8,7 @@ import descriptors.KotlinType
 object TypeUtils {
     /** The type with every argument replaced by a star projection. */
     @JvmStatic
-    fun comparableType(type: KotlinType): KotlinType = type.copy(arguments = type.arguments.map { null })
+    fun replaceArgumentsWithStarProjections(type: KotlinType): KotlinType = type.copy(arguments = type.arguments.map { null })
 
     /** Nothing is a subtype of every type; otherwise the class or one of its supertypes must match, star arguments matching any. */
     @JvmStatic

@@ -11,7 +11,7 @@ import descriptors.FunctionDescriptor
 import receivers.ClassReceiver
 import rendering.TypeRenderer
 import typeutils.TypeUtils
-import utils.ActivityUtils
+import utils.ModuleUtils
 
 /**
  * Checks on operator function signatures, each giving an error message or null,
@@ -32,9 +32,8 @@ enum class SignatureRule : (Any) -> Any? {
     },
     RULE_FOUR {
         override fun invoke(p1: Any): Any? {
-            val f = p1 as FunctionDescriptor
-            val valueParameters = f.valueParameters
-            val lastParameter = valueParameters.lastOrNull()
+            val function = p1 as FunctionDescriptor
+            val lastParameter = function.valueParameters.lastOrNull()
             // A function with no parameters fails as well.
             val isValid = lastParameter != null &&
                 !DescriptorHelpers.declaresDefaultValue(lastParameter) &&
@@ -50,37 +49,37 @@ enum class SignatureRule : (Any) -> Any? {
     RULE_FIVE {
         override fun invoke(p1: Any): Any? {
             val function = p1 as FunctionDescriptor
-            val extensionParameter = function.containingDeclaration
+            val containingDeclaration = function.containingDeclaration
             // The containing declaration is tested here, so a function declared directly in Any
             // passes.
-            val isExtensionFunction = extensionParameter is ClassDescriptor &&
-                BuiltIns.classFqNameEquals(extensionParameter, BuiltInNames.ANY)
-            if (isExtensionFunction) {
+            val isDeclaredInAny = containingDeclaration is ClassDescriptor &&
+                BuiltIns.classFqNameEquals(containingDeclaration, BuiltInNames.ANY)
+            if (isDeclaredInAny) {
                 return null
             }
             // Overriding a member declared in Any is enough.
             if (function.overriddenDescriptors.any { overridden ->
-                    val parameter = overridden.containingDeclaration
-                    parameter is ClassDescriptor && BuiltIns.classFqNameEquals(parameter, BuiltInNames.ANY)
+                    val declaration = overridden.containingDeclaration
+                    declaration is ClassDescriptor && BuiltIns.classFqNameEquals(declaration, BuiltInNames.ANY)
                 }
             ) {
                 return null
             }
 
             // A value class may instead declare equals(other: Self): Boolean.
-            val containingClass = (extensionParameter as? ClassDescriptor)
-                ?.takeIf { leaf -> ValueClassChecks.isValueClass(leaf) }
+            val containingClass = (containingDeclaration as? ClassDescriptor)
+                ?.takeIf { descriptor -> ValueClassChecks.isValueClass(descriptor) }
             // The single parameter must have exactly this comparable type. The return type must be
             // Boolean or Nothing, and the function must have no type parameters and no extension
             // receiver.
-            val containingKotlinClass = containingClass?.defaultType?.let { TypeUtils.comparableType(it) }
-            if (containingKotlinClass != null) {
+            val containingClassType = containingClass?.defaultType?.let { TypeUtils.replaceArgumentsWithStarProjections(it) }
+            if (containingClassType != null) {
                 val returnType = function.returnType
                 if (returnType != null &&
                     function.name == OperatorNames.EQUALS &&
                     (BuiltIns.isConstructedFromClass(returnType, BuiltInNames.BOOLEAN) || BuiltIns.isNothing(returnType)) &&
                     function.valueParameters.size == 1 &&
-                    TypeUtils.comparableType(function.valueParameters[0].type) == containingKotlinClass &&
+                    TypeUtils.replaceArgumentsWithStarProjections(function.valueParameters[0].type) == containingClassType &&
                     function.typeParameters.isEmpty() &&
                     function.extensionReceiverParameter == null
                 ) {
@@ -96,7 +95,7 @@ enum class SignatureRule : (Any) -> Any? {
                     val classType = (function.containingDeclaration as ClassDescriptor).defaultType
                     append(
                         " or define ''equals(other: " +
-                            TypeRenderer.DEFAULT.renderType(TypeUtils.comparableType(classType)) +
+                            TypeRenderer.DEFAULT.renderType(TypeUtils.replaceArgumentsWithStarProjections(classType)) +
                             "): Boolean''",
                     )
                 }
@@ -116,9 +115,9 @@ enum class SignatureRule : (Any) -> Any? {
                 primaryReceiverParameter == null -> false
                 function.returnType?.let { TypeUtils.isSubtypeOf(it, primaryReceiverParameter.type) } == true -> true
                 else ->
-                    when (val type = primaryReceiverParameter.value) {
+                    when (val receiverValue = primaryReceiverParameter.value) {
                         is ClassReceiver ->
-                            type.classDescriptor
+                            receiverValue.classDescriptor
                                 .takeIf { it.isExpect }
                                 ?.let { DescriptorHelpers.getClassId(it) }
                                 ?.let {
@@ -126,8 +125,8 @@ enum class SignatureRule : (Any) -> Any? {
                                     // its module is looked up. If it is a type alias, the return
                                     // type must be a subtype of the expanded type. Anything else
                                     // fails.
-                                    ActivityUtils.findClassifier(
-                                        DescriptorHelpers.getModule(type.classDescriptor),
+                                    ModuleUtils.findClassifier(
+                                        DescriptorHelpers.getModule(receiverValue.classDescriptor),
                                         it,
                                     )
                                 }
