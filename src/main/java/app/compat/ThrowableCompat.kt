@@ -1,12 +1,13 @@
 package app.compat
 
+import android.os.Build
 import app.platform.ThrowableBase
 
 open class ThrowableCompat : ThrowableBase() {
     final override fun addSuppressed(cause: Throwable, exception: Throwable) {
         // Throwable.addSuppressed exists from Android API 19. Only older Android uses the base
         // implementation; a null version, such as off Android, calls the JVM method directly.
-        if (SdkVersion.sdkInt != null && SdkVersion.sdkInt < 19) {
+        if (SdkVersion.sdkInt != null && SdkVersion.sdkInt < Build.VERSION_CODES.KITKAT) {
             super.addSuppressed(cause, exception)
         } else {
             cause.addSuppressed(exception)
@@ -17,8 +18,7 @@ open class ThrowableCompat : ThrowableBase() {
     object SdkVersion {
         @JvmField
         val sdkInt: Int? = try {
-            val obj = Class.forName("android.os.Build\$VERSION").getField("SDK_INT").get(null)
-            (obj as? Int)
+            Class.forName("android.os.Build\$VERSION").getField("SDK_INT").get(null) as? Int
         } catch (t: Throwable) {
             null
         }.let {
