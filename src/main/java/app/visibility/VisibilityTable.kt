@@ -1,4 +1,0 @@
-package app.visibility
-
-/** The table of visibilities. */
-class VisibilityTable
