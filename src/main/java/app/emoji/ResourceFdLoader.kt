@@ -3,16 +3,16 @@ package app.emoji
 import android.content.Context
 import android.content.res.AssetFileDescriptor
 import android.content.res.Resources
+import androidx.emoji2.text.EmojiCompat
 import java.io.InputStream
 import java.util.concurrent.LinkedBlockingDeque
 import java.util.concurrent.ThreadPoolExecutor
 import java.util.concurrent.TimeUnit
-import loading.LoadCallback
 
 class ResourceFdLoader :
     ResourceLoader<AssetFileDescriptor>,
     ResourceSource,
-    androidx.emoji2.text.h {
+    EmojiCompat.MetadataRepoLoader {
 
     // Selects which fetcher [build] creates.
     val kind: Int
@@ -38,7 +38,7 @@ class ResourceFdLoader :
     override val dataClass: Class<AssetFileDescriptor>
         get() = AssetFileDescriptor::class.java
 
-    override fun b(loaderCallback: LoadCallback) {
+    override fun load(loaderCallback: EmojiCompat.MetadataRepoLoaderCallback) {
         // At most one worker thread runs the task, and none is kept: with zero core threads and
         // core timeout allowed, the thread ends after 15 idle seconds.
         val backgroundExecutor = ThreadPoolExecutor(
@@ -47,12 +47,12 @@ class ResourceFdLoader :
             15L,
             TimeUnit.SECONDS,
             LinkedBlockingDeque(),
-            androidx.emoji2.text.a_2("EmojiCompatInitializer"),
+            androidx.emoji2.text.LowPriorityThreadFactory("EmojiCompatInitializer"),
         ).apply {
             allowCoreThreadTimeOut(true)
         }
 
-        backgroundExecutor.execute(androidx.emoji2.text.j_2(this, loaderCallback, backgroundExecutor, 0))
+        backgroundExecutor.execute(androidx.emoji2.text.DefaultMetadataLoadTask(this, loaderCallback, backgroundExecutor, 0))
     }
 
     override fun loadResource(resId: Int, theme: Resources.Theme?, parameter: Resources): AssetFileDescriptor? =

@@ -2,15 +2,14 @@ package androidx.emoji2.text
 
 import app.emoji.ResourceFdLoader
 import java.util.concurrent.ThreadPoolExecutor
-import loading.LoadCallback
 
 /**
  * Kind 0 loads the default emoji font's metadata for [loader]'s context on [executor], reports to
  * [callback] and then shuts [executor] down.
  */
-class j_2(
+class DefaultMetadataLoadTask(
     private val loader: ResourceFdLoader,
-    private val callback: LoadCallback,
+    private val callback: EmojiCompat.MetadataRepoLoaderCallback,
     private val executor: ThreadPoolExecutor,
     kind: Int,
 ) : Runnable {
