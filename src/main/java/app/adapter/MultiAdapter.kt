@@ -279,7 +279,7 @@ class MultiAdapter(@JvmField var target: Any?, @JvmField val kind: Int) :
         try {
             state.put("noOutputDevice", noOutputDevice)
         } catch (e: JSONException) {
-            com.bumptech.glide.d_2.a("Error with setting output device status", e)
+            com.bumptech.glide.OmidLogger.logError("Error with setting output device status", e)
         }
         return state
     }
