@@ -3,7 +3,6 @@ package loader
 import android.content.res.AssetManager
 import android.net.Uri
 import app.emoji.DataFetcher
-import com.bumptech.glide.load.data.e_2
 
 /** Loads "file:///android_asset/…" uris from [assetManager] through [factory]. */
 class AssetLoader(
@@ -13,6 +12,6 @@ class AssetLoader(
 ) : DataFetcher<Any> {
     fun handles(model: Uri): Boolean = model.scheme == "file" && model.pathSegments.firstOrNull() == "android_asset"
 
-    fun buildFetcher(model: Uri): e_2 =
+    fun buildFetcher(model: Uri): com.bumptech.glide.load.data.DataFetcher<Any> =
         factory.buildAssetFetcher(assetManager, model.toString().substring("file:///android_asset/".length))
 }

@@ -1,9 +1,9 @@
 package loader
 
 import android.net.Uri
-import com.bumptech.glide.load.data.e_2
+import com.bumptech.glide.load.data.DataFetcher
 
 /** Builds the fetcher for a local uri. */
 interface UriFetcherFactory {
-    fun buildUriFetcher(uri: Uri): e_2
+    fun buildUriFetcher(uri: Uri): DataFetcher<Any>
 }

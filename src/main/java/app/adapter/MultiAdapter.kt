@@ -228,12 +228,12 @@ class MultiAdapter(@JvmField var target: Any?, @JvmField val kind: Int) :
     /**
      * Builds from the given manager and path alone and never reads `target`.
      */
-    override fun buildAssetFetcher(manager: AssetManager, path: String): com.bumptech.glide.load.data.e_2 {
-        return com.bumptech.glide.load.data.j_2(manager, path, 0)
+    override fun buildAssetFetcher(manager: AssetManager, path: String): com.bumptech.glide.load.data.DataFetcher<Any> {
+        return com.bumptech.glide.load.data.AssetPathDataFetcher(manager, path, 0)
     }
 
-    override fun buildUriFetcher(uri: Uri): com.bumptech.glide.load.data.e_2 {
-        return com.bumptech.glide.load.data.a_2(target as ContentResolver, uri, 0)
+    override fun buildUriFetcher(uri: Uri): com.bumptech.glide.load.data.DataFetcher<Any> {
+        return com.bumptech.glide.load.data.LocalUriDataFetcher(target as ContentResolver, uri, 0)
     }
 
     override fun getFlags(): Int {

@@ -8,8 +8,7 @@ import android.net.Uri
  * any other kind as an AssetFileDescriptor.
  */
 @Suppress("UNCHECKED_CAST")
-class a_2(resolver: ContentResolver, uri: Uri, kind: Int) :
-    e_2,
+class LocalUriDataFetcher(resolver: ContentResolver, uri: Uri, kind: Int) :
     DataFetcher<Any> by (
         when (kind) {
             0 -> StreamLocalUriFetcher(resolver, uri)
