@@ -1,14 +1,14 @@
 package webmessage
 
-import ports.ColorChangeListener
+import ports.WebMessagePort
 
 /** A web message: a string, or an array buffer, with the ports it transfers. */
 class WebMessageData private constructor(
     @JvmField val data: String?,
     @JvmField val arrayBuffer: ByteArray?,
-    @JvmField val ports: Array<ColorChangeListener>,
+    @JvmField val ports: Array<WebMessagePort>,
 ) {
-    constructor(data: String?, ports: Array<ColorChangeListener>) : this(data, null, ports)
+    constructor(data: String?, ports: Array<WebMessagePort>) : this(data, null, ports)
 
-    constructor(arrayBuffer: ByteArray, ports: Array<ColorChangeListener>) : this(null, arrayBuffer, ports)
+    constructor(arrayBuffer: ByteArray, ports: Array<WebMessagePort>) : this(null, arrayBuffer, ports)
 }

@@ -41,7 +41,7 @@ import ads.mintegral.MintegralDispatchFunction
 import names.ClassIdentifier
 import names.Identifier
 import peer.PeerFactory
-import ports.ColorChangeListener
+import ports.WebMessagePort
 import query.BoundQuery
 import reflect.ReflectedClass
 import ui.resources.ContextResourceLoader
@@ -329,7 +329,7 @@ class MultiAdapter(@JvmField var target: Any?, @JvmField val kind: Int) :
 
         val appPorts = jsPorts.map { iface ->
             val jsPort = iface
-            ColorChangeListener(21, false).apply {
+            WebMessagePort(21, false).apply {
                 val boundaryPort = BoundaryCasts.cast(WebMessagePortBoundaryInterface::class.java, jsPort)
                         as WebMessagePortBoundaryInterface
                 delegate = boundaryPort
