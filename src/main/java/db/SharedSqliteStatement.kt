@@ -19,14 +19,14 @@ abstract class SharedSqliteStatement {
     @JvmField
     val kind: Int
     @JvmField
-    val private: Any?
+    val source: Any?
     @JvmField
     val inUse: Any?
     @JvmField
     val statement: Any?
 
     open fun acquire(): CompiledStatement {
-        val database = this.private as Database
+        val database = this.source as Database
         database.assertNotMainThread()
         // Only one caller at a time gets the cached statement. While it is held, other callers get
         // a freshly compiled statement, which release() does not track.
@@ -53,14 +53,14 @@ abstract class SharedSqliteStatement {
 
     constructor(database: Database) {
         kind = 1
-        this.private = database
+        this.source = database
         inUse = AtomicBoolean(false)
         statement = LazyFactory.create(StatementFactory(this, 4))
     }
 
     constructor(dataSource: DataSource?, callbackAdapter: CallbackAdapter?, taskScope: TaskScope?) {
         kind = 0
-        this.private = dataSource
+        this.source = dataSource
         inUse = callbackAdapter
         statement = taskScope
     }
