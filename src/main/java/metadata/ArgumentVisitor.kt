@@ -6,15 +6,15 @@ import names.Identifier
 
 /** Visits the arguments of one annotation. */
 interface ArgumentVisitor {
-    fun setMetadataField(desc: Identifier, field: Any?)
+    fun setMetadataField(name: Identifier, value: Any?)
 
-    fun visitEnd(name: Identifier, value: ClassLiteral)
+    fun visitClassLiteral(name: Identifier, value: ClassLiteral)
 
     fun visitEnumEntry(name: Identifier, classId: ClassIdentifier, entryName: Identifier)
 
     fun visitAnnotation(classId: ClassIdentifier, name: Identifier): ArgumentVisitor?
 
-    fun visitValueArray(desc: Identifier): ArrayVisitor?
+    fun visitValueArray(name: Identifier): ArrayVisitor?
 
     fun visitFinished()
 }

@@ -410,33 +410,33 @@ class MultiAdapter(@JvmField var target: Any?, @JvmField val kind: Int) :
 
     override fun visitAnnotation(classId: ClassIdentifier, name: Identifier): ArgumentVisitor? = null
 
-    override fun visitEnd(name: Identifier, value: ClassLiteral) { }
+    override fun visitClassLiteral(name: Identifier, value: ClassLiteral) { }
 
     /**
      * Values of the wrong type and empty strings are ignored. An unknown "k" id falls back to
      * UNKNOWN instead of null.
      */
-    override fun setMetadataField(desc: Identifier, field: Any?) {
-        val key = desc.asString()
+    override fun setMetadataField(name: Identifier, value: Any?) {
+        val key = name.asString()
         val reader = target as HeaderReader
         if ("k" == key) {
-            if (field is Int) {
-                val headerKind = HeaderKind.byId[field] as HeaderKind?
+            if (value is Int) {
+                val headerKind = HeaderKind.byId[value] as HeaderKind?
                 reader.kind = headerKind ?: HeaderKind.UNKNOWN
             }
         } else if ("mv" == key) {
-            if (field is IntArray) {
-                reader.metadataVersion = field
+            if (value is IntArray) {
+                reader.metadataVersion = value
             }
         } else if ("xs" == key) {
-            if (field is String && field.isNotEmpty()) {
-                reader.extraString = field
+            if (value is String && value.isNotEmpty()) {
+                reader.extraString = value
             }
         } else if ("xi" == key) {
-            if (field is Int) {
-                reader.extraInt = field
+            if (value is Int) {
+                reader.extraInt = value
             }
-        } else if ("pn" == key && field is String && field.isNotEmpty()) {
+        } else if ("pn" == key && value is String && value.isNotEmpty()) {
             // accepted but not stored
         }
     }
@@ -445,8 +445,8 @@ class MultiAdapter(@JvmField var target: Any?, @JvmField val kind: Int) :
      * "d1" and "d2" each get a collector variant. Other array names return null and are not
      * visited.
      */
-    override fun visitValueArray(desc: Identifier): ArrayVisitor? {
-        return when (desc.asString()) {
+    override fun visitValueArray(name: Identifier): ArrayVisitor? {
+        return when (name.asString()) {
             "d1" -> StringArrayCollector(this, 0)
             "d2" -> StringArrayCollector(this, 1)
             else -> null

@@ -55,8 +55,8 @@ class ResourceFdLoader :
         backgroundExecutor.execute(androidx.emoji2.text.DefaultMetadataLoadTask(this, loaderCallback, backgroundExecutor, 0))
     }
 
-    override fun loadResource(resId: Int, theme: Resources.Theme?, parameter: Resources): AssetFileDescriptor? =
-        parameter.openRawResourceFd(resId)
+    override fun loadResource(resId: Int, theme: Resources.Theme?, resources: Resources): AssetFileDescriptor? =
+        resources.openRawResourceFd(resId)
 
     override fun closeResource(resource: AssetFileDescriptor) {
         resource.close()

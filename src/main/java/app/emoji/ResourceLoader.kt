@@ -6,7 +6,7 @@ import android.content.res.Resources
 interface ResourceLoader<T> {
     val dataClass: Class<T>
 
-    fun loadResource(resId: Int, theme: Resources.Theme?, parameter: Resources): T?
+    fun loadResource(resId: Int, theme: Resources.Theme?, resources: Resources): T?
 
     fun closeResource(resource: T)
 }

@@ -19,8 +19,8 @@ class ResourceStreamLoader(val context: Context) :
     /**
      * Opening a missing resource id throws Resources.NotFoundException.
      */
-    override fun loadResource(resId: Int, theme: Resources.Theme?, parameter: Resources): InputStream? =
-        parameter.openRawResource(resId)
+    override fun loadResource(resId: Int, theme: Resources.Theme?, resources: Resources): InputStream? =
+        resources.openRawResource(resId)
 
     override fun closeResource(resource: InputStream) {
         resource.close()
