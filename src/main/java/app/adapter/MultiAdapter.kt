@@ -60,6 +60,7 @@ import android.content.ClipData
 import android.content.ContentResolver
 import android.content.Context
 import android.content.res.AssetManager
+import android.content.res.Configuration
 import android.net.Uri
 import android.os.Bundle
 import android.os.Handler
@@ -71,6 +72,7 @@ import android.webkit.WebView
 
 import androidx.appcompat.widget.Toolbar
 import androidx.core.view.MenuHostHelper
+import androidx.webkit.WebMessageCompat
 
 import com.android.billingclient.api.ProxyBillingActivityV2
 import com.norribex.admodule.enums.AdNetwork
@@ -266,8 +268,7 @@ class MultiAdapter(@JvmField var target: Any?, @JvmField val kind: Int) :
         var noOutputDevice = false
         val state = JsonStates.create(0, 0, 0, 0)
         val uiModeManager = com.bumptech.glide.c_2.a_5
-        // UI mode type 4 is a television
-        val outputType = if (uiModeManager != null && uiModeManager.currentModeType == 4) {
+        val outputType = if (uiModeManager != null && uiModeManager.currentModeType == Configuration.UI_MODE_TYPE_TELEVISION) {
             OutputState.outputType
         } else {
             2
@@ -342,8 +343,8 @@ class MultiAdapter(@JvmField var target: Any?, @JvmField val kind: Int) :
                 val platformPayload = BoundaryCasts.cast(WebMessagePayloadBoundaryInterface::class.java, payload)
                         as WebMessagePayloadBoundaryInterface
                 when (platformPayload.type) {
-                    0 -> WebMessageData(platformPayload.asString, appPorts)
-                    1 -> WebMessageData(platformPayload.asArrayBuffer, appPorts)
+                    WebMessageCompat.TYPE_STRING -> WebMessageData(platformPayload.asString, appPorts)
+                    WebMessageCompat.TYPE_ARRAY_BUFFER -> WebMessageData(platformPayload.asArrayBuffer, appPorts)
                     else -> null
                 }
             }
