@@ -139,9 +139,8 @@ class MultiAdapter(@JvmField var target: Any?, @JvmField val kind: Int) :
                 Handler(Looper.getMainLooper(), HandlerCallback(this, 1))
             }
             29 -> {
-                val unit = TimeUnit.MINUTES
                 // The pool's timing is measured in minutes.
-                target = ConnectionPoolImpl(Scheduler.shared, unit)
+                target = ConnectionPoolImpl(Scheduler.shared, TimeUnit.MINUTES)
             }
         }
     }
@@ -252,8 +251,7 @@ class MultiAdapter(@JvmField var target: Any?, @JvmField val kind: Int) :
      */
     override fun bindArguments(statement: SqlProgram) {
         val query = target as BoundQuery
-        val length = query.bindingTypes.size
-        for (i in 1 until length) {
+        for (i in 1 until query.bindingTypes.size) {
             when (query.bindingTypes[i]) {
                 1 -> statement.bindLong(i, query.longBindings[i])
                 2 -> statement.bindDouble(i, query.doubleBindings[i])
@@ -328,8 +326,7 @@ class MultiAdapter(@JvmField var target: Any?, @JvmField val kind: Int) :
         val webMsgBI = BoundaryCasts.cast(WebMessageBoundaryInterface::class.java, jsMessage) as WebMessageBoundaryInterface
         val jsPorts = webMsgBI.ports.orEmpty()
 
-        val appPorts = jsPorts.map { iface ->
-            val jsPort = iface
+        val appPorts = jsPorts.map { jsPort ->
             WebMessagePort(21, false).apply {
                 val boundaryPort = BoundaryCasts.cast(WebMessagePortBoundaryInterface::class.java, jsPort)
                         as WebMessagePortBoundaryInterface
@@ -422,7 +419,7 @@ class MultiAdapter(@JvmField var target: Any?, @JvmField val kind: Int) :
         val reader = target as HeaderReader
         if ("k" == key) {
             if (value is Int) {
-                val headerKind = HeaderKind.byId[value] as HeaderKind?
+                val headerKind = HeaderKind.byId[value]
                 reader.kind = headerKind ?: HeaderKind.UNKNOWN
             }
         } else if ("mv" == key) {
