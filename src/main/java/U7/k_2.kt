@@ -1,6 +1,8 @@
 package U7
 
+import kotlinx.coroutines.Job
+
 /** A job's handle in its parent. */
 interface k_2 {
-    val parent: a0_2?
+    val parent: Job?
 }

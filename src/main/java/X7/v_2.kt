@@ -1,6 +1,6 @@
 package X7
 
-import U7.y_2
+import kotlinx.coroutines.CoroutineScope
 
 /** Starts collecting [i] into [j] as the strategy [h] demands. */
 class v_2(
@@ -8,8 +8,8 @@ class v_2(
     val i: f_2,
     val j: S_2,
     val k: Any?
-) : suspend (y_2) -> Unit {
-    override suspend fun invoke(scope: y_2) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         // K_2.a and K_2.b call i.r(j) directly. Any other strategy drives u_2 with commands.
         if (h === K_2.a) {
             i.r(j)

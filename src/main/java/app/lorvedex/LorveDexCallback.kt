@@ -1,10 +1,10 @@
 package app.lorvedex
 
-import U7.a0_2
 import U7.h0_2
 import com.norribex.ledrunning.ui.lorvedex.FragmentLorveDex
 import com.norribex.ledrunning.ui.viewcustom.colorwheel.ColorPickerView
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.Job
 
 /** Two-argument callback; [kind] tells what [owner] is. */
 class LorveDexCallback(
@@ -31,8 +31,8 @@ class LorveDexCallback(
                 // For key U7.v_2.c the emitting element may differ, but it must reach the owner's
                 // element through parent links.
                 return if (key === U7.v_2.c) {
-                    val enclosingJob = other as a0_2?
-                    var j = arg2 as a0_2?
+                    val enclosingJob = other as Job?
+                    var j = arg2 as Job?
                     // Walk up through scope coroutines until the collector's job is reached
                     while (true) {
                         j = when {

@@ -4,6 +4,8 @@ import app.ads2.NativeAdLoader
 import android.util.Log
 import java.util.concurrent.TimeUnit
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.ExecutorCoroutineDispatcher
 
 // One callback class for several call sites; kind selects which one runs.
 class StartupAction(val kind: Int) : (Any?) -> Any? {
@@ -27,10 +29,10 @@ class StartupAction(val kind: Int) : (Any?) -> Any? {
             Unit
         }
 
-        // Returns the element only when it is a U7.u_2, otherwise null. Kinds above 2 do the same
-        // for U7.T.
-        2 -> (o as CoroutineContext.Element) as? U7.u_2
+        // Returns the element only when it is a CoroutineDispatcher, otherwise null. Kinds above 2 do
+        // the same for ExecutorCoroutineDispatcher.
+        2 -> (o as CoroutineContext.Element) as? CoroutineDispatcher
 
-        else -> (o as CoroutineContext.Element) as? U7.T
+        else -> (o as CoroutineContext.Element) as? ExecutorCoroutineDispatcher
     }
 }
