@@ -1,8 +1,6 @@
-package X7
-
-import kotlin.coroutines.Continuation
+package sharing
 
 /** Matches a subscriber count with at least one subscriber. */
-class t(arity: Int, completion: Continuation<Unit>?) : suspend (Int) -> Boolean {
+class HasSubscriberPredicate : suspend (Int) -> Boolean {
     override suspend fun invoke(count: Int): Boolean = count > 0
 }

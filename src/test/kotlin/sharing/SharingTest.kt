@@ -1,7 +1,9 @@
-package X7
+package sharing
 
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.SharingCommand
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
@@ -12,27 +14,27 @@ import org.junit.Test
 
 class SharingTest {
     private val state = MutableStateFlow<Any?>(0)
-    private val upstream = f_2(flowOf(7))
+    private val upstream = UpstreamFlow(flowOf(7))
 
     @Test
     fun commandHandlerStartsStopsAndResets() {
-        val shared = S_2(state)
+        val shared = SharedFlowCollector(state)
         runBlocking {
-            u_2(upstream, shared, 3).invoke(J_2.STOP)
+            SharingCommandHandler(upstream, shared, 3).invoke(SharingCommand.STOP)
             assertEquals(0, state.value)
-            u_2(upstream, shared, 3).invoke(J_2.START)
+            SharingCommandHandler(upstream, shared, 3).invoke(SharingCommand.START)
             assertEquals(7, state.value)
-            u_2(upstream, shared, 3).invoke(J_2.STOP_AND_RESET_REPLAY_CACHE)
+            SharingCommandHandler(upstream, shared, 3).invoke(SharingCommand.STOP_AND_RESET_REPLAY_CACHE)
             assertEquals(3, state.value)
         }
         assertThrows(UnsupportedOperationException::class.java) {
-            runBlocking { u_2(upstream, shared, H_2.a).invoke(J_2.STOP_AND_RESET_REPLAY_CACHE) }
+            runBlocking { SharingCommandHandler(upstream, shared, SharingMarkers.NO_VALUE).invoke(SharingCommand.STOP_AND_RESET_REPLAY_CACHE) }
         }
     }
 
     @Test
     fun whileSubscribedStartsOnFirstSubscriber() = runBlocking<Unit> {
-        val sharing = launch { v_2(O_2(), upstream, S_2(state), 0).invoke(this) }
+        val sharing = launch { SharingCoroutine(SharingStrategy(), upstream, SharedFlowCollector(state), 0).invoke(this) }
         assertEquals(7, withTimeout(5_000) { state.first { it == 7 } })
         sharing.cancel()
     }
@@ -40,14 +42,14 @@ class SharingTest {
     @Test
     fun collectorKindZeroDropsNulls() = runBlocking<Unit> {
         val seen = mutableListOf<Any?>()
-        val collector = x_2(object : g_2 {
-            override suspend fun a(value: Any?) {
+        val collector = StateForwardingCollector(object : FlowCollector<Any?> {
+            override suspend fun emit(value: Any?) {
                 seen += value
             }
         }, 0)
-        collector.a(null)
-        collector.a(1)
-        collector.a("x")
+        collector.emit(null)
+        collector.emit(1)
+        collector.emit("x")
         assertEquals(listOf<Any?>(1, "x"), seen)
     }
 }
