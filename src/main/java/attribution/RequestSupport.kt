@@ -1,5 +1,7 @@
 package attribution
 
+import platform.AdServicesInfo
+
 /** Checks that the platform's measurement API takes a request kind: AdServices extension 4 or later. */
 object RequestSupport {
     @JvmStatic
@@ -12,7 +14,7 @@ object RequestSupport {
     fun checkWebTriggerSupport() = check("web trigger")
 
     private fun check(request: String) {
-        if (z0.a_2.a.a() < 4) {
+        if (AdServicesInfo.instance.version() < 4) {
             throw UnsupportedOperationException("Measurement $request requests need AdServices extension 4")
         }
     }

@@ -1,15 +1,14 @@
 package app.topics
 
-import E0.d_2
-import E0.f_2
 import android.adservices.topics.TopicsManager
 import android.content.Context
 import android.os.Build
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
+import platform.AdServicesInfo
 
-class TopicsProvider(val mTopicsManager: f_2) {
+class TopicsProvider(val mTopicsManager: TopicsSource) {
     companion object {
         /**
          * Factory method to create the appropriate TopicsProvider instance based on the SDK version
@@ -20,13 +19,13 @@ class TopicsProvider(val mTopicsManager: f_2) {
             // The level is only read on SDK 30 and above; older devices count as 0, get no
             // manager, and create returns null.
             val topicsManager = when {
-                (if (Build.VERSION.SDK_INT >= 30) z0.a_2.a.a() else 0) >= 5 -> {
-                    // Level 5 and above passes 1 to d_2, level 4 passes 0.
-                    d_2(context.getSystemService(TopicsManager::class.java), 1)
+                (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) AdServicesInfo.instance.version() else 0) >= 5 -> {
+                    // Level 5 and above passes 1 to PlatformTopicsSource, level 4 passes 0.
+                    PlatformTopicsSource(context.getSystemService(TopicsManager::class.java), 1)
                 }
 
-                (if (Build.VERSION.SDK_INT >= 30) z0.a_2.a.a() else 0) == 4 -> {
-                    d_2(context.getSystemService(TopicsManager::class.java), 0)
+                (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) AdServicesInfo.instance.version() else 0) == 4 -> {
+                    PlatformTopicsSource(context.getSystemService(TopicsManager::class.java), 0)
                 }
 
                 else -> null
@@ -36,10 +35,10 @@ class TopicsProvider(val mTopicsManager: f_2) {
     }
 
     /**
-     * Starts the request on the main dispatcher and hands the Deferred to C8.b_2.a.
+     * Starts the request on the main dispatcher and hands the Deferred to coroutines.DeferredFutures.asCompletableFuture.
      */
-    fun fetchTopics(request: E0.a_2) =
-        C8.b_2.a(CoroutineScope(Dispatchers.Main).async {
-            mTopicsManager.b(request)
+    fun fetchTopics(request: TopicsRequest) =
+        coroutines.DeferredFutures.asCompletableFuture(CoroutineScope(Dispatchers.Main).async {
+            mTopicsManager.getTopics(request)
         })
 }

@@ -1,4 +1,4 @@
-package app.topics2
+package app.topics
 
 import android.adservices.topics.TopicsManager
 import org.junit.Assert.assertEquals

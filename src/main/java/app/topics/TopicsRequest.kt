@@ -1,4 +1,4 @@
-package app.topics2
+package app.topics
 
 /**
  * Equality and hash depend only on shouldRecordObservation, so two requests with the same flag are

@@ -1,11 +1,11 @@
-package C8
+package coroutines
 
 import java.util.concurrent.CompletableFuture
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.future.asCompletableFuture
 
-object b_2 {
+object DeferredFutures {
     /** A future completed with the outcome of [deferred]; cancelling the future cancels the Deferred. */
     @JvmStatic
-    fun <T> a(deferred: Deferred<T>): CompletableFuture<T> = deferred.asCompletableFuture()
+    fun <T> asCompletableFuture(deferred: Deferred<T>): CompletableFuture<T> = deferred.asCompletableFuture()
 }

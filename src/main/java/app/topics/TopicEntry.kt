@@ -1,4 +1,4 @@
-package app.topics2
+package app.topics
 
 /** One topic of a topics response. */
 data class TopicEntry(val taxonomyVersion: Long, val modelVersion: Long, val topicId: Int)
