@@ -1,10 +1,10 @@
 package app.handler
 
-import V7.c_2
 import android.os.Build
 import android.os.Handler
 import android.os.Looper
 import android.view.Choreographer
+import coroutines.HandlerDispatcher
 import java.lang.reflect.Constructor
 
 abstract class MainHandlerFactory {
@@ -17,13 +17,13 @@ abstract class MainHandlerFactory {
          * initialisation error.
          */
         init {
-            val main = runCatching { c_2(createHandler(Looper.getMainLooper())) }.getOrNull()
+            runCatching { HandlerDispatcher(createHandler(Looper.getMainLooper())) }.getOrNull()
         }
 
         @JvmStatic
         fun createHandler(looper: Looper): Handler {
             // Handler.createAsync exists from API 28, so it is only looked up on those releases.
-            if (Build.VERSION.SDK_INT >= 28) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 return Handler::class.java
                     .getDeclaredMethod("createAsync", Looper::class.java)
                     .invoke(null, looper) as Handler
