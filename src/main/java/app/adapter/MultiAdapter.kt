@@ -16,7 +16,6 @@ import device.OutputState
 import enums.EnumIndex
 import flow.ForwardingCollector
 import flow.SourceFlow
-import datastore.flow.StateFlowSource
 import flow.ValueCollector
 import handlers.HandlerCallback
 import header.HeaderKind
@@ -88,6 +87,8 @@ import java.util.LinkedHashMap
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.TimeUnit
 
+import kotlinx.coroutines.flow.Flow
+
 import org.chromium.support_lib_boundary.IsomorphicObjectBoundaryInterface
 import org.chromium.support_lib_boundary.JsReplyProxyBoundaryInterface
 import org.chromium.support_lib_boundary.WebMessageBoundaryInterface
@@ -107,7 +108,7 @@ class MultiAdapter(@JvmField var target: Any?, @JvmField val kind: Int) :
     SqlQuery,
     AdListener,
     ResourceSource, UriFetcherFactory, AssetFetcherFactory,
-    StateFlowSource,
+    Flow<Any?>,
     ShowCallback,
     ContentInfoSource,
     OnCompleteListener<Any?>,

@@ -21,8 +21,8 @@ import model.BackgroundItem2
 import model.FontItem
 import operators.FlowOperator
 import app.emoji.ResourceFdLoader
+import app.holder.LanguageRepository
 import app.holder.ObjectWrapper
-import wrapper.ValueWrapper
 
 class LedTextViewModel(
     getListFontsUC: ObjectWrapper,
@@ -34,7 +34,7 @@ class LedTextViewModel(
      * Each list loads on IO, starts empty and is kept for 5 s after the last subscriber leaves, so
      * short gaps such as rotation don't reload it.
      */
-    val fontsFlow: StateFlow<List<FontItem>> = ColorChangeListener<List<FontItem>>(FontListLoader((getListFontsUC.value as ValueWrapper).value as ResourceFdLoader))
+    val fontsFlow: StateFlow<List<FontItem>> = ColorChangeListener<List<FontItem>>(FontListLoader((getListFontsUC.value as LanguageRepository).value as ResourceFdLoader))
         .flowOn(Dispatchers.IO).stateIn(viewModelScope,
             SharingStarted.WhileSubscribed(5_000), emptyList()
         )

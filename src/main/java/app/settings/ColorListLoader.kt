@@ -1,12 +1,12 @@
 package app.settings
 
 import android.graphics.Color
-import datastore.flow.SuspendTransform
 import items.BackgroundItem
+import kotlinx.coroutines.flow.FlowCollector
 
 class ColorListLoader {
 
-    suspend operator fun invoke(data: SuspendTransform) {
+    suspend operator fun invoke(data: FlowCollector<Any?>) {
         val colorList: MutableList<BackgroundItem> = ArrayList()
 
         ColorPalette.colors.forEach {

@@ -1,12 +1,12 @@
 package app.settings
 
 import android.graphics.Color
-import datastore.flow.SuspendTransform
 import items.BackgroundItem2
+import kotlinx.coroutines.flow.FlowCollector
 
 class ColorSwatchLoader {
 
-    suspend operator fun invoke(data: SuspendTransform) {
+    suspend operator fun invoke(data: FlowCollector<Any?>) {
         val colorList: MutableList<BackgroundItem2> = ArrayList()
 
         // Unlike ColorListLoader, this keeps palette order. An unparseable colour string throws.

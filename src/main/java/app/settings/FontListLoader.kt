@@ -1,13 +1,13 @@
 package app.settings
 
 import app.emoji.ResourceFdLoader
-import datastore.flow.SuspendTransform
 import items.FontItem
 import java.io.File
+import kotlinx.coroutines.flow.FlowCollector
 
 class FontListLoader(private val loader: ResourceFdLoader) {
 
-    suspend operator fun invoke(data: SuspendTransform) {
+    suspend operator fun invoke(data: FlowCollector<Any?>) {
         try {
             val fontList: MutableList<FontItem> = ArrayList()
             loader.context.assets.list("fonts")?.forEach { fileName ->

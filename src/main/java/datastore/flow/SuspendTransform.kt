@@ -1,4 +1,0 @@
-package datastore.flow
-
-/** Where the list loaders emit what they load. */
-typealias SuspendTransform = kotlinx.coroutines.flow.FlowCollector<Any?>
