@@ -3,7 +3,7 @@ package app.topics
 import android.adservices.topics.GetTopicsRequest
 import android.adservices.topics.GetTopicsResponse
 import android.adservices.topics.TopicsManager
-import attribution.TopicsExecutor
+import attribution.InlineExecutor
 import attribution.TopicsRequestBuilder
 import callback.ResultCallback
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -30,7 +30,7 @@ abstract class TopicsManagerBase(val manager: TopicsManager) {
         // Suspends until the callback resumes the continuation with the platform response.
         val topicsResponse = suspendCancellableCoroutine<GetTopicsResponse> { continuation ->
             // Execute the TopicsManager API call
-            manager.getTopics(topicsRequest, TopicsExecutor(0), ResultCallback(continuation))
+            manager.getTopics(topicsRequest, InlineExecutor(0), ResultCallback(continuation))
         }
 
         val topicEntryList: MutableList<TopicEntry> = mutableListOf()
