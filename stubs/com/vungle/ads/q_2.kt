@@ -4,13 +4,13 @@ package com.vungle.ads
 /** An ad: a() records its error, b() marks it shown. */
 class q_2 {
     @JvmField
-    var error: l0_2? = null
+    var error: VungleError? = null
     @JvmField
     var shown = false
 
     companion object {
         @JvmStatic
-        fun a(ad: q_2?, error: l0_2?) {
+        fun a(ad: q_2?, error: VungleError?) {
             ad?.error = error
         }
 

@@ -5,9 +5,9 @@ import android.database.sqlite.SQLiteDatabase
 import android.util.Base64
 import android.util.Log
 
-import com.applovin.impl.tl
-import com.applovin.impl.tr
-import com.applovin.impl.ub
+import com.applovin.impl.AdResponse
+import com.applovin.impl.AdViewCallbacks
+import com.applovin.impl.AdViewHelper
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.OnFailureListener
 import com.google.android.gms.tasks.Task
@@ -37,7 +37,7 @@ import java.util.concurrent.ScheduledExecutorService
  * Shared implementation of several callback interfaces; the behaviour is selected by [kind].
  */
 class ResultDispatcher(val kind: Int) : DeferredHandler, ComponentFactory, OnFailureListener,
-    DatabaseFunction, PayloadTransformer, ListenerNotification, OnCompleteListener<Any?>, ub.b_2, Mapper {
+    DatabaseFunction, PayloadTransformer, ListenerNotification, OnCompleteListener<Any?>, AdViewCallbacks.ClientCallback, Mapper {
     /**
      * Kinds 1 to 3 return the registrar's scheduled executors and kind 4 returns the main-thread
      * executor. Kinds 14 to 16 use TransportRegistrar, and every other kind falls through to
@@ -102,8 +102,8 @@ class ResultDispatcher(val kind: Int) : DeferredHandler, ComponentFactory, OnFai
     /**
      * This method ignores kind.
      */
-    override fun a(o1: Any?) {
-        tr.d(o1 as com.applovin.impl.adview.b_2?)
+    override fun onClient(client: Any?) {
+        AdViewHelper.detach(client as com.applovin.impl.adview.AdWebViewClient?)
     }
 
     override fun apply(o1: Any?): Any? {
@@ -143,23 +143,23 @@ class ResultDispatcher(val kind: Int) : DeferredHandler, ComponentFactory, OnFai
             }
 
             25 -> {
-                return com.applovin.impl.sdk.ad.b_2.C(o1 as tl?)
+                return com.applovin.impl.sdk.ad.AdResponseFields.clcode(o1 as AdResponse?)
             }
 
             26 -> {
-                return com.applovin.impl.sdk.ad.b_2.G(o1 as tl?)
+                return com.applovin.impl.sdk.ad.AdResponseFields.adId(o1 as AdResponse?)
             }
 
             27 -> {
-                return com.applovin.impl.sdk.ad.b_2.x(o1 as tl?)
+                return com.applovin.impl.sdk.ad.AdResponseFields.zoneId(o1 as AdResponse?)
             }
 
             28 -> {
-                return com.applovin.impl.sdk.ad.b_2.I(o1 as tl?)
+                return com.applovin.impl.sdk.ad.AdResponseFields.adFormat(o1 as AdResponse?)
             }
 
             else -> {
-                return com.applovin.impl.sdk.ad.b_2.y(o1 as tl?)
+                return com.applovin.impl.sdk.ad.AdResponseFields.type(o1 as AdResponse?)
             }
         }
     }

@@ -19,7 +19,7 @@ import com.applovin.mediation.adapters.AppLovinAdapterAdViewListener
 import com.applovin.sdk.AppLovinAd
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService
 import com.google.android.gms.tasks.TaskCompletionSource
-import com.vungle.ads.l0_2
+import com.vungle.ads.VungleError
 
 import executors.CustomThreadFactory
 import executors.DelegateFuture
@@ -196,39 +196,39 @@ class RunnableDispatcher(val kind: Int, val target: Any?, val argument: Any?) : 
             }
 
             13 -> {
-                com.applovin.impl.adview.a_2.o(
-                    target as com.applovin.impl.adview.a_2?,
+                com.applovin.impl.adview.AdViewController.recordAd(
+                    target as com.applovin.impl.adview.AdViewController?,
                     argument as AppLovinAd?
                 )
                 return
             }
 
             14 -> {
-                com.applovin.impl.adview.a_2.a(
-                    target as com.applovin.impl.adview.a_2?,
+                com.applovin.impl.adview.AdViewController.recordTouch(
+                    target as com.applovin.impl.adview.AdViewController?,
                     argument as MotionEvent?
                 )
                 return
             }
 
             15 -> {
-                com.applovin.impl.adview.a_2.t(
-                    target as com.applovin.impl.adview.a_2?,
+                com.applovin.impl.adview.AdViewController.recordWebView(
+                    target as com.applovin.impl.adview.AdViewController?,
                     argument as WebView?
                 )
                 return
             }
 
             16 -> {
-                com.applovin.impl.sdk.nativeAd.b_2.e(
-                    target as com.applovin.impl.sdk.nativeAd.b_2?,
+                com.applovin.impl.sdk.nativeAd.NativeAdLoadListener.recordLoaded(
+                    target as com.applovin.impl.sdk.nativeAd.NativeAdLoadListener?,
                     argument as AppLovinNativeAdImpl?
                 )
                 return
             }
 
             17 -> {
-                AppLovinAdapterAdViewListener.a(
+                AppLovinAdapterAdViewListener.recordLoaded(
                     target as AppLovinAdapterAdViewListener?,
                     argument as AppLovinAd?
                 )
@@ -253,66 +253,66 @@ class RunnableDispatcher(val kind: Int, val target: Any?, val argument: Any?) : 
             }
 
             20 -> {
-                com.vungle.ads.q_2.a(target as com.vungle.ads.q_2?, argument as l0_2?)
+                com.vungle.ads.q_2.a(target as com.vungle.ads.q_2?, argument as VungleError?)
                 return
             }
 
             21 -> {
-                com.vungle.ads.t.a.b(target as com.vungle.ads.t?, argument as l0_2?)
+                com.vungle.ads.AdListener.recordError(target as com.vungle.ads.AdListener?, argument as VungleError?)
                 return
             }
 
             22 -> {
-                com.vungle.ads.M_2.b.c(target as com.vungle.ads.M_2?, argument as l0_2?)
+                com.vungle.ads.AdEventListener.recordError(target as com.vungle.ads.AdEventListener?, argument as VungleError?)
                 return
             }
 
             23 -> {
-                com.vungle.ads.internal.d_2.a.e(target as com.vungle.ads.internal.d_2?, argument as l0_2?)
+                com.vungle.ads.internal.AdLoader.recordError(target as com.vungle.ads.internal.AdLoader?, argument as VungleError?)
                 return
             }
 
             24 -> {
-                com.vungle.ads.internal.m_2.a(target as com.vungle.ads.internal.m_2?, argument as l0_2?)
+                com.vungle.ads.internal.AdPresenter.recordError(target as com.vungle.ads.internal.AdPresenter?, argument as VungleError?)
                 return
             }
 
             25 -> {
-                com.vungle.ads.internal.load.c_2.c.b(
-                    target as com.vungle.ads.internal.load.c_2?,
-                    argument as com.vungle.ads.internal.downloader.i?
+                com.vungle.ads.internal.load.AssetLoader.recordDownload(
+                    target as com.vungle.ads.internal.load.AssetLoader?,
+                    argument as com.vungle.ads.internal.downloader.CompletedDownload?
                 )
                 return
             }
 
             26 -> {
-                com.vungle.ads.internal.network.e_2.a(
-                    target as com.vungle.ads.internal.network.e_2?,
+                com.vungle.ads.internal.network.NetworkClient.recordUrl(
+                    target as com.vungle.ads.internal.network.NetworkClient?,
                     argument as String?
                 )
                 return
             }
 
             27 -> {
-                com.vungle.ads.internal.platform.a_2.a(
-                    target as com.vungle.ads.internal.platform.a_2?,
+                com.vungle.ads.internal.platform.Platform.recordCallback(
+                    target as com.vungle.ads.internal.platform.Platform?,
                     argument as ResultCallback?
                 )
                 return
             }
 
             28 -> {
-                com.vungle.ads.internal.ui.e_2.b(
-                    target as com.vungle.ads.internal.ui.e_2?,
+                com.vungle.ads.internal.ui.AdWebViewClient.recordWebView(
+                    target as com.vungle.ads.internal.ui.AdWebViewClient?,
                     argument as WebView?
                 )
                 return
             }
 
             else -> {
-                com.vungle.ads.internal.util.a_2.b(
+                com.vungle.ads.internal.util.ContextHolder.bindContext(
                     target as Context?,
-                    argument as com.vungle.ads.internal.util.a_2?
+                    argument as com.vungle.ads.internal.util.ContextHolder?
                 )
                 return
             }

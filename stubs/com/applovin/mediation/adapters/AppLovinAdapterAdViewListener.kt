@@ -9,7 +9,7 @@ class AppLovinAdapterAdViewListener {
 
     companion object {
         @JvmStatic
-        fun a(listener: AppLovinAdapterAdViewListener?, ad: AppLovinAd?) {
+        fun recordLoaded(listener: AppLovinAdapterAdViewListener?, ad: AppLovinAd?) {
             listener?.loadedAd = ad
         }
     }

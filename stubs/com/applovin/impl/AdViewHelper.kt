@@ -1,12 +1,12 @@
 // Stand-in for an AppLovin SDK-internal helper (SDK not served): only the members this app calls.
 package com.applovin.impl
 
-import com.applovin.impl.adview.b_2
+import com.applovin.impl.adview.AdWebViewClient
 
-object tr {
+object AdViewHelper {
     /** Detaches the client. */
     @JvmStatic
-    fun d(client: b_2?) {
+    fun detach(client: AdWebViewClient?) {
         client?.attached = false
     }
 }

@@ -1,16 +1,16 @@
 // Stand-in for a Vungle SDK-internal class (SDK not served): only the members this app calls.
 package com.vungle.ads.internal
 
-import com.vungle.ads.l0_2
+import com.vungle.ads.VungleError
 
-class m_2 {
+class AdLoader {
     @JvmField
-    var error: l0_2? = null
+    var error: VungleError? = null
 
     companion object {
         @JvmStatic
-        fun a(presenter: m_2?, error: l0_2?) {
-            presenter?.error = error
+        fun recordError(loader: AdLoader?, error: VungleError?) {
+            loader?.error = error
         }
     }
 }

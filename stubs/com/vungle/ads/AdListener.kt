@@ -2,13 +2,13 @@
 package com.vungle.ads
 
 /** An ad listener: the static records the error it was given. */
-class t {
+class AdListener {
     @JvmField
-    var error: l0_2? = null
+    var error: VungleError? = null
 
-    companion object a {
+    companion object {
         @JvmStatic
-        fun b(listener: t?, error: l0_2?) {
+        fun recordError(listener: AdListener?, error: VungleError?) {
             listener?.error = error
         }
     }

@@ -3,13 +3,13 @@ package com.vungle.ads.internal.ui
 
 import android.webkit.WebView
 
-class e_2 {
+class AdWebViewClient {
     @JvmField
     var webView: WebView? = null
 
     companion object {
         @JvmStatic
-        fun b(client: e_2?, webView: WebView?) {
+        fun recordWebView(client: AdWebViewClient?, webView: WebView?) {
             client?.webView = webView
         }
     }

@@ -2,4 +2,4 @@
 package com.vungle.ads
 
 /** An ad error. */
-class l0_2(message: String?) : Exception(message)
+class VungleError(message: String?) : Exception(message)

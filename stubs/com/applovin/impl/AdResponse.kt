@@ -1,4 +1,4 @@
 // Stand-in for AppLovin's internal ad response (SDK not served): only the members this app calls.
 package com.applovin.impl
 
-class tl(@JvmField val values: Map<String, Any?>)
+class AdResponse(@JvmField val values: Map<String, Any?>)

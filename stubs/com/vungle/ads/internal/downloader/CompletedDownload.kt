@@ -2,4 +2,4 @@
 package com.vungle.ads.internal.downloader
 
 /** A finished download. */
-class i(@JvmField val url: String?)
+class CompletedDownload(@JvmField val url: String?)

@@ -1,16 +1,16 @@
 // Stand-in for a Vungle SDK-internal class (SDK not served): only the members this app calls.
 package com.vungle.ads.internal.load
 
-import com.vungle.ads.internal.downloader.i
+import com.vungle.ads.internal.downloader.CompletedDownload
 
-class c_2 {
+class AssetLoader {
     @JvmField
-    val downloads = ArrayList<i>()
+    val downloads = ArrayList<CompletedDownload>()
 
-    companion object c {
+    companion object {
         /** Records a finished download. */
         @JvmStatic
-        fun b(loader: c_2?, download: i?) {
+        fun recordDownload(loader: AssetLoader?, download: CompletedDownload?) {
             if (loader != null && download != null) loader.downloads.add(download)
         }
     }

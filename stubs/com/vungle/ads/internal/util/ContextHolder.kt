@@ -3,14 +3,14 @@ package com.vungle.ads.internal.util
 
 import android.content.Context
 
-class a_2 {
+class ContextHolder {
     @JvmField
     var context: Context? = null
 
     companion object {
         /** Binds the helper to the application context. */
         @JvmStatic
-        fun b(context: Context?, helper: a_2?) {
+        fun bindContext(context: Context?, helper: ContextHolder?) {
             helper?.context = context?.applicationContext
         }
     }

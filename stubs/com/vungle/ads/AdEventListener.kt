@@ -2,13 +2,13 @@
 package com.vungle.ads
 
 /** An ad listener: the static records the error it was given. */
-class M_2 {
+class AdEventListener {
     @JvmField
-    var error: l0_2? = null
+    var error: VungleError? = null
 
-    companion object b {
+    companion object {
         @JvmStatic
-        fun c(listener: M_2?, error: l0_2?) {
+        fun recordError(listener: AdEventListener?, error: VungleError?) {
             listener?.error = error
         }
     }

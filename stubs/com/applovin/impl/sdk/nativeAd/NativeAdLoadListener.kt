@@ -1,14 +1,14 @@
 // Stand-in for AppLovin's internal native ad load listener (SDK not served): only the members this app calls.
 package com.applovin.impl.sdk.nativeAd
 
-class b_2 {
+class NativeAdLoadListener {
     @JvmField
     val loaded = ArrayList<AppLovinNativeAdImpl>()
 
     companion object {
         /** Records a loaded ad. */
         @JvmStatic
-        fun e(listener: b_2?, ad: AppLovinNativeAdImpl?) {
+        fun recordLoaded(listener: NativeAdLoadListener?, ad: AppLovinNativeAdImpl?) {
             if (listener != null && ad != null) listener.loaded.add(ad)
         }
     }

@@ -3,13 +3,13 @@ package com.vungle.ads.internal.platform
 
 import callback.ResultCallback
 
-class a_2 {
+class Platform {
     @JvmField
     var callback: ResultCallback? = null
 
     companion object {
         @JvmStatic
-        fun a(platform: a_2?, callback: ResultCallback?) {
+        fun recordCallback(platform: Platform?, callback: ResultCallback?) {
             platform?.callback = callback
         }
     }

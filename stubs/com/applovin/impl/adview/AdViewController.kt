@@ -5,7 +5,7 @@ import android.view.MotionEvent
 import android.webkit.WebView
 import com.applovin.sdk.AppLovinAd
 
-class a_2 {
+class AdViewController {
     @JvmField
     var currentAd: AppLovinAd? = null
     @JvmField
@@ -15,17 +15,17 @@ class a_2 {
 
     companion object {
         @JvmStatic
-        fun o(controller: a_2?, ad: AppLovinAd?) {
+        fun recordAd(controller: AdViewController?, ad: AppLovinAd?) {
             controller?.currentAd = ad
         }
 
         @JvmStatic
-        fun a(controller: a_2?, event: MotionEvent?) {
+        fun recordTouch(controller: AdViewController?, event: MotionEvent?) {
             controller?.lastTouch = event
         }
 
         @JvmStatic
-        fun t(controller: a_2?, webView: WebView?) {
+        fun recordWebView(controller: AdViewController?, webView: WebView?) {
             controller?.webView = webView
         }
     }
