@@ -45,24 +45,24 @@ class ResultDispatcher(val kind: Int) : DeferredHandler, ComponentFactory, OnFai
      */
     override fun getComponent(container: AdLoadCallback?): Any? {
         when (kind) {
-            1 -> return ExecutorsRegistrar.a_5.get() as ScheduledExecutorService
+            1 -> return ExecutorsRegistrar.backgroundExecutor.get() as ScheduledExecutorService
 
-            2 -> return ExecutorsRegistrar.c.get() as ScheduledExecutorService
+            2 -> return ExecutorsRegistrar.blockingExecutor.get() as ScheduledExecutorService
 
-            3 -> return ExecutorsRegistrar.b.get() as ScheduledExecutorService
+            3 -> return ExecutorsRegistrar.liteExecutor.get() as ScheduledExecutorService
 
             4 -> {
-                ExecutorsRegistrar.a_5
+                ExecutorsRegistrar.backgroundExecutor
                 return MainThreadExecutor.INSTANCE
             }
 
-            14 -> return TransportRegistrar.c(container)
+            14 -> return TransportRegistrar.backendTransport(container)
 
-            15 -> return TransportRegistrar.b(container)
+            15 -> return TransportRegistrar.legacyBackendTransport(container)
 
-            16 -> return TransportRegistrar.a(container)
+            16 -> return TransportRegistrar.defaultTransport(container)
 
-            else -> return FirebaseInstallationsRegistrar.a(container)
+            else -> return FirebaseInstallationsRegistrar.installationId(container)
         }
     }
 

@@ -118,7 +118,7 @@ class RunnableDispatcher(val kind: Int, val target: Any?, val argument: Any?) : 
             }
 
             4 -> {
-                JobInfoSchedulerService.b
+                JobInfoSchedulerService.startedJobs
                 (target as JobInfoSchedulerService).jobFinished(argument as JobParameters?, false)
                 return
             }
@@ -171,7 +171,7 @@ class RunnableDispatcher(val kind: Int, val target: Any?, val argument: Any?) : 
                 val activity = target as androidx.activity.ComponentActivity
                 val dispatcher: OnBackPressedDispatcher = argument as OnBackPressedDispatcher
                 var observer =
-                    androidx.activity.h(
+                    androidx.activity.BackInvokedDispatcherObserver(
                         0,
                         dispatcher,
                         activity
@@ -236,16 +236,16 @@ class RunnableDispatcher(val kind: Int, val target: Any?, val argument: Any?) : 
             }
 
             18 -> {
-                (target as com.google.firebase.messaging.k_2).a(argument as Intent?)
+                (target as com.google.firebase.messaging.IntentHandler).handle(argument as Intent?)
                 return
             }
 
             19 -> {
                 val task: TaskCompletionSource<Any?> = argument as TaskCompletionSource<Any?>
-                // Any Exception from a() fails the task, so listeners on the task see the failure
+                // Any Exception from call() fails the task, so listeners on the task see the failure
                 // instead of it being lost on this thread.
                 try {
-                    task.setResult((target as com.google.firebase.messaging.n_2).a())
+                    task.setResult((target as com.google.firebase.messaging.TaskBody).call())
                 } catch (e: Exception) {
                     task.setException(e)
                 }

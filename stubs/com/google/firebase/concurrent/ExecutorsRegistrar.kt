@@ -6,15 +6,15 @@ import inject.Provider
 import java.util.concurrent.Executors
 import java.util.concurrent.ScheduledExecutorService
 
-/** Lazily created background (a_5), lightweight (b) and blocking (c) executors. */
+/** Lazily created background, lightweight and blocking executors. */
 class ExecutorsRegistrar {
     companion object {
         @JvmField
-        val a_5 = lazyExecutor(4, "Firebase Background", 10)
+        val backgroundExecutor = lazyExecutor(4, "Firebase Background", 10)
         @JvmField
-        val b = lazyExecutor(maxOf(2, Runtime.getRuntime().availableProcessors()), "Firebase Lite", 0)
+        val liteExecutor = lazyExecutor(maxOf(2, Runtime.getRuntime().availableProcessors()), "Firebase Lite", 0)
         @JvmField
-        val c = lazyExecutor(4, "Firebase Blocking", 11)
+        val blockingExecutor = lazyExecutor(4, "Firebase Blocking", 11)
 
         private fun lazyExecutor(threads: Int, name: String, priority: Int): Provider {
             val executor = lazy<ScheduledExecutorService> {

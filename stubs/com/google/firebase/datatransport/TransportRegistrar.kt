@@ -5,16 +5,16 @@ import core.dispatch.AdLoadCallback
 import transport.SendPriority
 import transport.runtime.TransportTarget
 
-/** Transport targets for the legacy backend (a, b) and the current one (c). */
+/** Transport targets: cct_legacy for the default and the legacy backend, cct for the backend. */
 class TransportRegistrar {
     companion object {
         @JvmStatic
-        fun a(container: AdLoadCallback?): Any = TransportTarget("cct_legacy", null, SendPriority.DEFAULT)
+        fun defaultTransport(container: AdLoadCallback?): Any = TransportTarget("cct_legacy", null, SendPriority.DEFAULT)
 
         @JvmStatic
-        fun b(container: AdLoadCallback?): Any = TransportTarget("cct_legacy", null, SendPriority.DEFAULT)
+        fun legacyBackendTransport(container: AdLoadCallback?): Any = TransportTarget("cct_legacy", null, SendPriority.DEFAULT)
 
         @JvmStatic
-        fun c(container: AdLoadCallback?): Any = TransportTarget("cct", null, SendPriority.DEFAULT)
+        fun backendTransport(container: AdLoadCallback?): Any = TransportTarget("cct", null, SendPriority.DEFAULT)
     }
 }

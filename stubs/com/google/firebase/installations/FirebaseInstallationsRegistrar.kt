@@ -4,12 +4,12 @@ package com.google.firebase.installations
 import core.dispatch.AdLoadCallback
 import java.util.UUID
 
-/** a() gives this process's installation id, made once. */
+/** installationId() gives this process's installation id, made once. */
 class FirebaseInstallationsRegistrar {
     companion object {
-        private val installationId by lazy { UUID.randomUUID().toString() }
+        private val id by lazy { UUID.randomUUID().toString() }
 
         @JvmStatic
-        fun a(container: AdLoadCallback?): Any = installationId
+        fun installationId(container: AdLoadCallback?): Any = id
     }
 }

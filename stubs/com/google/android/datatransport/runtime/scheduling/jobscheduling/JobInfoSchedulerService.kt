@@ -7,10 +7,10 @@ import android.os.Handler
 import android.os.Looper
 import core.dispatch.RunnableDispatcher
 
-/** Finishes each started job on the main thread; b counts started jobs. */
+/** Finishes each started job on the main thread; startedJobs counts them. */
 class JobInfoSchedulerService : JobService() {
     override fun onStartJob(params: JobParameters?): Boolean {
-        b++
+        startedJobs++
         Handler(Looper.getMainLooper()).post(RunnableDispatcher(4, this, params))
         return true
     }
@@ -19,6 +19,6 @@ class JobInfoSchedulerService : JobService() {
 
     companion object {
         @JvmField
-        var b = 0
+        var startedJobs = 0
     }
 }

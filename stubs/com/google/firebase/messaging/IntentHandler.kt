@@ -3,7 +3,7 @@ package com.google.firebase.messaging
 
 import android.content.Intent
 
-/** a() hands the intent to the handler. */
-class k_2(private val handler: (Intent?) -> Unit) {
-    fun a(intent: Intent?) = handler(intent)
+/** handle() hands the intent to the handler. */
+class IntentHandler(private val handler: (Intent?) -> Unit) {
+    fun handle(intent: Intent?) = handler(intent)
 }

@@ -3,7 +3,7 @@ package com.google.firebase.messaging
 
 import java.util.concurrent.Callable
 
-/** a() runs the work and returns its result. */
-class n_2(private val work: Callable<Any?>) {
-    fun a(): Any? = work.call()
+/** call() runs the work and returns its result. */
+class TaskBody(private val work: Callable<Any?>) {
+    fun call(): Any? = work.call()
 }
