@@ -48,7 +48,6 @@ import app.transport.TransportEvent
 import app.transportcore.EncodedData
 import app.transportcore.EventBuilder
 import app.transportcore.EventRuntime
-import app.transportcore.TransportTarget
 import app.videocache.CacheDirEntry
 import app.videocache.VideoCacheStore
 import app.viewmodel.ViewModelExtras
@@ -63,6 +62,7 @@ import java.util.Collections
 import java.util.HashSet
 import java.util.concurrent.ScheduledThreadPoolExecutor
 import kotlin.reflect.KClass
+import transport.runtime.TransportTarget
 
 /**
  * Holds five untyped slots whose meaning depends on which constructor or factory filled them. Each

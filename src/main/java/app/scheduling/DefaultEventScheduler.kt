@@ -1,7 +1,7 @@
 package app.scheduling
 
 import app.transportcore.EventRecord
-import app.transportcore.TransportTarget
+import transport.runtime.TransportTarget
 import java.util.concurrent.Executor
 
 /** Stores scheduled events with their target; scheduling runs on executor. */

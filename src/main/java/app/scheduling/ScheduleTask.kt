@@ -2,7 +2,7 @@ package app.scheduling
 
 import app.transport.ScheduleCallback
 import app.transportcore.EventRecord
-import app.transportcore.TransportTarget
+import transport.runtime.TransportTarget
 
 /** Stores the record in the scheduler, then tells callback (with the error if storing failed). */
 class ScheduleTask(

@@ -1,3 +1,0 @@
-package app.transportcore
-
-typealias TransportTarget = transport.runtime.TransportTarget
