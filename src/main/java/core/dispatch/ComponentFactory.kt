@@ -1,5 +1,5 @@
 package core.dispatch
 
 fun interface ComponentFactory {
-    fun getComponent(container: AdLoadCallback?): Any?
+    fun getComponent(container: Any?): Any?
 }

@@ -43,7 +43,7 @@ class ResultDispatcher(val kind: Int) : DeferredHandler, ComponentFactory, OnFai
      * executor. Kinds 14 to 16 use TransportRegistrar, and every other kind falls through to
      * FirebaseInstallationsRegistrar.
      */
-    override fun getComponent(container: AdLoadCallback?): Any? {
+    override fun getComponent(container: Any?): Any? {
         when (kind) {
             1 -> return ExecutorsRegistrar.backgroundExecutor.get() as ScheduledExecutorService
 

@@ -1,7 +1,6 @@
 // Stand-in for Firebase's TransportRegistrar (SDK not served): only the members this app calls.
 package com.google.firebase.datatransport
 
-import core.dispatch.AdLoadCallback
 import transport.SendPriority
 import transport.runtime.TransportTarget
 
@@ -9,12 +8,12 @@ import transport.runtime.TransportTarget
 class TransportRegistrar {
     companion object {
         @JvmStatic
-        fun defaultTransport(container: AdLoadCallback?): Any = TransportTarget("cct_legacy", null, SendPriority.DEFAULT)
+        fun defaultTransport(container: Any?): Any = TransportTarget("cct_legacy", null, SendPriority.DEFAULT)
 
         @JvmStatic
-        fun legacyBackendTransport(container: AdLoadCallback?): Any = TransportTarget("cct_legacy", null, SendPriority.DEFAULT)
+        fun legacyBackendTransport(container: Any?): Any = TransportTarget("cct_legacy", null, SendPriority.DEFAULT)
 
         @JvmStatic
-        fun backendTransport(container: AdLoadCallback?): Any = TransportTarget("cct", null, SendPriority.DEFAULT)
+        fun backendTransport(container: Any?): Any = TransportTarget("cct", null, SendPriority.DEFAULT)
     }
 }

@@ -1,7 +1,6 @@
 // Stand-in for Firebase's FirebaseInstallationsRegistrar (SDK not served): only the members this app calls.
 package com.google.firebase.installations
 
-import core.dispatch.AdLoadCallback
 import java.util.UUID
 
 /** installationId() gives this process's installation id, made once. */
@@ -10,6 +9,6 @@ class FirebaseInstallationsRegistrar {
         private val id by lazy { UUID.randomUUID().toString() }
 
         @JvmStatic
-        fun installationId(container: AdLoadCallback?): Any = id
+        fun installationId(container: Any?): Any = id
     }
 }
