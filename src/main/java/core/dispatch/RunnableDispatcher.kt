@@ -10,6 +10,7 @@ import android.view.MotionEvent
 import android.webkit.WebView
 
 import androidx.activity.OnBackPressedDispatcher
+import androidx.core.content.res.ResourcesCompat.FontCallback
 
 import callback.ResultCallback
 
@@ -22,15 +23,12 @@ import com.google.android.gms.tasks.TaskCompletionSource
 import com.vungle.ads.VungleError
 
 import executors.CustomThreadFactory
-import executors.DelegateFuture
 import executors.DelegatingScheduledFuture
-import androidx.core.content.res.ResourcesCompat.FontCallback
 import futures.ResolvableFuture
 import inject.DeferredHandler
 import inject.Provider
 import metadata.PendingUpdate
 import params.ParameterStore
-import persistence.MetadataStore
 import reporting.ReportSender
 import serial.SerialExecutor
 import settings.FlagStore
@@ -106,7 +104,7 @@ class RunnableDispatcher(val kind: Int, val target: Any?, val argument: Any?) : 
             3 -> {
                 val callable = target as Callable<Any?>
                 val completer: ResolvableFuture =
-                    (argument as DelegatingScheduledFuture).completer as DelegateFuture
+                    (argument as DelegatingScheduledFuture).completer
                 // Any Exception from the callable completes the future exceptionally instead of
                 // escaping run(). An Error is not caught.
                 try {
@@ -118,7 +116,6 @@ class RunnableDispatcher(val kind: Int, val target: Any?, val argument: Any?) : 
             }
 
             4 -> {
-                JobInfoSchedulerService.startedJobs
                 (target as JobInfoSchedulerService).jobFinished(argument as JobParameters?, false)
                 return
             }
@@ -143,7 +140,7 @@ class RunnableDispatcher(val kind: Int, val target: Any?, val argument: Any?) : 
 
             7 -> {
                 val update: PendingUpdate = target as PendingUpdate
-                (update.store as MetadataStore).write(update.key as String?, argument as List<Nothing>)
+                update.store.write(update.key, argument as List<*>)
                 return
             }
 
@@ -170,9 +167,8 @@ class RunnableDispatcher(val kind: Int, val target: Any?, val argument: Any?) : 
             10 -> {
                 val activity = target as androidx.activity.ComponentActivity
                 val dispatcher: OnBackPressedDispatcher = argument as OnBackPressedDispatcher
-                var observer =
+                val observer =
                     androidx.activity.BackInvokedDispatcherObserver(
-                        0,
                         dispatcher,
                         activity
                     )
