@@ -1,5 +1,5 @@
 package functions
 
 fun interface Mapper {
-    fun apply(o1: Any?): Any?
+    fun apply(input: Any?): Any?
 }

@@ -1,6 +1,6 @@
 package storage
 
-/** A step run with an open database (given as o1). */
+/** A step run with an open database (given as input). */
 fun interface DatabaseFunction {
-    fun apply(o1: Any?): Any?
+    fun apply(input: Any?): Any?
 }

@@ -1,5 +1,5 @@
 package transport
 
 fun interface PayloadTransformer {
-    fun apply(o1: Any?): Any?
+    fun apply(input: Any?): Any?
 }

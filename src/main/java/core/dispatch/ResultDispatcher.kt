@@ -52,7 +52,6 @@ class ResultDispatcher(val kind: Int) : DeferredHandler, ComponentFactory, OnFai
             3 -> return ExecutorsRegistrar.liteExecutor.get() as ScheduledExecutorService
 
             4 -> {
-                ExecutorsRegistrar.backgroundExecutor
                 return MainThreadExecutor.INSTANCE
             }
 
@@ -106,10 +105,10 @@ class ResultDispatcher(val kind: Int) : DeferredHandler, ComponentFactory, OnFai
         AdViewHelper.detach(client as com.applovin.impl.adview.AdWebViewClient?)
     }
 
-    override fun apply(o1: Any?): Any? {
+    override fun apply(input: Any?): Any? {
         when (kind) {
             6 -> {
-                val sqLiteDatabase: SQLiteDatabase = o1 as SQLiteDatabase
+                val sqLiteDatabase: SQLiteDatabase = input as SQLiteDatabase
                 // Only transport contexts with at least one event are returned. DISTINCT prevents
                 // a context from appearing once per event.
                 val cursor: Cursor = sqLiteDatabase.rawQuery(
@@ -119,14 +118,14 @@ class ResultDispatcher(val kind: Int) : DeferredHandler, ComponentFactory, OnFai
                 val contexts: MutableList<Any?> = ArrayList<Any?>()
                 try {
                     while (cursor.moveToNext()) {
-                        var builder: com.google.firebase.messaging.g_2 = TransportTarget.builder()
+                        val builder: com.google.firebase.messaging.g_2 = TransportTarget.builder()
                         builder.u(cursor.getString(1))
                         // The stored integer is mapped back to a priority through PriorityCodec.
                         builder.f = PriorityCodec.fromValue(cursor.getInt(2))
-                        val string = cursor.getString(3)
-                        // Extras are stored as Base64 text, decoded with flag 0 (DEFAULT). A NULL
-                        // column stays null instead of becoming an empty array.
-                        builder.d = if (string == null) null else Base64.decode(string, 0)
+                        val extras = cursor.getString(3)
+                        // Extras are stored as Base64 text. A NULL column stays null instead of becoming an
+                        // empty array.
+                        builder.d = if (extras == null) null else Base64.decode(extras, Base64.DEFAULT)
                         contexts.add(builder.g())
                     }
                 } finally {
@@ -138,28 +137,27 @@ class ResultDispatcher(val kind: Int) : DeferredHandler, ComponentFactory, OnFai
 
             13 -> {
                 // The report is returned as UTF-8 JSON bytes.
-                val report = o1 as CrashReport?
-                return ReportJson.ENCODER.encode(report).toByteArray(Charset.forName("UTF-8"))
+                return ReportJson.ENCODER.encode(input as CrashReport?).toByteArray(Charset.forName("UTF-8"))
             }
 
             25 -> {
-                return com.applovin.impl.sdk.ad.AdResponseFields.clcode(o1 as AdResponse?)
+                return com.applovin.impl.sdk.ad.AdResponseFields.clcode(input as AdResponse?)
             }
 
             26 -> {
-                return com.applovin.impl.sdk.ad.AdResponseFields.adId(o1 as AdResponse?)
+                return com.applovin.impl.sdk.ad.AdResponseFields.adId(input as AdResponse?)
             }
 
             27 -> {
-                return com.applovin.impl.sdk.ad.AdResponseFields.zoneId(o1 as AdResponse?)
+                return com.applovin.impl.sdk.ad.AdResponseFields.zoneId(input as AdResponse?)
             }
 
             28 -> {
-                return com.applovin.impl.sdk.ad.AdResponseFields.adFormat(o1 as AdResponse?)
+                return com.applovin.impl.sdk.ad.AdResponseFields.adFormat(input as AdResponse?)
             }
 
             else -> {
-                return com.applovin.impl.sdk.ad.AdResponseFields.type(o1 as AdResponse?)
+                return com.applovin.impl.sdk.ad.AdResponseFields.type(input as AdResponse?)
             }
         }
     }
