@@ -18,9 +18,9 @@ import android.view.inputmethod.InputMethodManager
 import androidx.emoji2.text.o_2
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.k0
-import androidx.lifecycle.I_2
-import androidx.lifecycle.Lifecycle.Event as n_2
-import androidx.lifecycle.x_2
+import androidx.lifecycle.Lifecycle.Event as LifecycleEvent
+import androidx.lifecycle.LifecycleRegistry
+import androidx.lifecycle.ProcessLifecycleTracker
 import callback.CallbackAdapter
 import com.applovin.adview.AppLovinFullscreenActivity
 import com.applovin.communicator.AppLovinCommunicatorMessage
@@ -350,18 +350,18 @@ class TaskRunnable(obj: Any?, id: Int) : Runnable {
                 return
             }
             14 -> {
-                val processOwner: I_2 = target as I_2
-                val registry: x_2 = processOwner.h
-                // ON_PAUSE is sent only when c is zero. ON_STOP is sent only when b is zero and d
-                // was set, whether by this call or by an earlier one.
-                if (processOwner.c == 0) {
-                    processOwner.d = true
-                    registry.e(n_2.ON_PAUSE)
+                val processOwner: ProcessLifecycleTracker = target as ProcessLifecycleTracker
+                val registry: LifecycleRegistry = processOwner.registry
+                // ON_PAUSE is sent only when resumedCounter is zero. ON_STOP is sent only when startedCounter
+                // is zero and pauseSent was set, whether by this call or by an earlier one.
+                if (processOwner.resumedCounter == 0) {
+                    processOwner.pauseSent = true
+                    registry.handleLifecycleEvent(LifecycleEvent.ON_PAUSE)
                 }
-                if (processOwner.b == 0) {
-                    if (processOwner.d) {
-                        registry.e(n_2.ON_STOP)
-                        processOwner.f = true
+                if (processOwner.startedCounter == 0) {
+                    if (processOwner.pauseSent) {
+                        registry.handleLifecycleEvent(LifecycleEvent.ON_STOP)
+                        processOwner.stopSent = true
                         return
                     }
                     return

@@ -1,21 +1,21 @@
 package androidx.lifecycle
 
 /**
- * Process lifecycle owner: b counts started and c resumed activities; d is set once ON_PAUSE was
- * sent and f once ON_STOP was sent.
+ * Process lifecycle owner: startedCounter counts started and resumedCounter resumed activities; pauseSent
+ * is set once ON_PAUSE was sent and stopSent once ON_STOP was sent.
  */
-class I_2 : LifecycleOwner {
+class ProcessLifecycleTracker : LifecycleOwner {
     @JvmField
-    var b = 0
+    var startedCounter = 0
     @JvmField
-    var c = 0
+    var resumedCounter = 0
     @JvmField
-    var d = true
+    var pauseSent = true
     @JvmField
-    var f = true
+    var stopSent = true
     @JvmField
-    val h = x_2(this)
+    val registry = LifecycleRegistry(this)
 
     override val lifecycle: Lifecycle
-        get() = h
+        get() = registry
 }
