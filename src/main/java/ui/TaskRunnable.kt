@@ -15,9 +15,10 @@ import android.os.Trace
 import android.util.Log
 import android.view.View
 import android.view.inputmethod.InputMethodManager
-import androidx.emoji2.text.o_2
+import androidx.activity.FullyDrawnReporter
+import androidx.emoji2.text.FontRequestMetadataLoader
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.k0
+import androidx.fragment.app.ViewVisibility
 import androidx.lifecycle.Lifecycle.Event as LifecycleEvent
 import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.ProcessLifecycleTracker
@@ -81,19 +82,19 @@ class TaskRunnable(obj: Any?, id: Int) : Runnable {
 
     // Loads the emoji font and hands the resulting metadata (or the failure) to the loader's callback.
     private fun createMetadata() {
-        val loader = target as o_2
+        val loader = target as FontRequestMetadataLoader
         // If the callback has already been cleared, the font is never fetched. The check is made
         // under the loader lock.
-        synchronized(loader.f) {
-            if (loader.j == null) {
+        synchronized(loader.lock) {
+            if (loader.callback == null) {
                 return
             }
         }
         try {
-            val fontResult: FontResult = loader.c()
+            val fontResult: FontResult = loader.retrieveFontInfo()
             val resultCode: Int = fontResult.resultCode
             if (resultCode == 2) {
-                synchronized(loader.f) {}
+                synchronized(loader.lock) {}
             }
             // Any non-zero result code is turned into an exception and reported through onFailed,
             // not thrown to the caller.
@@ -105,8 +106,8 @@ class TaskRunnable(obj: Any?, id: Int) : Runnable {
             val metadataStore: MetadataStore = try {
                 val traceFlags = TraceConfig.flags
                 Trace.beginSection("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface")
-                loader.d!!
-                val context: Context? = loader.b
+                loader.request!!
+                val context: Context? = loader.context
                 val fonts = arrayOf(fontResult)
                 Tracing.beginSection("TypefaceCompat.createFromFontInfo")
                 val typeface: Typeface? = try {
@@ -114,7 +115,7 @@ class TaskRunnable(obj: Any?, id: Int) : Runnable {
                 } finally {
                     Trace.endSection()
                 }
-                val buffer: MappedByteBuffer? = SharedUtils.mapFile(loader.b, fontResult.uri)
+                val buffer: MappedByteBuffer? = SharedUtils.mapFile(loader.context, fontResult.uri)
                 // Both the mapped font file and the typeface are required; if either is missing,
                 // the load fails.
                 if (buffer == null || typeface == null) {
@@ -131,21 +132,21 @@ class TaskRunnable(obj: Any?, id: Int) : Runnable {
             }
             // The callback is read under the lock, so a callback cleared at the same moment is not
             // called.
-            synchronized(loader.f) {
-                val callback: MetadataLoadCallback? = loader.j
+            synchronized(loader.lock) {
+                val callback: MetadataLoadCallback? = loader.callback
                 if (callback != null) {
                     callback.onLoaded(metadataStore)
                 }
             }
-            loader.a()
+            loader.cleanUp()
         } catch (error: Throwable) {
-            synchronized(loader.f) {
-                val callback: MetadataLoadCallback? = loader.j
+            synchronized(loader.lock) {
+                val callback: MetadataLoadCallback? = loader.callback
                 if (callback != null) {
                     callback.onFailed(error)
                 }
             }
-            loader.a()
+            loader.cleanUp()
         }
     }
 
@@ -324,17 +325,17 @@ class TaskRunnable(obj: Any?, id: Int) : Runnable {
                 return
             }
             9 -> {
-                val executor = target as androidx.activity.k_2
+                val executor = target as androidx.activity.LatestRunnableExecutor
                 // Returns when nothing is pending. The field is cleared only after run() returns,
                 // so it stays set if run() throws.
                 val pending: Runnable =
-                    executor.c ?: return
+                    executor.pendingRunnable ?: return
                 pending.run()
-                executor.c = null
+                executor.pendingRunnable = null
                 return
             }
             10 -> {
-                androidx.activity.o_2.a(target as androidx.activity.o_2)
+                (target as FullyDrawnReporter).fullyDrawnReported()
                 return
             }
             11 -> {
@@ -342,7 +343,7 @@ class TaskRunnable(obj: Any?, id: Int) : Runnable {
                 return
             }
             12 -> {
-                k0.a(target as ArrayList<View>, 4)
+                ViewVisibility.setAll(target as ArrayList<View>, 4)
                 return
             }
             13 -> {
@@ -423,7 +424,7 @@ class TaskRunnable(obj: Any?, id: Int) : Runnable {
                 return
             }
             25 -> {
-                (target as com.google.android.material.timepicker.e_2).m()
+                (target as com.google.android.material.timepicker.RadialLayout).positionChildrenOnCircle()
                 return
             }
             26 -> {

@@ -5,13 +5,13 @@ import android.os.Looper
 import ui.TaskRunnable
 import java.util.concurrent.Executor
 
-/** Keeps the last runnable in c and runs it once on the main thread. */
-class k_2 : Executor {
+/** Keeps the last runnable in pendingRunnable and runs it once on the main thread. */
+class LatestRunnableExecutor : Executor {
     @JvmField
-    var c: Runnable? = null
+    var pendingRunnable: Runnable? = null
 
     override fun execute(command: Runnable) {
-        c = command
+        pendingRunnable = command
         Handler(Looper.getMainLooper()).post(TaskRunnable(this, 9))
     }
 }

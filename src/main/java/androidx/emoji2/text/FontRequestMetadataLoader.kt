@@ -6,17 +6,17 @@ import androidx.core.provider.FontsContractCompat
 import loading.MetadataLoadCallback
 
 /**
- * Loads the emoji font named by request d; the callback j is read and cleared under lock f.
+ * Loads the emoji font named by request; the callback is read and cleared under lock.
  */
-class o_2(@JvmField val b: Context?, @JvmField val d: FontRequest?) {
+class FontRequestMetadataLoader(@JvmField val context: Context?, @JvmField val request: FontRequest?) {
     @JvmField
-    val f = Any()
+    val lock = Any()
     @JvmField
-    var j: MetadataLoadCallback? = null
+    var callback: MetadataLoadCallback? = null
 
     /** Fetches the fonts and returns the first one; a provider error throws. */
-    fun c(): FontsContractCompat.FontInfo {
-        val result = FontsContractCompat.fetchFonts(b!!, null, d!!)
+    fun retrieveFontInfo(): FontsContractCompat.FontInfo {
+        val result = FontsContractCompat.fetchFonts(context!!, null, request!!)
         if (result.statusCode != 0) {
             throw RuntimeException("fetchFonts failed (" + result.statusCode + ")")
         }
@@ -24,7 +24,7 @@ class o_2(@JvmField val b: Context?, @JvmField val d: FontRequest?) {
     }
 
     /** Clears the callback, so no later result is delivered. */
-    fun a() {
-        synchronized(f) { j = null }
+    fun cleanUp() {
+        synchronized(lock) { callback = null }
     }
 }

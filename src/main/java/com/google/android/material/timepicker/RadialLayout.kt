@@ -6,11 +6,11 @@ import kotlin.math.cos
 import kotlin.math.sin
 
 /** Lays its children out on a circle of the given radius around its centre. */
-class e_2(context: Context) : FrameLayout(context) {
+class RadialLayout(context: Context) : FrameLayout(context) {
     @JvmField
     var radius = 0
 
-    fun m() {
+    fun positionChildrenOnCircle() {
         for (i in 0 until childCount) {
             val angle = 2 * Math.PI * i / childCount
             getChildAt(i).translationX = (radius * sin(angle)).toFloat()

@@ -2,10 +2,10 @@ package androidx.fragment.app
 
 import android.view.View
 
-object k0 {
+object ViewVisibility {
     /** Sets the visibility of every view. */
     @JvmStatic
-    fun a(views: ArrayList<View>, visibility: Int) {
+    fun setAll(views: ArrayList<View>, visibility: Int) {
         for (view in views) view.visibility = visibility
     }
 }
