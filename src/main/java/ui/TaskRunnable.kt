@@ -35,8 +35,8 @@ import com.norribex.admodule.manager.CemAppOpenManager
 import com.norribex.ledrunning.CemApplication
 import com.norribex.ledrunning.ui.viewcustom.CustomCalraTecView
 import com.google.android.material.carousel.CarouselLayoutManager
-import com.google.firebase.messaging.C_2
-import com.vungle.ads.q_2
+import com.google.firebase.messaging.IntentRequest
+import com.vungle.ads.AdState
 import common.AdConfigStore
 import common.PreferencesQueue
 import common.ShowOptions
@@ -388,19 +388,19 @@ class TaskRunnable(obj: Any?, id: Int) : Runnable {
                 return
             }
             16 -> {
-                AppLovinFullscreenActivity.a(target as AppLovinFullscreenActivity)
+                AppLovinFullscreenActivity.close(target as AppLovinFullscreenActivity)
                 return
             }
             17 -> {
-                com.applovin.exoplayer2.ui.b_2.b(target as com.applovin.exoplayer2.ui.b_2)
+                com.applovin.exoplayer2.ui.PlayerControlView.hide(target as com.applovin.exoplayer2.ui.PlayerControlView)
                 return
             }
             18 -> {
-                MessagingServiceImpl.c(target as AppLovinCommunicatorMessage)
+                MessagingServiceImpl.deliver(target as AppLovinCommunicatorMessage)
                 return
             }
             19 -> {
-                com.applovin.impl.sdk.b_2.a(target as com.applovin.impl.sdk.b_2)
+                com.applovin.impl.sdk.ActionTask.run(target as com.applovin.impl.sdk.ActionTask)
                 return
             }
             20 -> {
@@ -408,7 +408,7 @@ class TaskRunnable(obj: Any?, id: Int) : Runnable {
                 return
             }
             21 -> {
-                com.applovin.impl.sdk.k_2.b(target as com.applovin.impl.sdk.k_2)
+                com.applovin.impl.sdk.ActionTask.run(target as com.applovin.impl.sdk.ActionTask)
                 return
             }
             22 -> {
@@ -416,7 +416,7 @@ class TaskRunnable(obj: Any?, id: Int) : Runnable {
                 return
             }
             23 -> {
-                MaxAdPlacer.c(target as MaxAdPlacer)
+                MaxAdPlacer.clearAds(target as MaxAdPlacer)
                 return
             }
             24 -> {
@@ -446,22 +446,22 @@ class TaskRunnable(obj: Any?, id: Int) : Runnable {
                 return
             }
             27 -> {
-                val request: C_2 = target as C_2
+                val request: IntentRequest = target as IntentRequest
                 Log.w(
                     "FirebaseMessaging",
-                    "Service took too long to process intent: " + request.a.action + " finishing."
+                    "Service took too long to process intent: " + request.intent.action + " finishing."
                 )
                 // trySetResult leaves an already completed task unchanged, so this timeout path
                 // does not fail if processing finished first.
-                request.b.trySetResult(null)
+                request.taskCompletionSource.trySetResult(null)
                 return
             }
             28 -> {
-                com.vungle.ads.l_2.b(target as com.vungle.ads.internal.executor.e_2)
+                com.vungle.ads.JobRunner.run(target as com.vungle.ads.internal.executor.QueuedJob)
                 return
             }
             else -> {
-                q_2.b(target as q_2)
+                AdState.markShown(target as AdState)
                 return
             }
         }

@@ -11,10 +11,10 @@ class AppLovinFullscreenActivity : Activity() {
     companion object {
         /** Closes the ad. */
         @JvmStatic
-        fun a(activity: AppLovinFullscreenActivity) = activity.finish()
+        fun close(activity: AppLovinFullscreenActivity) = activity.finish()
 
         @JvmStatic
-        fun b(activity: AppLovinFullscreenActivity?, delayMillis: Long?) {
+        fun setCloseDelay(activity: AppLovinFullscreenActivity?, delayMillis: Long?) {
             activity?.closeDelayMillis = delayMillis
         }
     }

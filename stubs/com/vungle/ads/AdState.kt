@@ -1,8 +1,8 @@
 // Stand-in for a Vungle SDK-internal class (SDK not served): only the members this app calls.
 package com.vungle.ads
 
-/** An ad: a() records its error, b() marks it shown. */
-class q_2 {
+/** An ad: recordError() records its error, markShown() marks it shown. */
+class AdState {
     @JvmField
     var error: VungleError? = null
     @JvmField
@@ -10,12 +10,12 @@ class q_2 {
 
     companion object {
         @JvmStatic
-        fun a(ad: q_2?, error: VungleError?) {
+        fun recordError(ad: AdState?, error: VungleError?) {
             ad?.error = error
         }
 
         @JvmStatic
-        fun b(ad: q_2) {
+        fun markShown(ad: AdState) {
             ad.shown = true
         }
     }

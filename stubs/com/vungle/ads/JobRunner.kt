@@ -1,12 +1,12 @@
 // Stand-in for a Vungle SDK-internal class (SDK not served): only the members this app calls.
 package com.vungle.ads
 
-import com.vungle.ads.internal.executor.e_2
+import com.vungle.ads.internal.executor.QueuedJob
 
-object l_2 {
+object JobRunner {
     /** Runs the job. */
     @JvmStatic
-    fun b(task: e_2) {
+    fun run(task: QueuedJob) {
         task.job?.run()
     }
 }

@@ -184,7 +184,7 @@ class RunnableDispatcher(val kind: Int, val target: Any?, val argument: Any?) : 
             }
 
             12 -> {
-                AppLovinFullscreenActivity.b(
+                AppLovinFullscreenActivity.setCloseDelay(
                     target as AppLovinFullscreenActivity?,
                     argument as Long?
                 )
@@ -249,7 +249,7 @@ class RunnableDispatcher(val kind: Int, val target: Any?, val argument: Any?) : 
             }
 
             20 -> {
-                com.vungle.ads.q_2.a(target as com.vungle.ads.q_2?, argument as VungleError?)
+                com.vungle.ads.AdState.recordError(target as com.vungle.ads.AdState?, argument as VungleError?)
                 return
             }
 

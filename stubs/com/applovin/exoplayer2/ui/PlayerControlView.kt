@@ -5,11 +5,11 @@ import android.content.Context
 import android.view.View
 import android.widget.FrameLayout
 
-class b_2(context: Context) : FrameLayout(context) {
+class PlayerControlView(context: Context) : FrameLayout(context) {
     companion object {
         /** Hides the controls. */
         @JvmStatic
-        fun b(view: b_2) {
+        fun hide(view: PlayerControlView) {
             view.visibility = View.GONE
         }
     }

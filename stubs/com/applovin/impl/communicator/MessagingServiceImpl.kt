@@ -9,7 +9,7 @@ object MessagingServiceImpl {
 
     /** Delivers the message to the subscribers of its topic. */
     @JvmStatic
-    fun c(message: AppLovinCommunicatorMessage) {
+    fun deliver(message: AppLovinCommunicatorMessage) {
         subscribers[message.topic]?.forEach { it(message) }
     }
 }

@@ -4,5 +4,5 @@ package com.google.firebase.messaging
 import android.content.Intent
 import com.google.android.gms.tasks.TaskCompletionSource
 
-/** An intent being processed (a) and the task finished when it is done (b). */
-class C_2(@JvmField val a: Intent, @JvmField val b: TaskCompletionSource<Any?> = TaskCompletionSource())
+/** An intent being processed and the task finished when it is done. */
+class IntentRequest(@JvmField val intent: Intent, @JvmField val taskCompletionSource: TaskCompletionSource<Any?> = TaskCompletionSource())

@@ -9,6 +9,6 @@ class MaxAdPlacer {
     companion object {
         /** Clears the placed ads. */
         @JvmStatic
-        fun c(placer: MaxAdPlacer) = placer.filledPositions.clear()
+        fun clearAds(placer: MaxAdPlacer) = placer.filledPositions.clear()
     }
 }

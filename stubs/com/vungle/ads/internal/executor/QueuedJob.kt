@@ -2,4 +2,4 @@
 package com.vungle.ads.internal.executor
 
 /** A queued job. */
-class e_2(@JvmField val job: Runnable?)
+class QueuedJob(@JvmField val job: Runnable?)
