@@ -16,6 +16,8 @@ import android.util.Log
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import androidx.activity.FullyDrawnReporter
+import androidx.core.content.ContextCompat
+import androidx.core.graphics.TypefaceCompat
 import androidx.emoji2.text.FontRequestMetadataLoader
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.ViewVisibility
@@ -40,8 +42,6 @@ import com.vungle.ads.AdState
 import common.AdConfigStore
 import common.PreferencesQueue
 import common.ShowOptions
-import compat.ContextHelper
-import core.Tracing
 import display.AnchoredPopup
 import display.OpenAdHolder
 import emojidata.MetadataStore
@@ -59,7 +59,6 @@ import recreation.LifecycleWatcher
 import scheduled.DeferredTask
 import session.SessionMetadata
 import tasks.DispatchTask
-import typeface.TypefaceSupport
 import utils.SharedUtils
 import work.WorkQueue
 import java.lang.reflect.Method
@@ -109,9 +108,9 @@ class TaskRunnable(obj: Any?, id: Int) : Runnable {
                 loader.request!!
                 val context: Context? = loader.context
                 val fonts = arrayOf(fontResult)
-                Tracing.beginSection("TypefaceCompat.createFromFontInfo")
+                Trace.beginSection("TypefaceCompat.createFromFontInfo")
                 val typeface: Typeface? = try {
-                    TypefaceSupport.impl.createFromFontInfo(context, fonts, 0)
+                    TypefaceCompat.createFromFontInfo(context!!, null, fonts, 0)
                 } finally {
                     Trace.endSection()
                 }
@@ -314,7 +313,7 @@ class TaskRunnable(obj: Any?, id: Int) : Runnable {
             }
             7 -> {
                 val view: View = target as View
-                (ContextHelper.getSystemService(view.getContext(), InputMethodManager::class.java)!!).showSoftInput(
+                (ContextCompat.getSystemService(view.getContext(), InputMethodManager::class.java)!!).showSoftInput(
                     view,
                     1
                 )
