@@ -13,11 +13,13 @@ import android.os.Build
 import android.os.Handler
 import android.os.Trace
 import android.util.Log
+import android.view.Gravity
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import androidx.activity.FullyDrawnReporter
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.TypefaceCompat
+import androidx.core.provider.FontsContractCompat
 import androidx.emoji2.text.FontRequestMetadataLoader
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.ViewVisibility
@@ -92,12 +94,12 @@ class TaskRunnable(obj: Any?, id: Int) : Runnable {
         try {
             val fontResult: FontResult = loader.retrieveFontInfo()
             val resultCode: Int = fontResult.resultCode
-            if (resultCode == 2) {
+            if (resultCode == FontsContractCompat.Columns.RESULT_CODE_FONT_UNAVAILABLE) {
                 synchronized(loader.lock) {}
             }
             // Any non-zero result code is turned into an exception and reported through onFailed,
             // not thrown to the caller.
-            if (resultCode != 0) {
+            if (resultCode != FontsContractCompat.Columns.RESULT_CODE_OK) {
                 throw RuntimeException("fetchFonts result is not OK. ($resultCode)")
             }
             // Each trace section is closed in a finally, so begin and end stay paired even when a
@@ -110,7 +112,7 @@ class TaskRunnable(obj: Any?, id: Int) : Runnable {
                 val fonts = arrayOf(fontResult)
                 Trace.beginSection("TypefaceCompat.createFromFontInfo")
                 val typeface: Typeface? = try {
-                    TypefaceCompat.createFromFontInfo(context!!, null, fonts, 0)
+                    TypefaceCompat.createFromFontInfo(context!!, null, fonts, Typeface.NORMAL)
                 } finally {
                     Trace.endSection()
                 }
@@ -236,8 +238,7 @@ class TaskRunnable(obj: Any?, id: Int) : Runnable {
                     return
                 }
                 try {
-                    // 80 is Gravity.BOTTOM, with zero offsets.
-                    popup.showAtLocation(containerView, 80, 0, 0)
+                    popup.showAtLocation(containerView, Gravity.BOTTOM, 0, 0)
                     return
                 } catch (e: Exception) {
                     Log.e("PopupWindow", "Failed to show PopupWindow: " + e.message)
@@ -254,14 +255,14 @@ class TaskRunnable(obj: Any?, id: Int) : Runnable {
                 }
                 val sdkInt: Int = Build.VERSION.SDK_INT
                 // From API 28 on, a plain recreate() is used.
-                if (sdkInt >= 28) {
+                if (sdkInt >= Build.VERSION_CODES.P) {
                     val activityThreadClass = ActivityRecreationSupport.activityThreadClass
                     activity.recreate()
                     return
                 }
                 val activityThreadClass = ActivityRecreationSupport.activityThreadClass
                 // API 26 and 27 relaunch the activity through the activity thread instead of recreate().
-                val needsRelaunch = sdkInt == 26 || sdkInt == 27
+                val needsRelaunch = sdkInt == Build.VERSION_CODES.O || sdkInt == Build.VERSION_CODES.O_MR1
                 val relaunchMethod: Method? = ActivityRecreationSupport.relaunchMethod
                 // The relaunch path needs the relaunch method on API 26 and 27, and a stop method
                 // on any level. Otherwise, a missing token, a missing main thread or any
@@ -315,7 +316,7 @@ class TaskRunnable(obj: Any?, id: Int) : Runnable {
                 val view: View = target as View
                 (ContextCompat.getSystemService(view.getContext(), InputMethodManager::class.java)!!).showSoftInput(
                     view,
-                    1
+                    InputMethodManager.SHOW_IMPLICIT
                 )
                 return
             }
@@ -342,7 +343,7 @@ class TaskRunnable(obj: Any?, id: Int) : Runnable {
                 return
             }
             12 -> {
-                ViewVisibility.setAll(target as ArrayList<View>, 4)
+                ViewVisibility.setAll(target as ArrayList<View>, View.INVISIBLE)
                 return
             }
             13 -> {

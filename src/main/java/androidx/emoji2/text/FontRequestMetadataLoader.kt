@@ -17,7 +17,7 @@ class FontRequestMetadataLoader(@JvmField val context: Context?, @JvmField val r
     /** Fetches the fonts and returns the first one; a provider error throws. */
     fun retrieveFontInfo(): FontsContractCompat.FontInfo {
         val result = FontsContractCompat.fetchFonts(context!!, null, request!!)
-        if (result.statusCode != 0) {
+        if (result.statusCode != FontsContractCompat.FontFamilyResult.STATUS_OK) {
             throw RuntimeException("fetchFonts failed (" + result.statusCode + ")")
         }
         return result.fonts.firstOrNull() ?: throw RuntimeException("fetchFonts failed (empty result)")
