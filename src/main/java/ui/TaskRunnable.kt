@@ -54,8 +54,6 @@ import kotlin.jvm.functions.Function1
 import listeners.AdShowListener
 import loading.MetadataLoadCallback
 import metadata.KeyValueStore
-import metadata.MetadataFileStore
-import platform.TraceConfig
 import recreation.ActivityRecreationSupport
 import recreation.LifecycleWatcher
 import scheduled.DeferredTask
@@ -65,11 +63,8 @@ import utils.SharedUtils
 import work.WorkQueue
 import java.lang.reflect.Method
 import java.nio.MappedByteBuffer
-import java.util.ArrayDeque
 import java.util.Collections
 import java.util.HashMap
-import java.util.concurrent.atomic.AtomicMarkableReference
-import java.util.concurrent.atomic.AtomicReference
 
 /**
  * Runs the action chosen by taskId on target. Target must be the type that branch casts to, or the
@@ -105,7 +100,6 @@ class TaskRunnable(obj: Any?, id: Int) : Runnable {
             // Each trace section is closed in a finally, so begin and end stay paired even when a
             // step throws.
             val metadataStore: MetadataStore = try {
-                val traceFlags = TraceConfig.flags
                 Trace.beginSection("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface")
                 loader.request!!
                 val context: Context? = loader.context
@@ -160,10 +154,10 @@ class TaskRunnable(obj: Any?, id: Int) : Runnable {
             }
             1 -> {
                 val serializableKeys: SerializableKeys = target as SerializableKeys
-                (serializableKeys.pendingWrite as AtomicReference<Any?>).set(null)
+                serializableKeys.pendingWrite.set(null)
                 var unmodifiableMap: Map<*, *>? = null
                 synchronized(serializableKeys) {
-                    val atomicMarkableReference = serializableKeys.keysRef as AtomicMarkableReference<Any?>
+                    val atomicMarkableReference = serializableKeys.keysRef
                     // Writes only when the mark is set. The mark is cleared inside the same lock,
                     // so the same keys are not written twice.
                     if (atomicMarkableReference.isMarked) {
@@ -180,9 +174,9 @@ class TaskRunnable(obj: Any?, id: Int) : Runnable {
                     }
                 }
                 if (unmodifiableMap != null) {
-                    val sessionMetadata: SessionMetadata = serializableKeys.sessionMetadata as SessionMetadata
-                    (sessionMetadata.fileStore as MetadataFileStore).writeKeyData(
-                        sessionMetadata.sessionId as String,
+                    val sessionMetadata: SessionMetadata = serializableKeys.sessionMetadata
+                    sessionMetadata.fileStore.writeKeyData(
+                        sessionMetadata.sessionId,
                         unmodifiableMap,
                         serializableKeys.isInternal
                     )
@@ -194,9 +188,9 @@ class TaskRunnable(obj: Any?, id: Int) : Runnable {
                 val application: CemApplication = cemAppOpenManager.application
                 // The managers get the current activity before the placement check, so they have
                 // it even when open ads are disabled.
-                AdUnitManager.getInstance(application).setActivity(cemAppOpenManager.activityRef.get() as Activity?)
-                AdFormatManager.getInstance(application).setActivity(cemAppOpenManager.activityRef.get() as Activity?)
-                AdSessionManager.getInstance(application).setActivity(cemAppOpenManager.activityRef.get() as Activity?)
+                AdUnitManager.getInstance(application).setActivity(cemAppOpenManager.activityRef.get())
+                AdFormatManager.getInstance(application).setActivity(cemAppOpenManager.activityRef.get())
+                AdSessionManager.getInstance(application).setActivity(cemAppOpenManager.activityRef.get())
                 val manager: AdManager? = AdConfigStore.getAdManager()
                 val placementItem: PlacementItem? = manager?.placementList?.get("open_ads")
                 val tag: String = CemAppOpenManager.TAG
@@ -207,25 +201,25 @@ class TaskRunnable(obj: Any?, id: Int) : Runnable {
                     return
                 }
                 val openAds = cemAppOpenManager.openAds
-                val openAd: OpenAdHolder? = openAds.get(placementItem.adsUnit) as OpenAdHolder?
+                val openAd: OpenAdHolder? = openAds.get(placementItem.adsUnit)
                 if (openAd == null) {
                     Log.d(tag, "showAdIfAvailable: cemOpen = null")
                     CemAppOpenManager.loadOpenAd(cemAppOpenManager)
                     ShowOptions(0)
                     Log.d(tag, "showAdBackUp: open_backup")
-                    val backupAd: OpenAdHolder? = openAds.get("open_backup") as OpenAdHolder?
+                    val backupAd: OpenAdHolder? = openAds.get("open_backup")
                     if (backupAd == null) {
                         Log.d(tag, "showAdBackUp: cemOpenAd null")
                         cemAppOpenManager.loadAd("open_backup", null)
                         return
                     }
-                    val activity = cemAppOpenManager.activityRef.get() as Activity?
+                    val activity = cemAppOpenManager.activityRef.get()
                     val callbackAdapter = CallbackAdapter()
                     callbackAdapter.owner = cemAppOpenManager
                     backupAd.show(activity, callbackAdapter)
                     return
                 }
-                openAd.show(cemAppOpenManager.activityRef.get() as Activity?, AdShowListener(cemAppOpenManager, 7))
+                openAd.show(cemAppOpenManager.activityRef.get(), AdShowListener(cemAppOpenManager, 7))
                 return
             }
             3 -> {
@@ -256,11 +250,9 @@ class TaskRunnable(obj: Any?, id: Int) : Runnable {
                 val sdkInt: Int = Build.VERSION.SDK_INT
                 // From API 28 on, a plain recreate() is used.
                 if (sdkInt >= Build.VERSION_CODES.P) {
-                    val activityThreadClass = ActivityRecreationSupport.activityThreadClass
                     activity.recreate()
                     return
                 }
-                val activityThreadClass = ActivityRecreationSupport.activityThreadClass
                 // API 26 and 27 relaunch the activity through the activity thread instead of recreate().
                 val needsRelaunch = sdkInt == Build.VERSION_CODES.O || sdkInt == Build.VERSION_CODES.O_MR1
                 val relaunchMethod: Method? = ActivityRecreationSupport.relaunchMethod
@@ -432,14 +424,14 @@ class TaskRunnable(obj: Any?, id: Int) : Runnable {
                 // The queue is locked while it is joined, so entries cannot change mid-join. Every
                 // entry is followed by the separator. For example, "a" and "b" with "," give
                 // "a,b,". commit() writes synchronously, unlike apply().
-                synchronized(preferencesQueue.queue as ArrayDeque<*>) {
+                synchronized(preferencesQueue.queue) {
                     val editor: SharedPreferences.Editor =
-                        (preferencesQueue.preferences as SharedPreferences).edit()
-                    val key = preferencesQueue.queueKey as String
+                        preferencesQueue.preferences.edit()
+                    val key = preferencesQueue.queueKey
                     val builder = StringBuilder()
-                    for (s in preferencesQueue.queue as ArrayDeque<*>) {
-                        builder.append(s as String)
-                        builder.append(preferencesQueue.separator as String)
+                    for (s in preferencesQueue.queue) {
+                        builder.append(s)
+                        builder.append(preferencesQueue.separator)
                     }
                     editor.putString(key, builder.toString()).commit()
                 }
