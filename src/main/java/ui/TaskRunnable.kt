@@ -43,7 +43,6 @@ import com.google.firebase.messaging.IntentRequest
 import com.vungle.ads.AdState
 import common.AdConfigStore
 import common.PreferencesQueue
-import common.ShowOptions
 import display.AnchoredPopup
 import display.OpenAdHolder
 import emojidata.MetadataStore
@@ -205,7 +204,6 @@ class TaskRunnable(obj: Any?, id: Int) : Runnable {
                 if (openAd == null) {
                     Log.d(tag, "showAdIfAvailable: cemOpen = null")
                     CemAppOpenManager.loadOpenAd(cemAppOpenManager)
-                    ShowOptions(0)
                     Log.d(tag, "showAdBackUp: open_backup")
                     val backupAd: OpenAdHolder? = openAds.get("open_backup")
                     if (backupAd == null) {
