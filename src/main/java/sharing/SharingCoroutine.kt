@@ -25,7 +25,7 @@ class SharingCoroutine(
         }
         if (strategy !== SharingStrategies.Lazily) {
             val mapped = shared.subscriptionCount().transformLatest(WhileSubscribedCommands(strategy))
-            val filtered = mapped.dropWhile(NotStartPredicate()).distinctUntilChanged().distinctUntilChanged()
+            val filtered = mapped.dropWhile(NotStartPredicate()).distinctUntilChanged()
             filtered.collectLatest(SharingCommandHandler(upstream, shared, initialValue))
             return
         }
