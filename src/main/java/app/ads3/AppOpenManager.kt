@@ -69,7 +69,7 @@ class AppOpenManager(private val application: CemApplication) : AppOpenAdLoader 
             return
         }
         val fullScreenContentCallback =
-            com.google.ads.mediation.d_2(this, callback, 1)
+            com.google.ads.mediation.AdMobFullScreenCallback(this, callback, 1)
         // The callback is attached before show() so no full screen event is missed.
         ad?.fullScreenContentCallback = fullScreenContentCallback
         // With a null activity nothing is shown and the listener gets no call.

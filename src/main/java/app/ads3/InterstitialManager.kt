@@ -35,7 +35,7 @@ class InterstitialManager(private val adUnitId: String?) : InterstitialAdLoader 
 
     override fun showAd(activity: FragmentActivity, listener: AdListener) {
         (if (adUnitId != null) interstitialAd else null)?.fullScreenContentCallback =
-            com.google.ads.mediation.d_2(this,listener, 2)
+            com.google.ads.mediation.AdMobFullScreenCallback(this,listener, 2)
         // The callback is attached only when an ad exists. Otherwise the listener gets
         // onAdUnavailable for ADMOB.
         if (adUnitId != null && interstitialAd != null) {

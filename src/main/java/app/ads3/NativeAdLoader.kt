@@ -36,7 +36,7 @@ class NativeAdLoader(private val adUnitId: String?) : AdProvider {
         // Results arrive later through the listeners built here, so the returned loader holds no
         // ad yet.
         AdLoader.Builder(context, unitId).forNativeAd(NativeAdLoadedListener(15, this, listener))
-            .withAdListener(com.google.ads.mediation.e_2(listener, this, 1)).withNativeAdOptions(
+            .withAdListener(com.google.ads.mediation.AdMobNativeAdListener(listener, this, 1)).withNativeAdOptions(
                 NativeAdOptions.Builder().setMediaAspectRatio(NativeAdOptions.NATIVE_MEDIA_ASPECT_RATIO_ANY)
                     .setAdChoicesPlacement(NativeAdOptions.ADCHOICES_TOP_RIGHT).build()
             ).build().loadAd(AdRequest.Builder().build())

@@ -11,7 +11,7 @@ import listener.AdListener
  * The app's full-screen callback for an AdMob ad: kind 1 an app-open ad of [owner] (an AppOpenManager),
  * kind 2 an interstitial of [owner] (an InterstitialManager). A dismissed or failed ad is used up.
  */
-class d_2(private val owner: Any, private val listener: AdListener, private val kind: Int) : FullScreenContentCallback() {
+class AdMobFullScreenCallback(private val owner: Any, private val listener: AdListener, private val kind: Int) : FullScreenContentCallback() {
     override fun onAdShowedFullScreenContent() = listener.onAdShowed(AdNetwork.ADMOB)
 
     override fun onAdClicked() = listener.onAdClicked()
