@@ -2,9 +2,8 @@ package app.ads2
 
 import adnetwork.AdNetworkLookup
 import android.content.Context
-import app.ads.nativead.AdManagerTwo
 import app.ads3.RewardedAdLoader
-import app.nativeads.AdManagerThree
+import app.rewarded.RewardedAdSource
 import app.adutil.getCurrentPriorityAdUnitItem
 import app.callback.AdCallback
 import com.norribex.admodule.data.AdUnitItem
@@ -32,8 +31,8 @@ class AdLoader2 {
         // onFailed below instead of being thrown.
         val adManager = when (AdNetworkLookup.findByName(currentAdUnitItem.adNetwork)) {
             AdNetwork.ADMOB_REWARDED -> RewardedAdLoader(currentAdUnit)
-            AdNetwork.ADMOB_NATIVE -> AdManagerTwo(currentAdUnit)
-            AdNetwork.ADS_ADMOB -> AdManagerThree(currentAdUnit)
+            AdNetwork.ADMOB_NATIVE -> RewardedAdSource(currentAdUnit)
+            AdNetwork.ADS_ADMOB -> RewardedAdSource(currentAdUnit)
             else -> null
         }
         if (adManager == null) {

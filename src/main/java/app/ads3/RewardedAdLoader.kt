@@ -3,11 +3,11 @@ package app.ads3
 import android.content.Context
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.rewarded.RewardedAd
-import app.nativeads.AdManager2
+import app.nativeads.RewardedAdProvider
 import core.dispatch.AdLoadCallback
 
-class RewardedAdLoader(private val adUnitId: String?) : AdManager2 {
-    override fun loadAd(context: Context, callback: AdLoadCallback):AdManager2 {
+class RewardedAdLoader(private val adUnitId: String?) : RewardedAdProvider {
+    override fun loadAd(context: Context, callback: AdLoadCallback):RewardedAdProvider {
         if(adUnitId!=null){
             // The unit id is passed untrimmed; the result arrives through RewardedLoadCallback
             // kind 0.

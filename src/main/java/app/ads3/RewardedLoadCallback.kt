@@ -4,13 +4,13 @@ import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.rewarded.RewardedAd
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback
 import app.log.AdLog
-import app.nativeads.AdManager2
+import app.nativeads.RewardedAdProvider
 import app.rewarded.RewardedAdSource
 import app.util.CacheDirectoryHolder
 import core.dispatch.AdLoadCallback
 
 /** [kind] is 0 when created by [RewardedAdLoader], 1 when created by [RewardedAdSource]. */
-class RewardedLoadCallback private constructor(private val kind: Int, private val callback: AdLoadCallback, private val owner: AdManager2) :
+class RewardedLoadCallback private constructor(private val kind: Int, private val callback: AdLoadCallback, private val owner: RewardedAdProvider) :
     RewardedAdLoadCallback() {
 
     constructor(callback: AdLoadCallback, owner: RewardedAdSource) : this(1, callback, owner)

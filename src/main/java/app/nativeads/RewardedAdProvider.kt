@@ -4,6 +4,6 @@ import android.content.Context
 import core.dispatch.AdLoadCallback
 
 /** Loads one rewarded ad. */
-interface AdManager2 {
-    fun loadAd(context: Context, callback: AdLoadCallback): AdManager2
+interface RewardedAdProvider {
+    fun loadAd(context: Context, callback: AdLoadCallback): RewardedAdProvider
 }

@@ -1,4 +1,0 @@
-package app.nativeads
-
-/** The rewarded loader for "ads_admob" units. */
-typealias AdManagerThree = app.rewarded.RewardedAdSource
