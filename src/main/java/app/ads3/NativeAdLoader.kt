@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.RatingBar
 import android.widget.TextView
-import app.ads.AdNetwork2
+import app.ads.NativeAdNetwork
 import app.ads2.AdConstants
 import app.listeners.AdEventListener
 import app.listeners.AdEventListener2
@@ -25,9 +25,9 @@ class NativeAdLoader(private val adUnitId: String?) : AdProvider {
 
     private var nativeAd: NativeAd? = null
     var callback: AdEventListener2? = null
-    private var adNetwork = AdNetwork2.ADMOB
+    private var adNetwork = NativeAdNetwork.ADMOB
 
-    override fun getNetwork(): AdNetwork2 = adNetwork
+    override fun getNetwork(): NativeAdNetwork = adNetwork
 
 
     override fun loadAd(context: Context, listener: AdEventListener): AdProvider {

@@ -2,7 +2,7 @@ package app.nativeads
 
 import android.content.Context
 import android.view.View
-import app.ads.AdNetwork2
+import app.ads.NativeAdNetwork
 import app.ads2.AdEventListener
 import com.norribex.admodule.manager.CustomNativeView
 import com.norribex.ledrunning.ad_support.MyNativeView
@@ -10,7 +10,7 @@ import listener.AdEventListener2
 
 /** A native ad on one network: it loads, renders into a CustomNativeView and is released. */
 interface AdProvider {
-    fun getNetwork(): AdNetwork2
+    fun getNetwork(): NativeAdNetwork
 
     fun loadAd(context: Context, listener: AdEventListener): AdProvider
 

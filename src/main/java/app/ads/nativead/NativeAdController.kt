@@ -1,6 +1,6 @@
 package app.ads.nativead
 
-import app.ads.AdNetwork2
+import app.ads.NativeAdNetwork
 import app.ads2.AdConstants
 import app.ads2.AdEventListener
 import app.ads2.AdEventListener2
@@ -28,7 +28,7 @@ class NativeAdController(val adUnitId : String) : AdProvider {
     var nativeAd: MaxAd? = null
     var listener: AdEventListener2? = null
 
-    override fun getNetwork(): AdNetwork2 = AdNetwork2.APPLOVIN
+    override fun getNetwork(): NativeAdNetwork = NativeAdNetwork.APPLOVIN
 
     override fun loadAd(context: Context, callback: AdEventListener): AdProvider {
         nativeAdLoader = MaxNativeAdLoader(adUnitId, context)

@@ -1,7 +1,7 @@
 package app.ads
 
 /** The network a native ad came from. */
-enum class AdNetwork2 {
+enum class NativeAdNetwork {
     ADMOB,
     APPLOVIN
 }
