@@ -402,7 +402,7 @@ class TaskRunnable(obj: Any?, id: Int) : Runnable {
                 return
             }
             22 -> {
-                MaxNativeAdView.c(target as MaxNativeAdView)
+                MaxNativeAdView.relayout(target as MaxNativeAdView)
                 return
             }
             23 -> {

@@ -265,7 +265,7 @@ class ClickHandler(
                 frag.btnClose.visibility = if (frag.btnClose.visibility == View.VISIBLE) View.GONE else View.VISIBLE
             }
 
-            9 -> MaxNativeAdView.b(t as MaxNativeAd, view)
+            9 -> MaxNativeAdView.reportClick(t as MaxNativeAd, view)
             10 -> {
                 (t as com.google.android.material.datepicker.m_2<*>).c()
                 throw NullPointerException()

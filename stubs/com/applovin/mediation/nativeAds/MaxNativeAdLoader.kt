@@ -41,7 +41,7 @@ class MaxNativeAdLoader(private val adUnitId: String, context: Context) {
         view.iconImageView?.setImageDrawable(nativeAd.icon)
         view.callToActionButton?.let {
             it.text = nativeAd.callToAction
-            it.setOnClickListener { clicked -> MaxNativeAdView.b(nativeAd, clicked) }
+            it.setOnClickListener { clicked -> MaxNativeAdView.reportClick(nativeAd, clicked) }
         }
         return true
     }

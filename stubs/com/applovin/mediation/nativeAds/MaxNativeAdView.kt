@@ -22,13 +22,13 @@ class MaxNativeAdView(binder: MaxNativeAdViewBinder, context: Context) : FrameLa
     companion object {
         /** A click on a rendered ad view: reports the click of [ad]. */
         @JvmStatic
-        fun b(ad: MaxNativeAd, view: View) {
+        fun reportClick(ad: MaxNativeAd, view: View) {
             ad.onClick()
         }
 
         /** Measures and lays out [view] again at its current bounds. */
         @JvmStatic
-        fun c(view: MaxNativeAdView) {
+        fun relayout(view: MaxNativeAdView) {
             view.measure(
                 View.MeasureSpec.makeMeasureSpec(view.width, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(view.height, View.MeasureSpec.EXACTLY),
