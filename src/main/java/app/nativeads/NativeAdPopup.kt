@@ -18,11 +18,11 @@ class NativeAdPopup(val activity: FragmentActivity, val containerView: FrameLayo
     init {
         // The parent only supplies layout params; the view is not attached to containerView.
         val view = (activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater)
-            .inflate(2131558615, containerView, false)
+            .inflate(R.layout.popup_native_ad, containerView, false)
         // Throws if the layout lacks the native view child, naming its resource.
-        val nativeView = ViewBindings.findChildViewById<CustomNativeView>(view, 2131362478)
+        val nativeView = ViewBindings.findChildViewById<CustomNativeView>(view, R.id.nativeView)
             ?: throw NullPointerException(
-                "Missing required view with ID: " + view.resources.getResourceName(2131362478)
+                "Missing required view with ID: " + view.resources.getResourceName(R.id.nativeView)
             )
         // The root must be a ConstraintLayout, or the cast throws.
         val layout = view as ConstraintLayout
