@@ -5,9 +5,7 @@ import android.util.Log
 import app.ads2.AdManagerHolder
 import app.ads2.AdVideoCache
 import app.ads2.ResumeAdHelper
-import app.checker.ExcludeChecker
 import app.listeners.AdListener
-import app.logging.Logger
 import app.nativeads.AppOpenAdLoader
 import com.norribex.admodule.manager.CemAppOpenManager
 import com.norribex.ledrunning.CemApplication
@@ -17,7 +15,6 @@ import java.util.Date
 
 /** Loads and shows app open ads. */
 class AppOpenManager(private val application: CemApplication) : AppOpenAdLoader {
-    private val excludeChecker = ExcludeChecker.instance
     var ad: AppOpenAd? = null
     var loadCallback: AppOpenLoadCallback? = null
     var lastShowTime: Long by Companion::lastShownAt
@@ -105,7 +102,6 @@ class AppOpenManager(private val application: CemApplication) : AppOpenAdLoader 
     }
 
     companion object {
-        val helper = Logger()
         var instance: app.ads3.AppOpenManager? = null
             set(value) {
                 field = value

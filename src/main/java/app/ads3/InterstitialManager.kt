@@ -3,7 +3,6 @@ package app.ads3
 import android.content.Context
 import androidx.fragment.app.FragmentActivity
 import app.ads.ErrorCode
-import app.ads2.AdFlags
 import app.listeners.AdListener
 import app.nativeads.InterstitialAdLoader
 import com.norribex.admodule.enums.AdNetwork
@@ -47,8 +46,5 @@ class InterstitialManager(private val adUnitId: String?) : InterstitialAdLoader 
 
     fun setInterstitialAd(ad: InterstitialAd?) {
         interstitialAd = ad
-    }
-    companion object{
-        private val TAG = AdFlags.TAG
     }
 }
