@@ -42,13 +42,13 @@ class NativeAdController(val adUnitId : String) : AdProvider {
         try {
             // This is a no-op until onNativeAdLoaded stores the ad, and again after destroy.
             if (nativeAd != null) {
-                val inflate =
+                val rootView =
                     LayoutInflater.from(nativeView.context).inflate(R.layout.custom_native_ads, nativeView, false)
-                nativeView.addView(inflate)
-                if (inflate == null) {
+                nativeView.addView(rootView)
+                if (rootView == null) {
                     throw NullPointerException("rootView")
                 }
-                val group = inflate as FrameLayout
+                val group = rootView as FrameLayout
                 // Binds the inflated root; the binding itself is not used further.
                 ViewBinding(9, group, group)
                 val nativeAdView = buildAdView(nativeView)
