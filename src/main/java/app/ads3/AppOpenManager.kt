@@ -103,9 +103,6 @@ class AppOpenManager(private val application: CemApplication) : AppOpenAdLoader 
 
     companion object {
         var instance: app.ads3.AppOpenManager? = null
-            set(value) {
-                field = value
-            }
         val TAG = CemAppOpenManager.TAG
 
         /** When any app-open ad last showed: the open interval runs from there. */
