@@ -11,7 +11,7 @@ import com.norribex.admodule.data.PlacementItem
 import com.norribex.admodule.enums.AdNetwork
 import com.norribex.ledrunning.ad_support.MyNativeView
 import adlistener.AdEventListener
-import adlistener.AdListener
+import listener.AdListener
 import admanager.InterstitialManager
 import admanager.ListenerRunnable
 import admanager.LoadCallback

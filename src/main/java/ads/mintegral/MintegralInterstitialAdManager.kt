@@ -1,6 +1,6 @@
 package ads.mintegral
 
-import ads.listener.AdListener
+import listener.AdListener
 import android.content.Context
 import androidx.fragment.app.FragmentActivity
 import app.adapter.MultiAdapter

@@ -1,3 +1,0 @@
-package adlistener
-
-typealias AdListener = listener.AdListener

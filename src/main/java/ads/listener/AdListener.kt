@@ -1,3 +1,0 @@
-package ads.listener
-
-typealias AdListener = listener.AdListener
