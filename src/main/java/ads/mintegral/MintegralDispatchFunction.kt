@@ -7,9 +7,8 @@ import com.norribex.admodule.manager.CustomNativeView
 import com.mbridge.msdk.newinterstitial.out.MBBidNewInterstitialHandler
 import com.mbridge.msdk.newinterstitial.out.MBNewInterstitialHandler
 import completion.ResultSink
-import dispatching.HandlerDispatcher
+import coroutines.HandlerDispatcher
 import logging.AdLog
-import scheduling.ScheduledBlock
 
 /**
  * Single-argument callback whose behaviour is selected by [kind].
@@ -87,7 +86,7 @@ class MintegralDispatchFunction(
                 var dispatcher: HandlerDispatcher = first as HandlerDispatcher
                 // The throwable is ignored. Only the pending block is removed from the
                 // dispatcher's handler.
-                dispatcher.handler.removeCallbacks(second as ScheduledBlock)
+                dispatcher.handler.removeCallbacks(second as Runnable)
                 return Unit
             }
 
