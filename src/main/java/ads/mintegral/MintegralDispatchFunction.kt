@@ -1,7 +1,6 @@
 package ads.mintegral
 
 import android.content.Context
-import android.view.View
 import app.nativeads.AdProvider
 import com.norribex.admodule.manager.CustomNativeView
 import com.mbridge.msdk.newinterstitial.out.MBBidNewInterstitialHandler
@@ -18,19 +17,19 @@ class MintegralDispatchFunction(
 ) : Function1<Any?, Any?> {
 
     /**
-     * Kind 0 receives the bid token in MintegralInterstitialAdManager.load, kind 1 shows a native
+     * Kind 0 receives the bid token in MintegralInterstitialAdManager.loadAd, kind 1 shows a native
      * ad, kind 2 unschedules a block, and any other kind completes a sink. Every branch returns
      * Unit.
      */
-    override fun invoke(o: Any?): Any? {
+    override fun invoke(arg: Any?): Any? {
         when (kind) {
             0 -> {
-                val bidToken: String? = o as String?
+                val bidToken: String? = arg as String?
                 AdLog.log("load: ", bidToken, "MintegralInterstitialAdManager")
                 val manager: MintegralInterstitialAdManager = first as MintegralInterstitialAdManager
                 val context: Context = second as Context
                 // A null token is not treated as an error. It falls back to a plain, non-bid load,
-                // which drops the bid handler of an earlier load, so show() does not pick that one.
+                // which drops the bid handler of an earlier load, so showAd() does not pick that one.
                 if (bidToken != null) {
                     // A bid token is available: load the interstitial from the bid
                     val listener = MintegralListener(
@@ -40,7 +39,7 @@ class MintegralDispatchFunction(
                     val handler: MBBidNewInterstitialHandler = MBBidNewInterstitialHandler(
                         context, manager.placementId, manager.adUnitId
                     )
-                    // The handler is stored on the manager before loading because show() reads
+                    // The handler is stored on the manager before loading because showAd() reads
                     // these fields to decide what to display.
                     manager.bidInterstitialHandler = handler
                     handler.setInterstitialVideoListener(ViewBinding(0, listener, manager))
@@ -71,30 +70,24 @@ class MintegralDispatchFunction(
             }
 
             1 -> {
-                var view: View = o as View
                 // The view passed in is replaced, so the ad is always shown in the
                 // CustomNativeView held in first.
-                view = first as CustomNativeView
+                val view = first as CustomNativeView
                 view.setTemplateType(2131558604)
-                var provider: AdProvider = second as AdProvider
-                provider.showNativeAd(view, null)
+                (second as AdProvider).showNativeAd(view, null)
                 return Unit
             }
 
             2 -> {
-                var e: Throwable? = o as Throwable?
-                var dispatcher: HandlerDispatcher = first as HandlerDispatcher
                 // The throwable is ignored. Only the pending block is removed from the
                 // dispatcher's handler.
-                dispatcher.handler.removeCallbacks(second as Runnable)
+                (first as HandlerDispatcher).handler.removeCallbacks(second as Runnable)
                 return Unit
             }
 
             else -> {
-                var e: Throwable? = o as Throwable?
-                var sink: ResultSink = first as ResultSink
                 // The sink is completed with null whether or not a throwable was passed.
-                sink.complete(null)
+                (first as ResultSink).complete(null)
                 return Unit
             }
         }
