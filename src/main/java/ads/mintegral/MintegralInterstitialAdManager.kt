@@ -21,13 +21,13 @@ import core.dispatch.AdLoadCallback
  */
 class MintegralInterstitialAdManager : InterstitialAdLoader {
     /**
-     * Both IDs must be non-null before load() starts bidding. Otherwise load() reports an error.
+     * Both IDs must be non-null before loadAd() starts bidding. Otherwise loadAd() reports an error.
      */
     val adUnitId: String?
     val placementId: String?
     var interstitialHandler: MBNewInterstitialHandler? = null
     /**
-     * load() sets only one handler per call, and a plain load drops this one, so show() checks it
+     * loadAd() sets only one handler per call, and a plain load drops this one, so showAd() checks it
      * first only while the latest load was a bid load.
      */
     var bidInterstitialHandler: MBBidNewInterstitialHandler? = null
@@ -57,7 +57,7 @@ class MintegralInterstitialAdManager : InterstitialAdLoader {
             bidManager.setBidListener(MultiAdapter(MintegralDispatchFunction(0, this, context), 1))
             bidManager.bid()
         } else {
-            callback!!.onError(
+            callback.onError(
                 ErrorCode(
                     "adUnit or placementId null",
                     null
@@ -96,7 +96,7 @@ class MintegralInterstitialAdManager : InterstitialAdLoader {
             }
         } else {
             // This is reached when neither load path has created a handler yet.
-            callback!!.onAdDismissed(AdNetwork.MINTEGRAL)
+            callback.onAdDismissed(AdNetwork.MINTEGRAL)
         }
     }
 }
