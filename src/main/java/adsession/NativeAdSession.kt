@@ -22,7 +22,6 @@ import config.AmazonConfig
 import dialogs.NativeDialogLauncher
 import holder.DialogHolder
 import nativead.CemNativeAdView
-import nativead.NativeFullDialog
 import partner.Logger
 import validation.Checks
 import verification.AdType
@@ -91,9 +90,8 @@ class NativeAdSession : AdEventListener, AdListener {
         // Removes the cached ad under the placement's adsUnit, falling back to key when adsUnit is
         // null.
         loadedAds.remove(adsUnit ?: key)
-        val tag = InterstitialManager.TAG
         val adUnitItem = options as AdUnitItem?
-        Log.d(tag, "showInterstitialManager: $adUnitItem")
+        Log.d(InterstitialManager.TAG, "showInterstitialManager: $adUnitItem")
         // Reloads only when the unit allows it; a null unit never reloads.
         if (adUnitItem != null && adUnitItem.allowReLoad) {
             val applicationContext = (host as FragmentActivity).applicationContext
@@ -113,12 +111,10 @@ class NativeAdSession : AdEventListener, AdListener {
      * The listener is notified before the show time and showing flag are recorded.
      */
     override fun onAdShowed(network: AdNetwork) {
-        val manager = owner
         val listener = reference as AdEventListener
         listener.onAdShowed(network)
-        val currentTimeMillis = System.currentTimeMillis()
-        val interstitialManager = manager as InterstitialManager
-        interstitialManager.lastShowTime = currentTimeMillis
+        val interstitialManager = owner as InterstitialManager
+        interstitialManager.lastShowTime = System.currentTimeMillis()
         interstitialManager.isShowing = true
         val placement = source as PlacementItem
         if (placement.nativeConfig.isNativeFullEnable) {
@@ -130,7 +126,6 @@ class NativeAdSession : AdEventListener, AdListener {
                 if (placement.nativeConfig.nativeKeyPlacement == null) {
                     return
                 }
-                val tag = NativeFullDialog.TAG
                 val fragmentManager = compatActivity.supportFragmentManager
                 val nativeKeyPlacement = placement.nativeConfig.nativeKeyPlacement
                 val dialogHolder = state as DialogHolder
