@@ -22,7 +22,7 @@ import config.AmazonConfig
 import dialogs.NativeDialogLauncher
 import holder.DialogHolder
 import nativead.CemNativeAdView
-import partner.Logger
+import partner.Partner
 import validation.Checks
 import verification.AdType
 import verification.VerificationResource
@@ -47,7 +47,7 @@ class NativeAdSession : AdEventListener, AdListener {
     val options: Any?
 
     constructor(
-        partner: Logger?,
+        partner: Partner?,
         webView: WebView?,
         scriptContent: String?,
         resources: List<*>?,
@@ -241,7 +241,7 @@ class NativeAdSession : AdEventListener, AdListener {
     companion object {
         @JvmStatic
         fun createNative(
-            partner: Logger?,
+            partner: Partner?,
             scriptContent: String?,
             resources: List<*>?,
             contentUrl: String?,

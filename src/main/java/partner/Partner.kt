@@ -1,4 +1,4 @@
 package partner
 
 /** The measurement partner of a native ad session. */
-class Logger
+class Partner
