@@ -184,35 +184,35 @@ class ClickHandler(
                 val contentView = inflater.inflate(R.layout.dialog_color_light, null, false)
 
                 // Find every required view; the id of the first missing one is reported
-                var missingId = 2131361998
+                var missingId = R.id.tvClose
                 val dialogBinding = run bind@{
-                    val tvClose = com.bumptech.glide.c_2.w(2131361998, contentView) as TextView?
+                    val tvClose = com.bumptech.glide.c_2.w(R.id.tvClose, contentView) as TextView?
                     if (tvClose != null) {
-                        missingId = 2131362037
-                        val colorPicker = com.bumptech.glide.c_2.w(2131362037, contentView) as ColorPickerView?
+                        missingId = R.id.colorPicker
+                        val colorPicker = com.bumptech.glide.c_2.w(R.id.colorPicker, contentView) as ColorPickerView?
                         if (colorPicker != null) {
-                            missingId = 2131362169
-                            val huePicker = com.bumptech.glide.c_2.w(2131362169, contentView) as HueSeekbarView?
+                            missingId = R.id.huePicker
+                            val huePicker = com.bumptech.glide.c_2.w(R.id.huePicker, contentView) as HueSeekbarView?
                             if (huePicker != null) {
-                                missingId = 2131362715
-                                if ((com.bumptech.glide.c_2.w(2131362715, contentView) as TextView?) != null) {
-                                    missingId = 2131362716
-                                    val textView1 = com.bumptech.glide.c_2.w(2131362716, contentView) as TextView?
+                                missingId = R.id.tvColorTitle
+                                if ((com.bumptech.glide.c_2.w(R.id.tvColorTitle, contentView) as TextView?) != null) {
+                                    missingId = R.id.tvColorHex
+                                    val textView1 = com.bumptech.glide.c_2.w(R.id.tvColorHex, contentView) as TextView?
                                     if (textView1 != null) {
-                                        missingId = 2131362720
-                                        if ((com.bumptech.glide.c_2.w(2131362720, contentView) as TextView?) != null) {
-                                            missingId = 2131362721
-                                            val textView2 = com.bumptech.glide.c_2.w(2131362721, contentView) as TextView?
+                                        missingId = R.id.tvLabelR
+                                        if ((com.bumptech.glide.c_2.w(R.id.tvLabelR, contentView) as TextView?) != null) {
+                                            missingId = R.id.tvValueR
+                                            val textView2 = com.bumptech.glide.c_2.w(R.id.tvValueR, contentView) as TextView?
                                             if (textView2 != null) {
-                                                missingId = 2131362722
-                                                if ((com.bumptech.glide.c_2.w(2131362722, contentView) as TextView?) != null) {
-                                                    missingId = 2131362723
-                                                    val textView3 = com.bumptech.glide.c_2.w(2131362723, contentView) as TextView?
+                                                missingId = R.id.tvLabelG
+                                                if ((com.bumptech.glide.c_2.w(R.id.tvLabelG, contentView) as TextView?) != null) {
+                                                    missingId = R.id.tvValueG
+                                                    val textView3 = com.bumptech.glide.c_2.w(R.id.tvValueG, contentView) as TextView?
                                                     if (textView3 != null) {
-                                                        missingId = 2131362732
-                                                        if ((com.bumptech.glide.c_2.w(2131362732, contentView) as TextView?) != null) {
-                                                            missingId = 2131362733
-                                                            val textView4 = com.bumptech.glide.c_2.w(2131362733, contentView) as TextView?
+                                                        missingId = R.id.tvLabelB
+                                                        if ((com.bumptech.glide.c_2.w(R.id.tvLabelB, contentView) as TextView?) != null) {
+                                                            missingId = R.id.tvValueB
+                                                            val textView4 = com.bumptech.glide.c_2.w(R.id.tvValueB, contentView) as TextView?
                                                             if (textView4 != null) {
                                                                 return@bind DialogColorLightBinding(
                                                                     contentView as ConstraintLayout,
