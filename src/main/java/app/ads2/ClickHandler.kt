@@ -47,25 +47,24 @@ class ClickHandler(
 ) : View.OnClickListener {
 
     override fun onClick(view: View) {
-        val t = target
         when (kind) {
-            0 -> (t as Function1<View, *>).invoke(view)
+            0 -> (target as Function1<View, *>).invoke(view)
             1 -> {
-                val frag = t as AdDialogFragment
+                val fragment = target as AdDialogFragment
                 try {
-                    val fm1 = frag.childFragmentManager
-                    if (!fm1.isDestroyed) {
+                    val fragmentManager = fragment.childFragmentManager
+                    if (!fragmentManager.isDestroyed) {
                         // A plain dismiss after state is saved throws IllegalStateException, so
                         // dismissAllowingStateLoss is used instead. When state is not saved, the
                         // dialog is dismissed only if it is visible. onBeforeDismiss always runs
                         // just before either dismiss call.
-                        if (fm1.isStateSaved) {
+                        if (fragmentManager.isStateSaved) {
                             AppOpenRegistry.onBeforeDismiss?.invoke()
-                            frag.dismissAllowingStateLoss()
+                            fragment.dismissAllowingStateLoss()
                         } else {
-                            if (frag.isVisible) {
+                            if (fragment.isVisible) {
                                 AppOpenRegistry.onBeforeDismiss?.invoke()
-                                frag.dismiss()
+                                fragment.dismiss()
                             }
                         }
                     }
@@ -75,26 +74,26 @@ class ClickHandler(
             }
             2 -> {
                 val direction = HomeDirection(false)
-                NavExt.navigate(t as HomeFragment, direction)
+                NavExt.navigate(target as HomeFragment, direction)
             }
 
             3 -> {
-                val frag = t as CloseableDialogFragment
+                val fragment = target as CloseableDialogFragment
                 // The button is disabled and KEY_EVENT_CLOSE is sent before dismissal is tried, so
                 // listeners get the result even when dismissal is skipped or fails. A null binding
                 // throws here.
-                frag.binding!!.btnSkip.isEnabled = false
-                frag.setFragmentResult("KEY_EVENT_CLOSE",  Bundle())
+                fragment.binding!!.btnSkip.isEnabled = false
+                fragment.setFragmentResult("KEY_EVENT_CLOSE",  Bundle())
                 try {
-                    val fm2 = frag.childFragmentManager
-                    if (!fm2.isDestroyed) {
-                        if (fm2.isStateSaved) {
+                    val fragmentManager = fragment.childFragmentManager
+                    if (!fragmentManager.isDestroyed) {
+                        if (fragmentManager.isStateSaved) {
                             AppOpenRegistry.onBeforeDismiss?.invoke()
-                            frag.dismissAllowingStateLoss()
+                            fragment.dismissAllowingStateLoss()
                         } else {
-                            if (frag.isVisible) {
+                            if (fragment.isVisible) {
                                 AppOpenRegistry.onBeforeDismiss?.invoke()
-                                frag.dismiss()
+                                fragment.dismiss()
                             }
                         }
                     }
@@ -104,10 +103,10 @@ class ClickHandler(
             }
             4 -> {
                 val action = ActionDirection(R.id.action_welcome_to_home)
-                NavExt.navigate(t as FragmentWelcomeBack, action)
+                NavExt.navigate(target as FragmentWelcomeBack, action)
             }
             5 -> {
-                val fragment = t as FragmentLanguagePicker
+                val fragment = target as FragmentLanguagePicker
                 val viewModel = fragment.languageViewModel
                 val currentItem = fragment.adapterLanguage.selectedItem
                 // With no selected item nothing is saved, but the locale below is still applied,
@@ -124,8 +123,8 @@ class ClickHandler(
                     LocaleHelper.applyLocale(it, fragment.adapterLanguage.selectedItem?.code)
                 }
 
-                val event = fragment.onboardingState
-                if (event.fromSplash) {
+                val onboardingState = fragment.onboardingState
+                if (onboardingState.fromSplash) {
                     // Initializes the intro view model before the intro case is read
                     fragment.analytics
                     // Any failure reading remote config gives null, which counts as 0. Only the
@@ -154,24 +153,24 @@ class ClickHandler(
             }
 
             6 -> {
-                val coll = t as LedMenuBinding
+                val binding = target as LedMenuBinding
                 // When back is already hidden, the click only flips the close button and stops
                 // here.
-                if (coll.btnBack.visibility == View.INVISIBLE) {
-                    val isHidden = coll.btnCloseMenu.visibility == View.INVISIBLE
-                    coll.btnCloseMenu.visibility = if (isHidden) View.VISIBLE else View.INVISIBLE
+                if (binding.btnBack.visibility == View.INVISIBLE) {
+                    val isHidden = binding.btnCloseMenu.visibility == View.INVISIBLE
+                    binding.btnCloseMenu.visibility = if (isHidden) View.VISIBLE else View.INVISIBLE
                     return
                 }
 
-                coll.btnBack.visibility = View.INVISIBLE
+                binding.btnBack.visibility = View.INVISIBLE
                 // btnBack was just made INVISIBLE, so the bottom sheet always ends up INVISIBLE.
-                coll.bottomSheet.visibility = if (coll.btnBack.visibility == View.INVISIBLE) View.INVISIBLE else View.VISIBLE
-                coll.btnCloseMenu.visibility = View.INVISIBLE
-                ViewExt.refresh(coll.bottomSheet)
+                binding.bottomSheet.visibility = if (binding.btnBack.visibility == View.INVISIBLE) View.INVISIBLE else View.VISIBLE
+                binding.btnCloseMenu.visibility = View.INVISIBLE
+                ViewExt.refresh(binding.bottomSheet)
             }
 
             7 -> {
-                val fragment = t as CalraTecFragment
+                val fragment = target as CalraTecFragment
                 val context = fragment.context ?: return
 
                 // kill previous dialog nếu còn
@@ -197,32 +196,32 @@ class ClickHandler(
                                 missingId = R.id.tvColorTitle
                                 if ((com.bumptech.glide.c_2.w(R.id.tvColorTitle, contentView) as TextView?) != null) {
                                     missingId = R.id.tvColorHex
-                                    val textView1 = com.bumptech.glide.c_2.w(R.id.tvColorHex, contentView) as TextView?
-                                    if (textView1 != null) {
+                                    val tvColorHex = com.bumptech.glide.c_2.w(R.id.tvColorHex, contentView) as TextView?
+                                    if (tvColorHex != null) {
                                         missingId = R.id.tvLabelR
                                         if ((com.bumptech.glide.c_2.w(R.id.tvLabelR, contentView) as TextView?) != null) {
                                             missingId = R.id.tvValueR
-                                            val textView2 = com.bumptech.glide.c_2.w(R.id.tvValueR, contentView) as TextView?
-                                            if (textView2 != null) {
+                                            val tvValueR = com.bumptech.glide.c_2.w(R.id.tvValueR, contentView) as TextView?
+                                            if (tvValueR != null) {
                                                 missingId = R.id.tvLabelG
                                                 if ((com.bumptech.glide.c_2.w(R.id.tvLabelG, contentView) as TextView?) != null) {
                                                     missingId = R.id.tvValueG
-                                                    val textView3 = com.bumptech.glide.c_2.w(R.id.tvValueG, contentView) as TextView?
-                                                    if (textView3 != null) {
+                                                    val tvValueG = com.bumptech.glide.c_2.w(R.id.tvValueG, contentView) as TextView?
+                                                    if (tvValueG != null) {
                                                         missingId = R.id.tvLabelB
                                                         if ((com.bumptech.glide.c_2.w(R.id.tvLabelB, contentView) as TextView?) != null) {
                                                             missingId = R.id.tvValueB
-                                                            val textView4 = com.bumptech.glide.c_2.w(R.id.tvValueB, contentView) as TextView?
-                                                            if (textView4 != null) {
+                                                            val tvValueB = com.bumptech.glide.c_2.w(R.id.tvValueB, contentView) as TextView?
+                                                            if (tvValueB != null) {
                                                                 return@bind DialogColorLightBinding(
                                                                     contentView as ConstraintLayout,
                                                                     tvClose,
                                                                     colorPicker,
                                                                     huePicker,
-                                                                    textView1,
-                                                                    textView2,
-                                                                    textView3,
-                                                                    textView4
+                                                                    tvColorHex,
+                                                                    tvValueR,
+                                                                    tvValueG,
+                                                                    tvValueB
                                                                 )
                                                             }
                                                         }
@@ -260,19 +259,19 @@ class ClickHandler(
             }
 
             8 -> {
-                val frag = t as LedControlBinding
+                val binding = target as LedControlBinding
                 // Toggles between VISIBLE and GONE; an INVISIBLE button becomes VISIBLE.
-                frag.btnClose.visibility = if (frag.btnClose.visibility == View.VISIBLE) View.GONE else View.VISIBLE
+                binding.btnClose.visibility = if (binding.btnClose.visibility == View.VISIBLE) View.GONE else View.VISIBLE
             }
 
-            9 -> MaxNativeAdView.reportClick(t as MaxNativeAd, view)
+            9 -> MaxNativeAdView.reportClick(target as MaxNativeAd, view)
             10 -> {
-                (t as com.google.android.material.datepicker.m_2<*>).c()
+                (target as com.google.android.material.datepicker.m_2<*>).c()
                 throw NullPointerException()
             }
 
             11 -> {
-                val delegate = t as ClearTextDelegate
+                val delegate = target as ClearTextDelegate
                 // Does nothing without an EditText; the icon is refreshed after the text is
                 // cleared.
                 delegate.editText?.apply {
@@ -281,12 +280,12 @@ class ClickHandler(
                 }
             }
 
-            12 -> (t as IconToggleDelegate).toggle()
+            12 -> (target as IconToggleDelegate).toggle()
             else -> {
                 // Handles every kind not matched above. It returns early when there is no
                 // EditText.
-                val frag = t as PasswordToggleDelegate
-                val editText = frag.editText ?: return
+                val delegate = target as PasswordToggleDelegate
+                val editText = delegate.editText ?: return
 
                 // 1) Lưu vị trí con trỏ hiện tại
                 val end = editText.selectionEnd
@@ -303,7 +302,7 @@ class ClickHandler(
                 // 3) Khôi phục vị trí con trỏ (tránh nhảy về cuối)
                 if (end >= 0) editText.setSelection(end)
 
-                frag.refreshIconState()
+                delegate.refreshIconState()
             }
         }
     }
