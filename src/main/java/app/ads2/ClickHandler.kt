@@ -266,7 +266,7 @@ class ClickHandler(
 
             9 -> MaxNativeAdView.reportClick(target as MaxNativeAd, view)
             10 -> {
-                (target as com.google.android.material.datepicker.m_2<*>).c()
+                (target as com.google.android.material.datepicker.DatePickerConfirm<*>).confirm()
                 throw NullPointerException()
             }
 
