@@ -21,7 +21,7 @@ import com.norribex.ledrunning.R
 import com.norribex.ledrunning.ui.viewcustom.CustomSeekBar
 import com.norribex.ledrunning.ui.viewcustom.CustomCalraTecView
 import com.norribex.ledrunning.ui.viewcustom.pageding.IndicatorRecyclerView
-import common.ViewClickListener
+import app.ads2.ClickHandler
 import databinding.MenuBinding
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -112,8 +112,8 @@ class CalraTecFragment : BaseBindingFragment<MenuBinding>() {
 
         currentBinding.ivMinus.setOnClickListener(SplashClickListener(currentBinding, this, 0))
         currentBinding.boxDevice.setOnClickListener(SplashClickListener(currentBinding, this, 1))
-        currentBinding.calraTecView.setOnClickListener(ViewClickListener(currentBinding, 6))
-        currentBinding.ivPlusSpeed.setOnClickListener(ViewClickListener(this, 7))
+        currentBinding.calraTecView.setOnClickListener(ClickHandler(currentBinding, 6))
+        currentBinding.ivPlusSpeed.setOnClickListener(ClickHandler(this, 7))
         currentBinding.tvSpeed.setOnClickListener(SplashClickListener(this, currentBinding))
         currentBinding.root.setOnClickListener(SplashCloseListener())
 

@@ -1,4 +1,0 @@
-package common
-
-/** The same click jobs as app.ads2.ClickHandler's kinds. */
-typealias ViewClickListener = app.ads2.ClickHandler
