@@ -3,7 +3,7 @@ package app.calratec
 import common.DialogColorLightBinding
 import app.databinding.CloseBinding
 import app.databinding.MenuBinding
-import app.listener.SelectionHolder
+import app.colors.ColorListListener
 import android.app.Activity
 import android.view.View
 import com.norribex.ledrunning.ui.calratec.CalraTecFragment
@@ -35,7 +35,7 @@ class ColorDialogClickListener(
                     // Every row after the new head shifted down by one, so they are rebound.
                     colorAdapter.notifyItemRangeChanged(1, mutableList.size)
                     val selectionHolder =
-                        colorAdapter.selected as SelectionHolder?
+                        colorAdapter.selected as ColorListListener?
                     if (selectionHolder != null) {
                         val calraTecFragment = (selectionHolder.owner as CalraTecFragment)
                         // The view's list gets the same color at index 0, keeping its order equal
