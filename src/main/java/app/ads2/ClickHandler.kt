@@ -21,7 +21,7 @@ import com.norribex.ledrunning.ui.viewcustom.colorwheel.ColorPickerView
 import com.norribex.ledrunning.ui.viewcustom.colorwheel.HueSeekbarView
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import common.DialogColorLightBinding
-import config.RemoteConfigManager
+import app.startup.RemoteConfigManager
 import databinding.LedControlBinding
 import databinding.LedMenuBinding
 import dialogs.CloseableDialogFragment
@@ -131,7 +131,7 @@ class ClickHandler(
                     // exact value 1 leads to the full intro; anything else leads to the standard
                     // intro.
                     val introCase = runCatching {
-                        RemoteConfigManager.getInstance().getLong("intro_case").toInt()
+                        RemoteConfigManager.getRemoteConfig().getLong("intro_case").toInt()
                     }.getOrNull()
                     val nextAction = if ((introCase ?: 0) == 1) {
                         ActionDirection(R.id.action_language_to_intro_full)
