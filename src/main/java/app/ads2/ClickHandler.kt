@@ -173,7 +173,7 @@ class ClickHandler(
                 val fragment = target as CalraTecFragment
                 val context = fragment.context ?: return
 
-                // kill previous dialog nếu còn
+                // Dismiss the previous dialog, if any
                 fragment.colorDialog?.dismiss()
                 fragment.colorDialog = null
 
@@ -238,12 +238,10 @@ class ClickHandler(
                     throw NullPointerException("Missing required view with ID: " + resourceName)
                 }
 
-                // 2) Tạo MaterialAlertDialogBuilder + gán view custom
                 val builder = MaterialAlertDialogBuilder(context, R.style.Theme_CemAds_DialogColor).setView(contentView)
 
                 val dialog = builder.create()
 
-                // 3) ColorPicker + Hue
                 dialogBinding.colorPicker.setOnColorChangedListener(ColorChangeListener(dialogBinding, 20))
                 dialogBinding.colorPicker.setHueSliderView(dialogBinding.huePicker)
                 dialogBinding.colorPicker.setCircleIndicatorRadius(
@@ -287,10 +285,8 @@ class ClickHandler(
                 val delegate = target as PasswordToggleDelegate
                 val editText = delegate.editText ?: return
 
-                // 1) Lưu vị trí con trỏ hiện tại
                 val end = editText.selectionEnd
 
-                // 2) Toggle transformation
                 val isMasked = (editText.transformationMethod is PasswordTransformationMethod)
                 if (isMasked) {
                     // A null transformation shows the text in plain form.
@@ -299,7 +295,7 @@ class ClickHandler(
                     editText.transformationMethod = PasswordTransformationMethod.getInstance()
                 }
 
-                // 3) Khôi phục vị trí con trỏ (tránh nhảy về cuối)
+                // Restore the cursor position
                 if (end >= 0) editText.setSelection(end)
 
                 delegate.refreshIconState()
