@@ -73,8 +73,7 @@ class ClickHandler(
                 }
             }
             2 -> {
-                val direction = HomeDirection(false)
-                NavExt.navigate(target as HomeFragment, direction)
+                NavExt.navigate(target as HomeFragment, HomeDirection(false))
             }
 
             3 -> {
@@ -102,8 +101,7 @@ class ClickHandler(
                 }
             }
             4 -> {
-                val action = ActionDirection(R.id.action_welcome_to_home)
-                NavExt.navigate(target as FragmentWelcomeBack, action)
+                NavExt.navigate(target as FragmentWelcomeBack, ActionDirection(R.id.action_welcome_to_home))
             }
             5 -> {
                 val fragment = target as FragmentLanguagePicker
@@ -177,10 +175,9 @@ class ClickHandler(
                 fragment.colorDialog?.dismiss()
                 fragment.colorDialog = null
 
-                val inflater = fragment.layoutInflater
                 // There is no parent, so the root's own layout params are not applied; the root is
                 // later cast to ConstraintLayout.
-                val contentView = inflater.inflate(R.layout.dialog_color_light, null, false)
+                val contentView = fragment.layoutInflater.inflate(R.layout.dialog_color_light, null, false)
 
                 // Find every required view; the id of the first missing one is reported
                 var missingId = R.id.tvClose
@@ -238,9 +235,7 @@ class ClickHandler(
                     throw NullPointerException("Missing required view with ID: " + resourceName)
                 }
 
-                val builder = MaterialAlertDialogBuilder(context, R.style.Theme_CemAds_DialogColor).setView(contentView)
-
-                val dialog = builder.create()
+                val dialog = MaterialAlertDialogBuilder(context, R.style.Theme_CemAds_DialogColor).setView(contentView).create()
 
                 dialogBinding.colorPicker.setOnColorChangedListener(ColorChangeListener(dialogBinding, 20))
                 dialogBinding.colorPicker.setHueSliderView(dialogBinding.huePicker)
