@@ -7,10 +7,10 @@ import common.DialogColorLightBinding
 class ColorChangeListener(private val target: Any, private val kind: Int) : ColorPickerView.OnColorChangedListener {
     override fun onColorChanged(color: Int) {
         if (kind != 20) return
-        val b = target as DialogColorLightBinding
-        b.tvColorHex.text = String.format("#%06X", color and 0xFFFFFF)
-        b.tvValueR.text = (color shr 16 and 0xFF).toString()
-        b.tvValueG.text = (color shr 8 and 0xFF).toString()
-        b.tvValueB.text = (color and 0xFF).toString()
+        val binding = target as DialogColorLightBinding
+        binding.tvColorHex.text = String.format("#%06X", color and 0xFFFFFF)
+        binding.tvValueR.text = (color shr 16 and 0xFF).toString()
+        binding.tvValueG.text = (color shr 8 and 0xFF).toString()
+        binding.tvValueB.text = (color and 0xFF).toString()
     }
 }

@@ -20,8 +20,8 @@ class HueSeekbarView(context: Context, attrs: AttributeSet?) : View(context, att
     }
 
     var hue = 0f
-        set(v) {
-            field = v
+        set(value) {
+            field = value
             invalidate()
         }
 
