@@ -27,8 +27,6 @@ import app.javaresolve.ParameterTypeResolver
 import app.javaresolve.ResolverComponents
 import app.lifecycle.ViewModelResolver
 import app.monitor.MonitoredActivity
-import app.names.ClassIdentifier
-import app.names.Identifier
 import app.navigation.DeepLinkTarget
 import app.navigation.Destination
 import app.navigation.DestinationGraph
@@ -42,7 +40,6 @@ import app.scheduling.ScheduleTask
 import app.sort.SortComparator
 import app.taskstack.IntentTaskStack
 import app.transport.PayloadEncoding
-import app.transport.PayloadTransformer
 import app.transport.ScheduleCallback
 import app.transport.TransportEvent
 import app.transportcore.EncodedData
@@ -62,6 +59,9 @@ import java.util.Collections
 import java.util.HashSet
 import java.util.concurrent.ScheduledThreadPoolExecutor
 import kotlin.reflect.KClass
+import names.ClassIdentifier
+import names.Identifier
+import transport.PayloadTransformer
 import transport.runtime.TransportTarget
 
 /**

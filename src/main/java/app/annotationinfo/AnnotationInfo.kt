@@ -1,7 +1,7 @@
 package app.annotationinfo
 
-import app.names.ClassIdentifier
-import app.names.Identifier
+import names.ClassIdentifier
+import names.Identifier
 
 /** An annotation read from a class file: its class and its arguments by name. */
 class AnnotationInfo(val classId: ClassIdentifier, val arguments: Map<Identifier?, Any?>)

@@ -3,10 +3,10 @@ package app.binaryclass
 import app.ads2.AdVideoCache
 import app.annotationinfo.AnnotationInfo
 import app.annotationvalues.ClassLiteral
-import app.names.ClassIdentifier
-import app.names.Identifier
 import app.reflectvisit.ArgumentVisitor
 import app.reflectvisit.ArrayArgumentVisitor
+import names.ClassIdentifier
+import names.Identifier
 
 /** Collects the arguments of an annotation of classId; visitEnd adds the annotation to result. */
 class BinaryAnnotationVisitor(private val classId: ClassIdentifier, private val result: MutableList<AnnotationInfo>) :

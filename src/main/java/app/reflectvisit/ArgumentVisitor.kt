@@ -1,8 +1,8 @@
 package app.reflectvisit
 
 import app.annotationvalues.ClassLiteral
-import app.names.ClassIdentifier
-import app.names.Identifier
+import names.ClassIdentifier
+import names.Identifier
 
 /** Receives the arguments of one annotation, then visitEnd. */
 interface ArgumentVisitor {

@@ -1,3 +1,0 @@
-package app.names
-
-data class ClassIdentifier(val packageName: String, val className: String)

@@ -1,3 +1,0 @@
-package app.names
-
-data class Identifier(val name: String)
