@@ -1,10 +1,10 @@
 package app.adlisteners
 
-import app.appopen.LoadedAppOpenAd
+import app.nativeads.AppOpenAdLoader
 
 /** Hears the end of an app-open load over a unit list. */
 interface AppOpenLoadListener {
-    fun onLoaded(ad: LoadedAppOpenAd)
+    fun onLoaded(ad: AppOpenAdLoader)
 
     fun onFailed(error: NullPointerException)
 }

@@ -13,20 +13,19 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
+import androidx.viewbinding.ViewBinding
 import app.adcache.AdCacheEntry
 import app.adcache.AdCacheHolder
 import app.adlisteners.AppOpenLoadListener
 import app.annotationinfo.AnnotationInfo
 import app.annotationvalues.AnnotationConstant
 import app.annotationvalues.ClassLiteral
-import app.appopen.LoadedAppOpenAd
 import app.binaryclass.BinaryAnnotationVisitor
-import app.binding.RootViewBinding
 import app.cache.AdCacheManager
 import app.javaresolve.ParameterTypeResolver
 import app.javaresolve.ResolverComponents
-import app.lifecycle.ViewModelResolver
 import app.monitor.MonitoredActivity
+import app.nativeads.AppOpenAdLoader
 import app.navigation.DeepLinkTarget
 import app.navigation.Destination
 import app.navigation.DestinationGraph
@@ -48,7 +47,6 @@ import app.transportcore.EventRuntime
 import app.videocache.CacheDirEntry
 import app.videocache.VideoCacheStore
 import app.viewmodel.ViewModelExtras
-import com.applovin.impl.A1_2
 import com.bumptech.glide.c_2
 import com.norribex.admodule.data.AdUnitItem
 import com.norribex.admodule.manager.CemAppOpenManager
@@ -69,7 +67,7 @@ import transport.runtime.TransportTarget
  * method casts the slots to its own roles, so calling a method on an instance built for another
  * role fails with ClassCastException.
  */
-class AdVideoCache : AppOpenLoadListener, RootViewBinding, Lazy<Any?>, VideoCacheStore, ArgumentVisitor {
+class AdVideoCache : AppOpenLoadListener, ViewBinding, Lazy<Any?>, VideoCacheStore, ArgumentVisitor {
     @JvmField
     var first: Any? = null
 
@@ -255,11 +253,11 @@ class AdVideoCache : AppOpenLoadListener, RootViewBinding, Lazy<Any?>, VideoCach
             if (viewModel == null) {
                 val factory = (third as Function0<*>).invoke() as ViewModelProvider.Factory
                 val store = (second as Function0<*>).invoke() as ViewModelStore
-                viewModel = ViewModelResolver(
+                viewModel = ViewModelProvider(
                     store,
                     factory,
                     (fourth as Function0<*>).invoke() as ViewModelExtras
-                ).get((first as KClass<*>).java)
+                ).get((first as KClass<ViewModel>).java)
                 fifth = viewModel
             }
             return viewModel
@@ -414,8 +412,7 @@ class AdVideoCache : AppOpenLoadListener, RootViewBinding, Lazy<Any?>, VideoCach
             if (findDestination(destinationId) == null) {
                 val name = DestinationNames.displayName(first as Context, destinationId)
                 throw IllegalArgumentException(
-                    A1_2.k(
-                        "Navigation destination ", name,
+                    StringBuilder("Navigation destination ").append(name).append(
                         " cannot be found in the navigation graph "
                     ).append(fifth as DestinationGraph?).toString()
                 )
@@ -423,7 +420,7 @@ class AdVideoCache : AppOpenLoadListener, RootViewBinding, Lazy<Any?>, VideoCach
         }
     }
 
-    override fun onLoaded(ad: LoadedAppOpenAd) {
+    override fun onLoaded(ad: AppOpenAdLoader) {
         val listener = first as AppOpenLoadListener?
         listener?.onLoaded(ad)
     }

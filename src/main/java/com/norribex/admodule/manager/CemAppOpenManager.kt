@@ -7,7 +7,7 @@ import app.adlisteners.AppOpenLoadListener
 import app.ads2.AdVideoCache
 import app.ads3.AppOpenManager
 import app.adutil.getCurrentPriorityAdUnitItem
-import app.appopen.LoadedAppOpenAd
+import app.nativeads.AppOpenAdLoader
 import app.util.getAdUnits
 import appopen.AppOpenRegistry
 import com.norribex.admodule.data.AdUnitItem
@@ -48,7 +48,7 @@ class CemAppOpenManager(@JvmField val application: CemApplication) : DefaultLife
     fun loadAd(key: String, listener: AppOpenLoadListener?) {
         val units = AdConfigStore.getAdManager()?.let { getAdUnits(it, key) } ?: return
         c(key, ArrayList<AdUnitItem?>(units), object : AppOpenLoadListener {
-            override fun onLoaded(ad: LoadedAppOpenAd) {
+            override fun onLoaded(ad: AppOpenAdLoader) {
                 openAds[key] = OpenAdHolder(ad)
                 listener?.onLoaded(ad)
             }

@@ -1,3 +1,0 @@
-package app.appopen
-
-typealias LoadedAppOpenAd = app.nativeads.AppOpenAdLoader

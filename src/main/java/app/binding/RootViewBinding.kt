@@ -1,5 +1,0 @@
-package app.binding
-
-import androidx.viewbinding.ViewBinding
-
-interface RootViewBinding : ViewBinding
