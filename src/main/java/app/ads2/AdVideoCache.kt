@@ -21,10 +21,10 @@ import app.annotationinfo.AnnotationInfo
 import app.annotationvalues.AnnotationConstant
 import app.annotationvalues.ClassLiteral
 import app.binaryclass.BinaryAnnotationVisitor
-import app.cache.AdCacheManager
+import app.cache.VideoCacheFiles
 import app.javaresolve.ParameterTypeResolver
 import app.javaresolve.ResolverComponents
-import app.monitor.MonitoredActivity
+import app.monitor.ShowingAd
 import app.nativeads.AppOpenAdLoader
 import app.navigation.DeepLinkTarget
 import app.navigation.Destination
@@ -482,18 +482,18 @@ class AdVideoCache : AppOpenLoadListener, ViewBinding, Lazy<Any?>, VideoCacheSto
         @JvmStatic
         fun activeVideoPaths(): HashSet<String> {
             val hashSet = HashSet<String>()
-            for (monitored in MonitoredActivity.instances.values as Collection<MonitoredActivity?>) {
-                if (monitored != null) {
-                    val videoItem = monitored.videoItem
+            for (showing in ShowingAd.instances.values as Collection<ShowingAd?>) {
+                if (showing != null) {
+                    val videoItem = showing.videoItem
                     if (videoItem != null) {
                         hashSet.add(
-                            AdCacheManager.cacheFile(
+                            VideoCacheFiles.cacheFile(
                                 videoItem.getCacheFolder(),
                                 videoItem.getCacheKey()
                             ).absolutePath
                         )
                         hashSet.add(
-                            AdCacheManager.alternateCacheFile(
+                            VideoCacheFiles.downloadingFile(
                                 videoItem.getCacheFolder(),
                                 videoItem.getCacheKey()
                             ).absolutePath
@@ -506,13 +506,13 @@ class AdVideoCache : AppOpenLoadListener, ViewBinding, Lazy<Any?>, VideoCacheSto
                     val videoItem = entry.videoItem
                     if (videoItem != null) {
                         hashSet.add(
-                            AdCacheManager.cacheFile(
+                            VideoCacheFiles.cacheFile(
                                 videoItem.getCacheFolder(),
                                 videoItem.getCacheKey()
                             ).absolutePath
                         )
                         hashSet.add(
-                            AdCacheManager.alternateCacheFile(
+                            VideoCacheFiles.downloadingFile(
                                 videoItem.getCacheFolder(),
                                 videoItem.getCacheKey()
                             ).absolutePath

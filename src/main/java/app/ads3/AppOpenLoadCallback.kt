@@ -1,7 +1,7 @@
 package app.ads3
 
 import android.util.Log
-import app.util.CacheDirectoryHolder
+import app.util.PaidEventLogger
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.appopen.AppOpenAd
 import java.util.Date
@@ -25,7 +25,7 @@ class AppOpenLoadCallback(
         // inside onLoaded.
         manager.ad = ad
         manager.loading = false
-        ad.setOnPaidEventListener(CacheDirectoryHolder(ad,3))
+        ad.setOnPaidEventListener(PaidEventLogger(ad,3))
         Log.d("Open", "onAdLoaded: ${ad.responseInfo.mediationAdapterClassName}")
         manager.loadTime = Date().time
         callback.onLoaded(manager)

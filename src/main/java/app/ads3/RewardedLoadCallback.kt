@@ -6,7 +6,7 @@ import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback
 import app.log.AdLog
 import app.nativeads.RewardedAdProvider
 import app.rewarded.RewardedAdSource
-import app.util.CacheDirectoryHolder
+import app.util.PaidEventLogger
 import core.dispatch.AdLoadCallback
 
 /** [kind] is 0 when created by [RewardedAdLoader], 1 when created by [RewardedAdSource]. */
@@ -41,7 +41,7 @@ class RewardedLoadCallback private constructor(private val kind: Int, private va
                 AdLog.debug("onAdLoaded: ", ad.responseInfo.mediationAdapterClassName, "RewardedAd")
                 callback.onLoaded(owner)
                 // Only kind 0 attaches a paid event listener, and it does so after notifying.
-                ad.setOnPaidEventListener(CacheDirectoryHolder(ad, 5))
+                ad.setOnPaidEventListener(PaidEventLogger(ad, 5))
             }
             else -> {
                 super.onAdLoaded(ad)

@@ -6,7 +6,7 @@ import app.ads2.AdDisplayManager
 import app.ads2.AdManagerHolder.instance as AdManagerHolder
 import app.ads2.AdSettings
 import app.ads2.NativeAdLoader
-import app.appopen.AdCacheManager
+import app.appopen.AppOpenProvider
 import app.startup.SplashAction
 import app.util.getAdUnits
 import android.util.Log
@@ -38,7 +38,7 @@ internal suspend fun preloadAdsLambda(owner: AdController, activity: FragmentAct
                         }
 
                         "open" -> {
-                            AdCacheManager.getAppOpenManager().f(adUnitId, null)
+                            AppOpenProvider.getAppOpenManager().f(adUnitId, null)
                         }
 
                         "native" -> {

@@ -3,10 +3,10 @@ package app.cache
 import java.io.File
 
 /** A video is cached as folder/key; while downloading it is folder/key.download. */
-object AdCacheManager {
+object VideoCacheFiles {
     @JvmStatic
     fun cacheFile(folder: String, key: String) = File(folder, key)
 
     @JvmStatic
-    fun alternateCacheFile(folder: String, key: String) = File(folder, "$key.download")
+    fun downloadingFile(folder: String, key: String) = File(folder, "$key.download")
 }

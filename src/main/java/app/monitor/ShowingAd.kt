@@ -4,9 +4,9 @@ import app.videocache.VideoItem
 import java.util.concurrent.ConcurrentHashMap
 
 /** An ad being shown and its video; instances holds those on screen. */
-class MonitoredActivity(@JvmField val videoItem: VideoItem?) {
+class ShowingAd(@JvmField val videoItem: VideoItem?) {
     companion object {
         @JvmField
-        val instances = ConcurrentHashMap<String, MonitoredActivity>()
+        val instances = ConcurrentHashMap<String, ShowingAd>()
     }
 }

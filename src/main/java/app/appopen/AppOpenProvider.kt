@@ -2,7 +2,7 @@ package app.appopen
 
 import com.norribex.admodule.manager.CemAppOpenManager
 
-object AdCacheManager {
+object AppOpenProvider {
     @JvmStatic
     fun getAppOpenManager(): CemAppOpenManager = CemAppOpenManager.getInstance()
 }
