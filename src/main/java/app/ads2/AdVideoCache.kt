@@ -14,7 +14,6 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import androidx.viewbinding.ViewBinding
-import app.adcache.AdCacheEntry
 import app.adcache.AdCacheHolder
 import app.adlisteners.AppOpenLoadListener
 import app.annotationinfo.AnnotationInfo
@@ -34,7 +33,6 @@ import app.navigation.NavigationController
 import app.navlabels.DestinationNames
 import app.reflectvisit.ArgumentVisitor
 import app.reflectvisit.ArrayArgumentVisitor
-import app.scheduling.DefaultEventScheduler
 import app.scheduling.ScheduleTask
 import app.sort.SortComparator
 import app.taskstack.IntentTaskStack
@@ -161,47 +159,46 @@ class AdVideoCache : AppOpenLoadListener, ViewBinding, Lazy<Any?>, VideoCacheSto
         // Filled only when some directory is full, so the set of in-use paths is gathered at most
         // once per call.
         var managedFilePaths: HashSet<String>? = null
-        for (adCacheEntry in this.cacheDirEntries()) {
-            val files = adCacheEntry.files
+        for (dirEntry in this.cacheDirEntries()) {
+            val files = dirEntry.files
             // A directory is trimmed only once it holds at least its limit. A null listing, from a
             // missing or unreadable directory, is skipped.
-            if (files != null && files.size >= adCacheEntry.limit) {
+            if (files != null && files.size >= dirEntry.limit) {
                 if (managedFilePaths == null) {
                     managedFilePaths = activeVideoPaths()
                 }
                 // Keeps the first limit - 2 files in sorted order and deletes the rest. For limit
                 // 5 and 7 files, indices 3 to 6 are removed and 3 files remain. A limit below 2
                 // clamps to 0, so every file becomes a candidate.
-                var limit2 = adCacheEntry.limit - 2
-                if (limit2 < 0) {
-                    limit2 = 0
+                var index = dirEntry.limit - 2
+                if (index < 0) {
+                    index = 0
                 }
-                val files2 = adCacheEntry.files
-                if (limit2 < 0 || files2 == null) {
+                if (index < 0 || files == null) {
                     continue
                 }
                 try {
-                    if (files2.size > limit2) {
-                        val asList = Arrays.asList(
-                            *files2
+                    if (files.size > index) {
+                        val fileList = Arrays.asList(
+                            *files
                         )
                         // The comparator decides which files survive, since only the leading
                         // entries are kept.
                         Collections.sort(
-                            asList,
+                            fileList,
                             SortComparator(14)
                         )
-                        while (limit2 < asList.size) {
-                            val file3 = asList[limit2]
+                        while (index < fileList.size) {
+                            val file = fileList[index]
                             // Files backing an ad that is showing or held are never deleted, so a
                             // directory can stay at or above its limit.
-                            if (!managedFilePaths!!.contains(file3.absolutePath)) {
-                                file3.delete()
+                            if (!managedFilePaths!!.contains(file.absolutePath)) {
+                                file.delete()
                             }
-                            limit2++
+                            index++
                         }
                     }
-                } catch (th: Throwable) {
+                } catch (ignored: Throwable) {
                 }
             }
         }
@@ -271,9 +268,9 @@ class AdVideoCache : AppOpenLoadListener, ViewBinding, Lazy<Any?>, VideoCacheSto
      * Lists the reward, splash, brand and default directories, each with its own file limit.
      */
     fun cacheDirEntries(): ArrayList<CacheDirEntry> {
-        val arrayList = ArrayList<CacheDirEntry>()
-        arrayList.add(CacheDirEntry(File(rewardFullDir()).listFiles(), c_2.e))
-        arrayList.add(CacheDirEntry(File(splashDir()).listFiles(), c_2.d))
+        val entries = ArrayList<CacheDirEntry>()
+        entries.add(CacheDirEntry(File(rewardFullDir()).listFiles(), c_2.e))
+        entries.add(CacheDirEntry(File(splashDir()).listFiles(), c_2.d))
         if (this.second as String? == null) {
             this.second = (fifth as String?) + File.separator + "video_brand"
             val file = File(second as String)
@@ -281,9 +278,9 @@ class AdVideoCache : AppOpenLoadListener, ViewBinding, Lazy<Any?>, VideoCacheSto
                 file.mkdirs()
             }
         }
-        arrayList.add(CacheDirEntry(File(second as String).listFiles(), c_2.f))
-        arrayList.add(CacheDirEntry(File(defaultDir()).listFiles(), c_2.g))
-        return arrayList
+        entries.add(CacheDirEntry(File(second as String).listFiles(), c_2.f))
+        entries.add(CacheDirEntry(File(defaultDir()).listFiles(), c_2.g))
+        return entries
     }
 
     fun createTaskStack(): IntentTaskStack {
@@ -334,8 +331,7 @@ class AdVideoCache : AppOpenLoadListener, ViewBinding, Lazy<Any?>, VideoCacheSto
         }
         val intents = taskStack.intents
         intents.add(parentIntent)
-        val size = intents.size
-        for (i in 0 until size) {
+        for (i in 0 until intents.size) {
             intents[i]?.putExtra("android-support-nav:controller:deepLinkIntent", intent)
         }
         return taskStack
@@ -356,7 +352,7 @@ class AdVideoCache : AppOpenLoadListener, ViewBinding, Lazy<Any?>, VideoCacheSto
             if (destination is DestinationGraph) {
                 val iterator = DestinationGraphIterator(destination)
                 while (iterator.hasNext()) {
-                    queue.addLast(iterator.next() as Destination)
+                    queue.addLast(iterator.next())
                 }
             }
         }
@@ -395,7 +391,7 @@ class AdVideoCache : AppOpenLoadListener, ViewBinding, Lazy<Any?>, VideoCacheSto
             builder.productId = productInfo.productId
         }
         val record = builder.build()
-        val scheduler = runtime.scheduler as DefaultEventScheduler
+        val scheduler = runtime.scheduler
         val task = ScheduleTask(scheduler, eventTarget, callback, record, 0)
         // The record is handed to the scheduler's executor instead of being scheduled on this
         // thread.
@@ -421,8 +417,7 @@ class AdVideoCache : AppOpenLoadListener, ViewBinding, Lazy<Any?>, VideoCacheSto
     }
 
     override fun onLoaded(ad: AppOpenAdLoader) {
-        val listener = first as AppOpenLoadListener?
-        listener?.onLoaded(ad)
+        (first as AppOpenLoadListener?)?.onLoaded(ad)
     }
 
     /**
@@ -481,18 +476,18 @@ class AdVideoCache : AppOpenLoadListener, ViewBinding, Lazy<Any?>, VideoCacheSto
     companion object {
         @JvmStatic
         fun activeVideoPaths(): HashSet<String> {
-            val hashSet = HashSet<String>()
-            for (showing in ShowingAd.instances.values as Collection<ShowingAd?>) {
+            val paths = HashSet<String>()
+            for (showing in ShowingAd.instances.values) {
                 if (showing != null) {
                     val videoItem = showing.videoItem
                     if (videoItem != null) {
-                        hashSet.add(
+                        paths.add(
                             VideoCacheFiles.cacheFile(
                                 videoItem.getCacheFolder(),
                                 videoItem.getCacheKey()
                             ).absolutePath
                         )
-                        hashSet.add(
+                        paths.add(
                             VideoCacheFiles.downloadingFile(
                                 videoItem.getCacheFolder(),
                                 videoItem.getCacheKey()
@@ -501,17 +496,17 @@ class AdVideoCache : AppOpenLoadListener, ViewBinding, Lazy<Any?>, VideoCacheSto
                     }
                 }
             }
-            for (entry in AdCacheHolder.entries.values as Collection<AdCacheEntry?>) {
+            for (entry in AdCacheHolder.entries.values) {
                 if (entry != null) {
                     val videoItem = entry.videoItem
                     if (videoItem != null) {
-                        hashSet.add(
+                        paths.add(
                             VideoCacheFiles.cacheFile(
                                 videoItem.getCacheFolder(),
                                 videoItem.getCacheKey()
                             ).absolutePath
                         )
-                        hashSet.add(
+                        paths.add(
                             VideoCacheFiles.downloadingFile(
                                 videoItem.getCacheFolder(),
                                 videoItem.getCacheKey()
@@ -520,7 +515,7 @@ class AdVideoCache : AppOpenLoadListener, ViewBinding, Lazy<Any?>, VideoCacheSto
                     }
                 }
             }
-            return hashSet
+            return paths
         }
 
         /**
@@ -539,11 +534,11 @@ class AdVideoCache : AppOpenLoadListener, ViewBinding, Lazy<Any?>, VideoCacheSto
             // partial load.
             synchronized(deque) {
                 (queue.third as ArrayDeque<String>).clear()
-                val str: String? = (queue.first as SharedPreferences).getString(queue.fifth as String, "")
+                val stored: String? = (queue.first as SharedPreferences).getString(queue.fifth as String, "")
                 // A value with no separator loads nothing, so a single stored item yields an empty
                 // queue.
-                if (!TextUtils.isEmpty(str) && str!!.contains(queue.second as String)) {
-                    val split = str.split(queue.second as String)
+                if (!TextUtils.isEmpty(stored) && stored!!.contains(queue.second as String)) {
+                    val split = stored.split(queue.second as String)
                     if (split.isEmpty()) {
                         Log.e(
                             "FirebaseMessaging",
