@@ -1,6 +1,7 @@
 package app.lorvedex
 
 import android.view.View
+import banner.FontAdapter
 import callback.SplashCallback
 import com.norribex.ledrunning.ui.calratec.CalraTecFragment
 import databinding.MenuBinding
@@ -12,7 +13,7 @@ class ClickHandler(private val position: Int, private val t: Any, private val da
         when (type) {
             0 -> {
                 t as FontItem
-                data as AdSettings
+                data as FontAdapter
                 // Fonts are compared by name, so clicking the selected one does nothing; only the
                 // old and new rows are redrawn.
                 if (t.name != data.selected?.name) {

@@ -4,7 +4,7 @@ import J2.ClickHandler
 
 import S2.FragmentLanguagePickerBinding
 
-import U2.AdController
+import app.ads.init.AdController
 import U2.PlacementRegistry
 
 import X0.ViewBindingHolder

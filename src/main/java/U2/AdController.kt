@@ -1,3 +1,0 @@
-package U2
-
-typealias AdController = app.ads.init.AdController
