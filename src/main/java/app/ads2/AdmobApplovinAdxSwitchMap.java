@@ -3,22 +3,22 @@ package app.ads2;
 import com.norribex.admodule.enums.AdNetwork;
 
 /** Maps AdNetwork ordinals to switch case indices (ADMOB, APPLOVIN, ADX). */
-public abstract class AdNetworkOrdinalMapReordered {
+public abstract class AdmobApplovinAdxSwitchMap {
     public static final int[] $SwitchMap$com$cem$admodule$enums$AdNetwork;
 
     static {
-        // Here APPLOVIN maps to 2 and ADX to 3, unlike AdNetworkOrdinalMap, so switch cases using
+        // Here APPLOVIN maps to 2 and ADX to 3, unlike AdmobAdxApplovinSwitchMap, so switch cases using
         // this array must follow this order.
-        int[] is = new int[AdNetwork.values().length];
+        int[] cases = new int[AdNetwork.values().length];
         try {
-            is[AdNetwork.ADMOB.ordinal()] = 1;
+            cases[AdNetwork.ADMOB.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            is[AdNetwork.APPLOVIN.ordinal()] = 2;
+            cases[AdNetwork.APPLOVIN.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            is[AdNetwork.ADX.ordinal()] = 3;
+            cases[AdNetwork.ADX.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
-        $SwitchMap$com$cem$admodule$enums$AdNetwork = is;
+        $SwitchMap$com$cem$admodule$enums$AdNetwork = cases;
     }
 }

@@ -3,25 +3,25 @@ package app.ads2;
 import com.norribex.admodule.enums.AdNetwork;
 
 /** Maps AdNetwork ordinals to switch case indices, including MINTEGRAL. */
-public abstract class MintegralAdNetworkOrdinalMap {
+public abstract class AdmobAdxApplovinMintegralSwitchMap {
     public static final int[] $SwitchMap$com$cem$admodule$enums$AdNetwork;
 
     static {
         // Sized from the live enum, so every ordinal fits. Unlisted ordinals stay 0, and a
         // constant missing at runtime is skipped by its catch.
-        int[] is = new int[AdNetwork.values().length];
+        int[] cases = new int[AdNetwork.values().length];
         try {
-            is[AdNetwork.ADMOB.ordinal()] = 1;
+            cases[AdNetwork.ADMOB.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            is[AdNetwork.ADX.ordinal()] = 2;
+            cases[AdNetwork.ADX.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            is[AdNetwork.APPLOVIN.ordinal()] = 3;
+            cases[AdNetwork.APPLOVIN.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            is[AdNetwork.MINTEGRAL.ordinal()] = 4;
+            cases[AdNetwork.MINTEGRAL.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
-        $SwitchMap$com$cem$admodule$enums$AdNetwork = is;
+        $SwitchMap$com$cem$admodule$enums$AdNetwork = cases;
     }
 }
