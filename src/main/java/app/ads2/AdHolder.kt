@@ -20,9 +20,9 @@ class AdHolder(@JvmField val kind: Int = 0, @JvmField val first: Any? = null, @J
     companion object {
         private val TAG = AdHolder::class.java.simpleName
         /**
-         * Resolved once, when the companion initializes, from ResultSupplierHolder.
+         * Resolved once, when the companion initializes, from AdHolderInstanceHolder.
          */
         @JvmField
-        val instance: AdHolder = ResultSupplierHolder.resultSupplier
+        val instance: AdHolder = AdHolderInstanceHolder.instance
     }
 }

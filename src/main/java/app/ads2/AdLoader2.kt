@@ -45,6 +45,6 @@ class AdLoader2 {
 
     companion object {
         val TAG: String = AdLoader2::class.java.simpleName
-        val instance: AdLoader2 = SecondaryAdHolder.holder
+        val instance: AdLoader2 = AdLoader2InstanceHolder.instance
     }
 }

@@ -6,10 +6,9 @@ public abstract class MapCacheHolder {
     public static final AppRegistry cache;
 
     static {
-        AppRegistry adCacheManager = new AppRegistry();
+        AppRegistry registry = new AppRegistry();
         // The map is created before the registry is published to callers.
-        adCacheManager.map = new HashMap<>();
-        new HashMap<>();
-        cache = adCacheManager;
+        registry.map = new HashMap<>();
+        cache = registry;
     }
 }

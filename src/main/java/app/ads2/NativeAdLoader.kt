@@ -16,7 +16,7 @@ import java.lang.ref.WeakReference
 class NativeAdLoader {
     companion object {
         @JvmField val TAG: String = NativeAdLoader::class.java.simpleName
-        @JvmField val instance: NativeAdLoader = AppOpenStateHolder.state
+        @JvmField val instance: NativeAdLoader = NativeAdLoaderInstanceHolder.instance
         @JvmField val tag: String = TAG
         @JvmStatic
         fun releasePlacement(placementKey: String) {

@@ -6,8 +6,8 @@ import com.norribex.admodule.manager.CemAppOpenManager;
 
 import java.lang.ref.WeakReference;
 
-public abstract class AppOpenStateHolder {
-    public static final NativeAdLoader state;
+public abstract class NativeAdLoaderInstanceHolder {
+    public static final NativeAdLoader instance;
 
     static {
         NativeAdLoader loader = new NativeAdLoader();
@@ -16,6 +16,6 @@ public abstract class AppOpenStateHolder {
         String tag = CemAppOpenManager.TAG;
         // The cache is set up before the loader is published.
         AdCacheManager.initialize();
-        state = loader;
+        instance = loader;
     }
 }
