@@ -166,7 +166,7 @@ class FullScreenAdsTest {
     fun splashInterstitialRunsTheActionAndPreloadLoadsEachPreloadUnitByType() {
         val manager = CemAppOpenManager(app)
         val controller = AdController(app).apply { adSession = NativeAdLoader.instance }
-        AdSettings.loadedAds.clear()
+        RewardedAds.loadedAds.clear()
         AdConstants.instance.loadedAds.clear()
         var closed = false
         CoroutineScope(Dispatchers.Unconfined).launch {
@@ -182,7 +182,7 @@ class FullScreenAdsTest {
         assertNotNull(manager.openAds["open_ads"])
         assertTrue(AdConstants.instance.loadedAds.keys.containsAll(listOf("native_language", "native_onboard1")))
         assertFalse(AdConstants.instance.loadedAds.containsKey("native_onboard2"))
-        assertTrue(AdSettings.loadedAds.containsKey("rewarded"))
+        assertTrue(RewardedAds.loadedAds.containsKey("rewarded"))
         // The rewarded list loads its highest-priority unit first.
         assertEquals("unit-rewarded-high", getCurrentPriorityAdUnitItem(getAdUnits(assetConfig(), "rewarded")!!)?.adUnit)
     }

@@ -4,8 +4,8 @@ import app.ads.AdCallback
 import app.ads2.AdConstants
 import app.ads2.AdDisplayManager
 import app.ads2.AdManagerHolder.instance as AdManagerHolder
-import app.ads2.AdSettings
 import app.ads2.NativeAdLoader
+import app.ads2.RewardedAds
 import app.appopen.AppOpenProvider
 import app.startup.SplashAction
 import app.util.getAdUnits
@@ -54,12 +54,12 @@ internal suspend fun preloadAdsLambda(owner: AdController, activity: FragmentAct
                                 val adUnits = getAdUnits(adManager, adUnitId)?.toMutableList()
                                 // Skips unit ids with no ad units or an ad already in loadedAds,
                                 // so none loads twice.
-                                if (!adUnits.isNullOrEmpty() && !AdSettings.loadedAds.containsKey(adUnitId)) {
-                                    AdSettings.loadAd(
+                                if (!adUnits.isNullOrEmpty() && !RewardedAds.loadedAds.containsKey(adUnitId)) {
+                                    RewardedAds.loadAd(
                                         context,
                                         adUnitId,
                                         adUnits,
-                                        AdCallback(AdSettings, adUnitId, null, 9)
+                                        AdCallback(RewardedAds, adUnitId, null, 9)
                                     )
                                 }
                             }

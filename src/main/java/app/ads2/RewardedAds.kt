@@ -5,7 +5,7 @@ import app.callback.AdCallback
 import com.norribex.admodule.data.AdUnitItem
 
 /** The rewarded ads: loaded by priority through AdLoader2 and kept by unit list key. */
-object AdSettings {
+object RewardedAds {
     val loadedAds = HashMap<String, Any>()
 
     fun loadAd(context: Context, identifier: String, adUnits: MutableList<AdUnitItem>, adCallback: AdCallback) =
