@@ -1,6 +1,6 @@
 package app.ads.init
 
-import app.ads2.AdConfigManager as AdManagerHolder
+import app.ads2.AdConfigManager
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collectLatest
@@ -13,7 +13,7 @@ internal suspend fun loadConfigLambda(owner: AdController, waiter: CancellableCo
         session.checkInitialized()
         // The flow may emit several times, but a continuation resumes only once, so later values
         // are dropped once the waiter is inactive.
-        AdManagerHolder.loadConfig(session.context!!, "ads_config.json")
+        AdConfigManager.loadConfig(session.context!!, "ads_config.json")
             .flowOn(Dispatchers.IO)
             .distinctUntilChanged()
             .collectLatest { loaded ->

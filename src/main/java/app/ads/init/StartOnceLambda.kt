@@ -7,5 +7,5 @@ internal suspend fun startOnceLambda(owner: AdController) {
     // Only the first call goes on to set up the ads
     if (owner.started.getAndSet(true)) return
     // Test device setup starts from the main dispatcher.
-    withContext(Dispatchers.Main) { prefetchTestDevicesLambda(owner) }
+    withContext(Dispatchers.Main) { applyTestDevicesLambda(owner) }
 }

@@ -4,7 +4,7 @@ import app.ads.Configuration
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-internal suspend fun prefetchTestDevicesLambda(owner: AdController) {
+internal suspend fun applyTestDevicesLambda(owner: AdController) {
     owner.adSession?.let { session ->
         val configuration = Configuration(
             listOf(
