@@ -11,50 +11,50 @@ class BackupAdmobLoader : Runnable {
     val fillPolicy: Int
 
     @JvmField
-    val admTag: AdDisplayManager
+    val manager: AdDisplayManager
 
     @JvmField
-    val context: FragmentActivity
+    val activity: FragmentActivity
 
     @JvmField
-    val type: PlacementItem
+    val placement: PlacementItem
 
     @JvmField
-    val trafficMonitor: AdManagerHolder
+    val adManagerHolder: AdManagerHolder
 
     @JvmField
-    val targetItem: AdLoadListener
+    val listener: AdLoadListener
 
     constructor(
-        adType: AdDisplayManager,
-        invokeType: FragmentActivity,
-        targetItem: PlacementItem,
+        manager: AdDisplayManager,
+        activity: FragmentActivity,
+        placement: PlacementItem,
         options: AdOptions?,
-        autoShow: AdManagerHolder,
-        autoKey: AdLoadListener
+        adManagerHolder: AdManagerHolder,
+        listener: AdLoadListener
     ) {
         // Marks the instance built with options; both policies currently load the same way.
         fillPolicy = 1
-        this.admTag = adType
-        this.context = invokeType
-        this.type = targetItem
-        this.trafficMonitor = autoShow
-        this.targetItem = autoKey
+        this.manager = manager
+        this.activity = activity
+        this.placement = placement
+        this.adManagerHolder = adManagerHolder
+        this.listener = listener
     }
 
     constructor(
-        adType: AdDisplayManager,
-        invokeType: FragmentActivity,
-        targetItem: PlacementItem,
-        autoShow: AdManagerHolder,
-        autoKey: AdLoadListener
+        manager: AdDisplayManager,
+        activity: FragmentActivity,
+        placement: PlacementItem,
+        adManagerHolder: AdManagerHolder,
+        listener: AdLoadListener
     ) {
         fillPolicy = 0
-        this.admTag = adType
-        this.context = invokeType
-        this.type = targetItem
-        this.trafficMonitor = autoShow
-        this.targetItem = autoKey
+        this.manager = manager
+        this.activity = activity
+        this.placement = placement
+        this.adManagerHolder = adManagerHolder
+        this.listener = listener
     }
 
     /**
@@ -64,17 +64,17 @@ class BackupAdmobLoader : Runnable {
     override fun run() {
         when (fillPolicy) {
             0 -> {
-                val applicationContext = context.applicationContext
-                val str = type.backupAdmob.backUpUnit
-                if (str == null) targetItem.onNetworkFailed(AdNetwork.ADMOB)
-                else admTag.loadAd(applicationContext, str, null, trafficMonitor)
+                val applicationContext = activity.applicationContext
+                val backupUnit = placement.backupAdmob.backUpUnit
+                if (backupUnit == null) listener.onNetworkFailed(AdNetwork.ADMOB)
+                else manager.loadAd(applicationContext, backupUnit, null, adManagerHolder)
             }
 
             else -> {
-                val applicationContext = context.applicationContext
-                val str = type.backupAdmob.backUpUnit
-                if (str == null) targetItem.onNetworkFailed(AdNetwork.ADMOB)
-                else admTag.loadAd(applicationContext, str, null, trafficMonitor)
+                val applicationContext = activity.applicationContext
+                val backupUnit = placement.backupAdmob.backUpUnit
+                if (backupUnit == null) listener.onNetworkFailed(AdNetwork.ADMOB)
+                else manager.loadAd(applicationContext, backupUnit, null, adManagerHolder)
             }
         }
     }
