@@ -25,8 +25,7 @@ public final class AdLoadRunnable implements Runnable {
         if (this.type != 0 && this.type != 1) {
             AdCacheManager.pending = null;
         }
-        long time = System.currentTimeMillis();
-        this.tracker.lastLoadTime = time;
+        this.tracker.lastLoadTime = System.currentTimeMillis();
         // The load time is stamped before the listener runs, so the callback sees the updated
         // value.
         this.callback.onAdDismissed(this.network);

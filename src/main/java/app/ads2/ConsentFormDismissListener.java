@@ -21,11 +21,6 @@ public final class ConsentFormDismissListener implements ConsentForm.OnConsentFo
 
     @Override
     public final void onConsentFormDismissed(FormError error) {
-        if (error != null) {
-            int errorCode = error.getErrorCode();
-        }
-
-        String message = error != null ? error.getMessage() : null;
         // The cast assumes the host's controller is an AdController2; any other type throws
         // ClassCastException here.
         AdController2 controller = (AdController2) this.host.controller;

@@ -18,12 +18,12 @@ import loading.LoadingState;
 public final class DelayedAdLoadTask implements Function0<Object> {
 
     public DelayedAdLoadTask(LoadingState holder, AdDisplayManager tracker, AdManagerHolder adManager,
-            AdListener callback, AdNetwork network, int type) {
+            AdListener listener, AdNetwork network, int type) {
         this.type = type;
         this.holder = holder;
         this.tracker = tracker;
         this.adManager = adManager;
-        this.listener = callback;
+        this.listener = listener;
         this.network = network;
     }
     @Override
@@ -31,15 +31,14 @@ public final class DelayedAdLoadTask implements Function0<Object> {
         // The pending job is cleared even when the tracker is paused; in that case nothing is
         // posted.
         this.holder.pendingJob = null;
-        AdDisplayManager tracker2 = this.tracker;
-        if (!tracker2.paused) {
+        if (!this.tracker.paused) {
             Handler handler = new Handler(Looper.getMainLooper());
             // Type 0 maps to runnable type 1, which keeps AdCacheManager.pending; any other type
             // maps to 3, which clears it.
-            AdLoadRunnable nativeAdData = new AdLoadRunnable(tracker2, listener, network, this.type == 0 ? 1 : 3);
+            AdLoadRunnable runnable = new AdLoadRunnable(this.tracker, listener, network, this.type == 0 ? 1 : 3);
 
             // Posted to the main looper, so the runnable runs on the UI thread about 300 ms later.
-            handler.postDelayed(nativeAdData, 300L);
+            handler.postDelayed(runnable, 300L);
         }
         return Unit.INSTANCE;
     }

@@ -20,15 +20,14 @@ class NativeAdLoader {
         @JvmField val tag: String = TAG
         @JvmStatic
         fun releasePlacement(placementKey: String) {
-            val t = PlacementRegistry
-            val tag = AdConfigManager
-            val item = PlacementRegistry.findItem(placementKey, tag)
-            val nativeHolder = t.cache[placementKey]
-                ?: t.cache[item?.adsUnit]
+            val registry = PlacementRegistry
+            val item = PlacementRegistry.findItem(placementKey, AdConfigManager)
+            val nativeHolder = registry.cache[placementKey]
+                ?: registry.cache[item?.adsUnit]
             nativeHolder?.destroy()
-            t.cache.remove(placementKey)
-            t.cache.remove(item?.adsUnit)
-            t.handlers.getOrPut(placementKey) { Handler(Looper.getMainLooper()) }
+            registry.cache.remove(placementKey)
+            registry.cache.remove(item?.adsUnit)
+            registry.handlers.getOrPut(placementKey) { Handler(Looper.getMainLooper()) }
                 .removeCallbacksAndMessages(null)
         }
         @JvmStatic
@@ -69,7 +68,7 @@ class NativeAdLoader {
         // happens only with a manager, ads enabled, a found and enabled placement, and a non-empty
         // ad unit list. A disabled placement gives the same message as a missing one.
         checkInitialized()
-        val t = PlacementRegistry
+        val registry = PlacementRegistry
         val context = getContext()!!
         val effectiveProvider = AdConfigManager
         var errorMessage: String
@@ -102,7 +101,7 @@ class NativeAdLoader {
         // Get ad units
         val adUnitItems = AdManagerLookup.findAdUnits(adManager, placementItem.adsUnit)
         val adUnitList = adUnitItems?.let {
-            it.toMutableList() // Convert to Java ArrayList equivalent
+            it.toMutableList()
         }
 
         if (adUnitList == null || adUnitList.isEmpty()) {
@@ -112,10 +111,10 @@ class NativeAdLoader {
         }
 
         // Load ad through PlacementRegistry
-        t.loadAds(
+        registry.loadAds(
             context,
             placementKey,
             adUnitList,
-            NativeLoadCallback(callback, placementItem, t, placementKey, effectiveProvider, context, 6))
+            NativeLoadCallback(callback, placementItem, registry, placementKey, effectiveProvider, context, 6))
     }
 }

@@ -3,16 +3,13 @@ package app.ads2;
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 
-import com.norribex.admodule.manager.CemAppOpenManager;
-import com.norribex.ledrunning.ui.viewcustom.LedTextView;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import app.onboarding.OnboardingAdapter;
 
 /**
- * Several small Kotlin lambdas compiled into one class; the type selects which one runs.
+ * Several small suppliers in one class; the type selects which one runs.
  */
 public final class ResultSupplier implements Function0<Object> {
     public final int type;
@@ -27,10 +24,7 @@ public final class ResultSupplier implements Function0<Object> {
         // other value returns a fresh black GradientDrawable.
         switch (type) {
             case 0:
-                {
-                    String tag = CemAppOpenManager.TAG;
-                    return Unit.INSTANCE;
-                }
+                return Unit.INSTANCE;
             case 1:
                 return Unit.INSTANCE;
             case 2:
@@ -39,7 +33,6 @@ public final class ResultSupplier implements Function0<Object> {
                 return Unit.INSTANCE;
             default:
                 {
-                    int initialValue = LedTextView.INITIAL_VALUE;
                     GradientDrawable gdr = new GradientDrawable();
                     // Two equal colour stops give a uniform black fill.
                     gdr.setColors(new int[]{Color.BLACK, Color.BLACK});
