@@ -1,11 +1,9 @@
 package app.config
 
-import Q5.i
-import com.google.gson.GsonBuilder
+import com.google.gson.Gson
 import com.norribex.admodule.data.AdManager
 
-/** Parses an ads config, fields named by their [i] annotation; an empty or malformed one gives null, which leaves ads off. */
+/** Parses an ads config, fields named by their SerializedName annotation; an empty or malformed one gives null, which leaves ads off. */
 fun AdManager.Companion.parseConfig(json: String): AdManager? = runCatching {
-    GsonBuilder().setFieldNamingStrategy { it.getAnnotation(i::class.java)?.name ?: it.name }.create()
-        .fromJson(json, AdManager::class.java)
+    Gson().fromJson(json, AdManager::class.java)
 }.getOrNull()

@@ -4,18 +4,18 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
 import app.ads.AdParcelCreator
-import Q5.i
+import com.google.gson.annotations.SerializedName
 
 /** The global ad switches and intervals of the ads config. */
 @Keep
 data class AdConfig(
-    @i(name = "enable") val enable: Boolean = true,
-    @i(name = "enable_open_resume") val enableOpenResume: Boolean = true,
-    @i(name = "open_interval") val openInterval: Int = 10_000,
-    @i(name = "inter_interval") val interInterval: Int = 0,
-    @i(name = "native_reload_interval") val nativeReloadInterval: Int = 0,
-    @i(name = "reward_interval") val rewardInterval: Int = 0,
-    @i(name = "app_id") val appId: String? = null
+    @SerializedName("enable") val enable: Boolean = true,
+    @SerializedName("enable_open_resume") val enableOpenResume: Boolean = true,
+    @SerializedName("open_interval") val openInterval: Int = 10_000,
+    @SerializedName("inter_interval") val interInterval: Int = 0,
+    @SerializedName("native_reload_interval") val nativeReloadInterval: Int = 0,
+    @SerializedName("reward_interval") val rewardInterval: Int = 0,
+    @SerializedName("app_id") val appId: String? = null
 ) : Parcelable {
     /** Two flags, four ints, then the app id: the order AdParcelCreator kind 0 reads. */
     override fun writeToParcel(dest: Parcel, flags: Int) {

@@ -4,14 +4,14 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
 import app.ads.AdParcelCreator
-import Q5.i
+import com.google.gson.annotations.SerializedName
 
 /** The whole ads config: global settings, the ad unit lists by key and the placements by key. */
 @Keep
 data class AdManager(
-    @i(name = "ad_config") val adConfig: AdConfig? = null,
-    @i(name = "ad_units") val espeAdMap: Map<String?, List<AdUnitItem>>? = null,
-    @i(name = "placements") val adPlacement: Map<String?, PlacementItem>? = null
+    @SerializedName("ad_config") val adConfig: AdConfig? = null,
+    @SerializedName("ad_units") val espeAdMap: Map<String?, List<AdUnitItem>>? = null,
+    @SerializedName("placements") val adPlacement: Map<String?, PlacementItem>? = null
 ) : Parcelable {
     @Suppress("UNCHECKED_CAST")
     val adUnitList: Map<String, List<AdUnitItem>?>?

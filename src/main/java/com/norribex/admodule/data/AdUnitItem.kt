@@ -4,19 +4,19 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
 import app.ads.AdParcelCreator
-import Q5.i
+import com.google.gson.annotations.SerializedName
 
 /** One ad unit of a unit list: its id, network, type, priority and load rules. */
 @Keep
 data class AdUnitItem(
-    @i(name = "ad_unit") val adUnit: String? = null,
-    @i(name = "network") val adNetwork: String? = null,
-    @i(name = "allow_preload") val allowPreLoad: Boolean = false,
-    @i(name = "app_id") val appID: String? = null,
-    @i(name = "type") val adsType: String? = null,
-    @i(name = "priority") val priority: String? = null,
-    @i(name = "show_ads") val showAds: Boolean = true,
-    @i(name = "allow_reload") val allowReLoad: Boolean = false
+    @SerializedName("ad_unit") val adUnit: String? = null,
+    @SerializedName("network") val adNetwork: String? = null,
+    @SerializedName("allow_preload") val allowPreLoad: Boolean = false,
+    @SerializedName("app_id") val appID: String? = null,
+    @SerializedName("type") val adsType: String? = null,
+    @SerializedName("priority") val priority: String? = null,
+    @SerializedName("show_ads") val showAds: Boolean = true,
+    @SerializedName("allow_reload") val allowReLoad: Boolean = false
 ) : Parcelable {
     override fun writeToParcel(dest: Parcel, flags: Int) {
         dest.writeString(adUnit)

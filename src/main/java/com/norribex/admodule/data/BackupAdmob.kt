@@ -1,6 +1,6 @@
 package com.norribex.admodule.data
 
-import Q5.i
+import com.google.gson.annotations.SerializedName
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
@@ -8,11 +8,11 @@ import app.ads.AdParcelCreator
 
 @Keep
 data class BackupAdmob(
-    @i(name = "backup_unit")
+    @SerializedName("backup_unit")
     var backUpUnit: String? = null,
-    @i(name = "backup_enable")
+    @SerializedName("backup_enable")
     var backupEnable: Boolean = false,
-    @i(name = "time_reload")
+    @SerializedName("time_reload")
     var timeReload: Long = 3L
 ) : Parcelable {
 

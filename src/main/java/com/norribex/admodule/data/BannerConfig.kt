@@ -1,6 +1,6 @@
 package com.norribex.admodule.data
 
-import Q5.i
+import com.google.gson.annotations.SerializedName
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
@@ -8,9 +8,9 @@ import app.ads.AdParcelCreator
 
 @Keep
 data class BannerConfig(
-    @i(name = "position")
+    @SerializedName("position")
     val position: String? = null,
-    @i(name = "collapsible")
+    @SerializedName("collapsible")
     val collapsible: Boolean = true
 ) : Parcelable {
 

@@ -1,6 +1,6 @@
 package com.norribex.admodule.data
 
-import Q5.i
+import com.google.gson.annotations.SerializedName
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
@@ -8,9 +8,9 @@ import app.ads.AdParcelCreator
 
 @Keep
 data class CTRConfig(
-    @i(name = "CTR")
+    @SerializedName("CTR")
     val ctrAdmob: Double = 30.0,
-    @i(name = "ctr_ratio")
+    @SerializedName("ctr_ratio")
     val ctrRatio: Int = 10
 ) : Parcelable {
 

@@ -1,20 +1,20 @@
 package com.norribex.admodule.data
 
-import Q5.i
+import com.google.gson.annotations.SerializedName
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
 
 @Keep
 data class NativeConfig(
-    @i(name = "time_delay") val timeDelay: Long = 0L,
-    @i(name = "count_time") val countTime: Long = 0L,
-    @i(name = "native_type") val nativeType: String = "normal",
-    @i(name = "native_full_placement") val nativeKeyPlacement: String? = null,
-    @i(name = "native_full_enable") val isNativeFullEnable: Boolean = false,
-    @i(name = "size_button") val sizeButtons: List<Int> = arrayOf(15, 25, 40).toList(),
-    @i(name = "color_bg_button") val colorBgButton: String = "177D1B",
-    @i(name = "color_text_button") val colorTextButton: String = "FFFFFF",
+    @SerializedName("time_delay") val timeDelay: Long = 0L,
+    @SerializedName("count_time") val countTime: Long = 0L,
+    @SerializedName("native_type") val nativeType: String = "normal",
+    @SerializedName("native_full_placement") val nativeKeyPlacement: String? = null,
+    @SerializedName("native_full_enable") val isNativeFullEnable: Boolean = false,
+    @SerializedName("size_button") val sizeButtons: List<Int> = arrayOf(15, 25, 40).toList(),
+    @SerializedName("color_bg_button") val colorBgButton: String = "177D1B",
+    @SerializedName("color_text_button") val colorTextButton: String = "FFFFFF",
 ) : Parcelable {
     @Keep
     companion object {

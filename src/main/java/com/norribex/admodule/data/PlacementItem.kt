@@ -4,18 +4,18 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
 import app.ads.AdParcelCreator
-import Q5.i
+import com.google.gson.annotations.SerializedName
 
 /** Where an ad shows: the unit list key it uses, whether it is on, and its per-format settings. */
 @Keep
 data class PlacementItem(
-    @i(name = "ads_unit") val adsUnit: String? = null,
-    @i(name = "enable") val enable: Boolean = false,
-    @i(name = "show_log_media") val showLogMedia: Boolean = false,
-    @i(name = "ctr_config") val ctrConfig: CTRConfig = CTRConfig(),
-    @i(name = "banner_config") val bannerConfig: BannerConfig = BannerConfig.DEFAULT,
-    @i(name = "native_config") val nativeConfig: NativeConfig = NativeConfig.DEFAULT,
-    @i(name = "backup_admob") val backupAdmob: BackupAdmob = BackupAdmob.DEFAULT
+    @SerializedName("ads_unit") val adsUnit: String? = null,
+    @SerializedName("enable") val enable: Boolean = false,
+    @SerializedName("show_log_media") val showLogMedia: Boolean = false,
+    @SerializedName("ctr_config") val ctrConfig: CTRConfig = CTRConfig(),
+    @SerializedName("banner_config") val bannerConfig: BannerConfig = BannerConfig.DEFAULT,
+    @SerializedName("native_config") val nativeConfig: NativeConfig = NativeConfig.DEFAULT,
+    @SerializedName("backup_admob") val backupAdmob: BackupAdmob = BackupAdmob.DEFAULT
 ) : Parcelable {
     /** The nested configs are written inline, without a null flag, as AdParcelCreator kind 7 reads them. */
     override fun writeToParcel(dest: Parcel, flags: Int) {
