@@ -1,4 +1,4 @@
 package activityresult
 
 /** An activity result: resultCode and data. */
-typealias ResultData = result.IntentResult
+typealias ResultData = androidx.activity.result.ActivityResult

@@ -1,11 +1,12 @@
 package app.ads
 
 import android.content.Intent
-import android.content.IntentSender
 import android.os.Bundle
 import android.os.Parcel
 import android.os.Parcelable
 
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.IntentSenderRequest
 import androidx.fragment.app.S_2
 import androidx.fragment.app.Z_2
 import androidx.fragment.app.e0_2
@@ -25,14 +26,13 @@ import com.norribex.admodule.data.PlacementItem
 import com.norribex.admodule.data.RewardAdItem
 import com.norribex.admodule.data.StateAdLoaded
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader
+import com.google.android.material.datepicker.DateValidatorPointForward
 import com.google.android.material.datepicker.o_2
 import com.google.firebase.messaging.p_2
 
 import indicator.IndicatorState
 import records.ParcelRecord
 import records.ValueIndices
-import result.IntentResult
-import result.SenderLaunchRequest
 import savedstate.ValueSavedState
 import viewstate.IntSavedState
 
@@ -313,8 +313,8 @@ class AdParcelCreator(val kind: Int) : Parcelable.Creator<Any?> {
                 val first = parcel!!.readParcelable<o_2>(o_2::class.java.classLoader)
                 val second = parcel.readParcelable<o_2>(o_2::class.java.classLoader)
                 val third = parcel.readParcelable<o_2>(o_2::class.java.classLoader)
-                val fourth = parcel.readParcelable<com.google.android.material.datepicker.d_2>(
-                    com.google.android.material.datepicker.d_2::class.java.classLoader
+                val fourth = parcel.readParcelable<DateValidatorPointForward>(
+                    DateValidatorPointForward::class.java.classLoader
                 )
                 com.google.android.material.datepicker.b_2(
                     first,
@@ -325,7 +325,7 @@ class AdParcelCreator(val kind: Int) : Parcelable.Creator<Any?> {
                 )
             }
             24 ->
-                com.google.android.material.datepicker.d_2(parcel!!.readLong())
+                DateValidatorPointForward.from(parcel!!.readLong())
             25 ->
                 o_2.a(parcel!!.readInt(), parcel.readInt())
             // Safe-parcel layout: the object header gives the end position, and each field carries
@@ -350,21 +350,15 @@ class AdParcelCreator(val kind: Int) : Parcelable.Creator<Any?> {
             }
             // The Intent is present only when the flag int is non-zero. Otherwise it is null.
             27 -> {
-                IntentResult(
+                ActivityResult(
                     parcel!!.readInt(),
                     parcel.readInt().takeIf { it != 0 }?.run { Intent.CREATOR.createFromParcel(parcel) }
                 )
             }
             // A missing IntentSender throws a NullPointerException. A missing fill-in Intent is
             // allowed and becomes null.
-            28 -> {
-                SenderLaunchRequest(
-                    intentSender = parcel!!.run { readParcelable<IntentSender>(IntentSender::class.java.classLoader)!! },
-                    fillInIntent = parcel.run { readParcelable<Intent>(Intent::class.java.classLoader) },
-                    flagsMask = parcel.readInt(),
-                    flagsValues = parcel.readInt()
-                )
-            }
+            28 ->
+                IntentSenderRequest.CREATOR.createFromParcel(parcel!!)
             else ->
                 IntSavedState(parcel!!)
                     .apply {
@@ -404,11 +398,11 @@ class AdParcelCreator(val kind: Int) : Parcelable.Creator<Any?> {
             21 -> arrayOfNulls<ValueIndices>(size)
             22 -> arrayOfNulls<ParcelRecord>(size)
             23 -> arrayOfNulls<com.google.android.material.datepicker.b_2>(size)
-            24 -> arrayOfNulls<com.google.android.material.datepicker.d_2>(size)
+            24 -> arrayOfNulls<DateValidatorPointForward>(size)
             25 -> arrayOfNulls<o_2>(size)
             26 -> arrayOfNulls<p_2>(size)
-            27 -> arrayOfNulls<IntentResult>(size)
-            28 -> arrayOfNulls<SenderLaunchRequest>(size)
+            27 -> arrayOfNulls<ActivityResult>(size)
+            28 -> arrayOfNulls<IntentSenderRequest>(size)
             else -> arrayOfNulls<IntSavedState>(size)
         } as Array<Any?>
     }

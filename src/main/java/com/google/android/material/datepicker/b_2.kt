@@ -7,7 +7,7 @@ import android.os.Parcelable
 class b_2(
     @JvmField val start: o_2?,
     @JvmField val end: o_2?,
-    @JvmField val validator: d_2?,
+    @JvmField val validator: DateValidatorPointForward?,
     @JvmField val openAt: o_2?,
     @JvmField val firstDayOfWeek: Int,
 ) : Parcelable {
