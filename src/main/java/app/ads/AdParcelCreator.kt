@@ -7,12 +7,12 @@ import android.os.Parcelable
 
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.IntentSenderRequest
-import androidx.fragment.app.S_2
-import androidx.fragment.app.Z_2
-import androidx.fragment.app.e0_2
-import androidx.recyclerview.widget.i0_2
-import androidx.recyclerview.widget.j0_2
-import androidx.recyclerview.widget.w_2
+import androidx.fragment.app.FragmentManagerSavedState
+import androidx.fragment.app.FragmentSavedState
+import androidx.fragment.app.LaunchedFragmentInfo
+import androidx.recyclerview.widget.FullSpanItem
+import androidx.recyclerview.widget.LinearLayoutSavedState
+import androidx.recyclerview.widget.StaggeredGridSavedState
 import androidx.versionedparcelable.ParcelImpl
 
 import com.norribex.admodule.data.AdConfig
@@ -26,9 +26,10 @@ import com.norribex.admodule.data.PlacementItem
 import com.norribex.admodule.data.RewardAdItem
 import com.norribex.admodule.data.StateAdLoaded
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader
+import com.google.android.material.datepicker.CalendarBounds
+import com.google.android.material.datepicker.CalendarMonth
 import com.google.android.material.datepicker.DateValidatorPointForward
-import com.google.android.material.datepicker.o_2
-import com.google.firebase.messaging.p_2
+import com.google.firebase.messaging.RemoteMessage
 
 import indicator.IndicatorState
 import records.ParcelRecord
@@ -225,77 +226,78 @@ class AdParcelCreator(val kind: Int) : Parcelable.Creator<Any?> {
                 androidx.fragment.app.c_2(parcel!!)
             // Fields read in this branch are positional and must match the writer.
             15 -> {
-                val info = S_2()
-                info.b = parcel!!.readString()
-                info.c = parcel.readInt()
+                val info = LaunchedFragmentInfo()
+                info.who = parcel!!.readString()
+                info.requestCode = parcel.readInt()
                 info
             }
-            // g, h and i are given defaults, but the reads below replace all three.
+            // primaryNavActiveWho, backStackStateKeys and backStackStates are given defaults, but the reads
+            // below replace all three.
             16 -> {
-                val state = Z_2()
-                state.g = null
-                state.h = ArrayList()
-                state.i = ArrayList()
-                state.b = parcel!!.createStringArrayList()
-                state.c = parcel.createStringArrayList()
-                state.d = parcel.createTypedArray(androidx.fragment.app.b_2.CREATOR)
-                state.f = parcel.readInt()
-                state.g = parcel.readString()
-                state.h = parcel.createStringArrayList()
-                state.i = parcel.createTypedArrayList(androidx.fragment.app.c_2.CREATOR)
-                state.j = parcel.createTypedArrayList(S_2.CREATOR)
+                val state = FragmentManagerSavedState()
+                state.primaryNavActiveWho = null
+                state.backStackStateKeys = ArrayList()
+                state.backStackStates = ArrayList()
+                state.active = parcel!!.createStringArrayList()
+                state.added = parcel.createStringArrayList()
+                state.backStack = parcel.createTypedArray(androidx.fragment.app.b_2.CREATOR)
+                state.backStackIndex = parcel.readInt()
+                state.primaryNavActiveWho = parcel.readString()
+                state.backStackStateKeys = parcel.createStringArrayList()
+                state.backStackStates = parcel.createTypedArrayList(androidx.fragment.app.c_2.CREATOR)
+                state.launchedFragments = parcel.createTypedArrayList(LaunchedFragmentInfo.CREATOR)
                 state
             }
             17 ->
-                e0_2(parcel!!)
+                FragmentSavedState(parcel!!)
             18 -> {
-                val state = w_2()
-                state.b = parcel!!.readInt()
-                state.c = parcel.readInt()
+                val state = LinearLayoutSavedState()
+                state.anchorPosition = parcel!!.readInt()
+                state.anchorOffset = parcel.readInt()
                 // Only exactly 1 counts as true here, unlike the non-zero checks used in the ad
                 // config branches.
-                state.d = parcel.readInt() == 1
+                state.anchorLayoutFromEnd = parcel.readInt() == 1
                 state
             }
             19 -> {
-                val item = i0_2()
-                item.b = parcel!!.readInt()
-                item.c = parcel.readInt()
-                item.f = parcel.readInt() == 1
-                // A length of 0 or below reads no array and leaves d as constructed.
+                val item = FullSpanItem()
+                item.position = parcel!!.readInt()
+                item.gapDir = parcel.readInt()
+                item.hasUnwantedGapAfter = parcel.readInt() == 1
+                // A length of 0 or below reads no array and leaves gapPerSpan as constructed.
                 val length = parcel.readInt()
                 if (length > 0) {
                     val values = IntArray(length)
-                    item.d = values
+                    item.gapPerSpan = values
                     parcel.readIntArray(values)
                 }
                 item
             }
             20 -> {
-                val state = j0_2()
-                state.b = parcel!!.readInt()
-                state.c = parcel.readInt()
+                val state = StaggeredGridSavedState()
+                state.anchorPosition = parcel!!.readInt()
+                state.visibleAnchorPosition = parcel.readInt()
                 // The lengths are stored even when no array follows. For example, a length of 0
-                // sets d to 0 and leaves f as constructed.
+                // sets spanOffsetsSize to 0 and leaves spanOffsets as constructed.
                 val firstLength = parcel.readInt()
-                state.d = firstLength
+                state.spanOffsetsSize = firstLength
                 if (firstLength > 0) {
                     val firstValues = IntArray(firstLength)
-                    state.f = firstValues
+                    state.spanOffsets = firstValues
                     parcel.readIntArray(firstValues)
                 }
                 val secondLength = parcel.readInt()
-                state.g = secondLength
+                state.spanLookupSize = secondLength
                 if (secondLength > 0) {
                     val secondValues = IntArray(secondLength)
-                    state.h = secondValues
+                    state.spanLookup = secondValues
                     parcel.readIntArray(secondValues)
                 }
-                state.j = parcel.readInt() == 1
-                state.k = parcel.readInt() == 1
-                state.l = parcel.readInt() == 1
+                state.reverseLayout = parcel.readInt() == 1
+                state.anchorLayoutFromEnd = parcel.readInt() == 1
+                state.lastLayoutRTL = parcel.readInt() == 1
                 // This list comes last in the parcel, after the three flags.
-                state.i = parcel.readArrayList(i0_2::class.java.classLoader) as List<i0_2>?
+                state.fullSpanItems = parcel.readArrayList(FullSpanItem::class.java.classLoader) as List<FullSpanItem>?
                 state
             }
             21 ->
@@ -310,13 +312,13 @@ class AdParcelCreator(val kind: Int) : Parcelable.Creator<Any?> {
             // Reads follow the parcel order first, second, third, fourth. The constructor takes
             // fourth before third.
             23 -> {
-                val first = parcel!!.readParcelable<o_2>(o_2::class.java.classLoader)
-                val second = parcel.readParcelable<o_2>(o_2::class.java.classLoader)
-                val third = parcel.readParcelable<o_2>(o_2::class.java.classLoader)
+                val first = parcel!!.readParcelable<CalendarMonth>(CalendarMonth::class.java.classLoader)
+                val second = parcel.readParcelable<CalendarMonth>(CalendarMonth::class.java.classLoader)
+                val third = parcel.readParcelable<CalendarMonth>(CalendarMonth::class.java.classLoader)
                 val fourth = parcel.readParcelable<DateValidatorPointForward>(
                     DateValidatorPointForward::class.java.classLoader
                 )
-                com.google.android.material.datepicker.b_2(
+                CalendarBounds(
                     first,
                     second,
                     fourth,
@@ -327,7 +329,7 @@ class AdParcelCreator(val kind: Int) : Parcelable.Creator<Any?> {
             24 ->
                 DateValidatorPointForward.from(parcel!!.readLong())
             25 ->
-                o_2.a(parcel!!.readInt(), parcel.readInt())
+                CalendarMonth.create(parcel!!.readInt(), parcel.readInt())
             // Safe-parcel layout: the object header gives the end position, and each field carries
             // its own id and length.
             26 -> {
@@ -346,7 +348,7 @@ class AdParcelCreator(val kind: Int) : Parcelable.Creator<Any?> {
                 }
                 // Fails unless reading stopped exactly at the end given by the header.
                 SafeParcelReader.ensureAtEnd(parcel, end)
-                p_2(bundle)
+                RemoteMessage(bundle)
             }
             // The Intent is present only when the flag int is non-zero. Otherwise it is null.
             27 -> {
@@ -389,18 +391,18 @@ class AdParcelCreator(val kind: Int) : Parcelable.Creator<Any?> {
             12 -> arrayOfNulls<ParcelImpl>(size)
             13 -> arrayOfNulls<androidx.fragment.app.b_2>(size)
             14 -> arrayOfNulls<androidx.fragment.app.c_2>(size)
-            15 -> arrayOfNulls<S_2>(size)
-            16 -> arrayOfNulls<Z_2>(size)
-            17 -> arrayOfNulls<e0_2>(size)
-            18 -> arrayOfNulls<w_2>(size)
-            19 -> arrayOfNulls<i0_2>(size)
-            20 -> arrayOfNulls<j0_2>(size)
+            15 -> arrayOfNulls<LaunchedFragmentInfo>(size)
+            16 -> arrayOfNulls<FragmentManagerSavedState>(size)
+            17 -> arrayOfNulls<FragmentSavedState>(size)
+            18 -> arrayOfNulls<LinearLayoutSavedState>(size)
+            19 -> arrayOfNulls<FullSpanItem>(size)
+            20 -> arrayOfNulls<StaggeredGridSavedState>(size)
             21 -> arrayOfNulls<ValueIndices>(size)
             22 -> arrayOfNulls<ParcelRecord>(size)
-            23 -> arrayOfNulls<com.google.android.material.datepicker.b_2>(size)
+            23 -> arrayOfNulls<CalendarBounds>(size)
             24 -> arrayOfNulls<DateValidatorPointForward>(size)
-            25 -> arrayOfNulls<o_2>(size)
-            26 -> arrayOfNulls<p_2>(size)
+            25 -> arrayOfNulls<CalendarMonth>(size)
+            26 -> arrayOfNulls<RemoteMessage>(size)
             27 -> arrayOfNulls<ActivityResult>(size)
             28 -> arrayOfNulls<IntentSenderRequest>(size)
             else -> arrayOfNulls<IntSavedState>(size)

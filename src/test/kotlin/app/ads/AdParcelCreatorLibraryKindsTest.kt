@@ -2,10 +2,10 @@ package app.ads
 
 import android.os.Parcel
 import android.os.Parcelable
-import androidx.fragment.app.S_2
-import androidx.fragment.app.Z_2
-import androidx.recyclerview.widget.i0_2
-import androidx.recyclerview.widget.j0_2
+import androidx.fragment.app.FragmentManagerSavedState
+import androidx.fragment.app.LaunchedFragmentInfo
+import androidx.recyclerview.widget.FullSpanItem
+import androidx.recyclerview.widget.StaggeredGridSavedState
 import indicator.IndicatorState
 import java.util.Locale
 import org.junit.Assert.assertArrayEquals
@@ -48,40 +48,40 @@ class AdParcelCreatorLibraryKindsTest {
 
     @Test
     fun fragmentManagerStateKeepsItsLists() {
-        val state = Z_2().apply {
-            b = arrayListOf("a", "b")
-            c = arrayListOf("b")
-            d = emptyArray()
-            f = 4
-            g = "a"
-            j = arrayListOf(S_2().apply { b = "who"; c = 7 })
+        val state = FragmentManagerSavedState().apply {
+            active = arrayListOf("a", "b")
+            added = arrayListOf("b")
+            backStack = emptyArray()
+            backStackIndex = 4
+            primaryNavActiveWho = "a"
+            launchedFragments = arrayListOf(LaunchedFragmentInfo().apply { who = "who"; requestCode = 7 })
         }
-        val read: Z_2 = roundTrip(state, 16)
+        val read: FragmentManagerSavedState = roundTrip(state, 16)
 
-        assertEquals(listOf("a", "b"), read.b)
-        assertEquals(listOf("b"), read.c)
-        assertEquals(0, read.d!!.size)
-        assertEquals(4 to "a", read.f to read.g)
-        assertEquals(emptyList<String>(), read.h)
-        assertEquals(listOf("who" to 7), read.j!!.map { it.b to it.c })
+        assertEquals(listOf("a", "b"), read.active)
+        assertEquals(listOf("b"), read.added)
+        assertEquals(0, read.backStack!!.size)
+        assertEquals(4 to "a", read.backStackIndex to read.primaryNavActiveWho)
+        assertEquals(emptyList<String>(), read.backStackStateKeys)
+        assertEquals(listOf("who" to 7), read.launchedFragments!!.map { it.who to it.requestCode })
     }
 
     @Test
     fun staggeredGridStateKeepsArraysFlagsAndFullSpanItems() {
-        val item = i0_2().apply { b = 5; c = 1; d = intArrayOf(2, 3); f = true }
-        val state = j0_2().apply {
-            b = 1; c = 2; d = 2; f = intArrayOf(10, 20); g = 0
-            j = true; l = true
-            i = listOf(item)
+        val item = FullSpanItem().apply { position = 5; gapDir = 1; gapPerSpan = intArrayOf(2, 3); hasUnwantedGapAfter = true }
+        val state = StaggeredGridSavedState().apply {
+            anchorPosition = 1; visibleAnchorPosition = 2; spanOffsetsSize = 2; spanOffsets = intArrayOf(10, 20); spanLookupSize = 0
+            reverseLayout = true; lastLayoutRTL = true
+            fullSpanItems = listOf(item)
         }
-        val read: j0_2 = roundTrip(state, 20)
+        val read: StaggeredGridSavedState = roundTrip(state, 20)
 
-        assertEquals(listOf(1, 2, 2, 0), listOf(read.b, read.c, read.d, read.g))
-        assertArrayEquals(intArrayOf(10, 20), read.f)
-        assertNull(read.h)
-        assertEquals(listOf(true, false, true), listOf(read.j, read.k, read.l))
-        val readItem = read.i!!.single()
-        assertEquals(listOf<Any>(5, 1, true), listOf(readItem.b, readItem.c, readItem.f))
-        assertArrayEquals(intArrayOf(2, 3), readItem.d)
+        assertEquals(listOf(1, 2, 2, 0), listOf(read.anchorPosition, read.visibleAnchorPosition, read.spanOffsetsSize, read.spanLookupSize))
+        assertArrayEquals(intArrayOf(10, 20), read.spanOffsets)
+        assertNull(read.spanLookup)
+        assertEquals(listOf(true, false, true), listOf(read.reverseLayout, read.anchorLayoutFromEnd, read.lastLayoutRTL))
+        val readItem = read.fullSpanItems!!.single()
+        assertEquals(listOf<Any>(5, 1, true), listOf(readItem.position, readItem.gapDir, readItem.hasUnwantedGapAfter))
+        assertArrayEquals(intArrayOf(2, 3), readItem.gapPerSpan)
     }
 }

@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 /** The saved state of one fragment. */
-class e0_2(source: Parcel) : Parcelable {
+class FragmentSavedState(source: Parcel) : Parcelable {
     @JvmField val className: String? = source.readString()
     @JvmField val who: String? = source.readString()
     @JvmField val fromLayout = source.readInt() != 0

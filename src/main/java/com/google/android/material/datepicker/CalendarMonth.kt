@@ -6,7 +6,7 @@ import app.ads.AdParcelCreator
 
 /** A calendar month: [year] and 0-based [month]. */
 @Suppress("UNCHECKED_CAST")
-class o_2 private constructor(@JvmField val year: Int, @JvmField val month: Int) : Parcelable {
+class CalendarMonth private constructor(@JvmField val year: Int, @JvmField val month: Int) : Parcelable {
     override fun writeToParcel(dest: Parcel, flags: Int) {
         dest.writeInt(year)
         dest.writeInt(month)
@@ -16,9 +16,9 @@ class o_2 private constructor(@JvmField val year: Int, @JvmField val month: Int)
 
     companion object {
         @JvmField
-        val CREATOR = AdParcelCreator(25) as Parcelable.Creator<o_2>
+        val CREATOR = AdParcelCreator(25) as Parcelable.Creator<CalendarMonth>
 
         @JvmStatic
-        fun a(year: Int, month: Int) = o_2(year, month)
+        fun create(year: Int, month: Int) = CalendarMonth(year, month)
     }
 }

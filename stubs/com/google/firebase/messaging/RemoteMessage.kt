@@ -7,10 +7,10 @@ import android.os.Parcelable
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter
 
 /** A message whose data travels as safe-parcel field 2. */
-class p_2(@JvmField val a: Bundle?) : Parcelable {
+class RemoteMessage(@JvmField val bundle: Bundle?) : Parcelable {
     override fun writeToParcel(dest: Parcel, flags: Int) {
         val start = SafeParcelWriter.beginObjectHeader(dest)
-        a?.let { SafeParcelWriter.writeBundle(dest, 2, it, false) }
+        bundle?.let { SafeParcelWriter.writeBundle(dest, 2, it, false) }
         SafeParcelWriter.finishObjectHeader(dest, start)
     }
 

@@ -4,11 +4,11 @@ import android.os.Parcel
 import android.os.Parcelable
 
 /** A date picker's bounds: [start] to [end] months, the month it opens at, a validator and the first day of week. */
-class b_2(
-    @JvmField val start: o_2?,
-    @JvmField val end: o_2?,
+class CalendarBounds(
+    @JvmField val start: CalendarMonth?,
+    @JvmField val end: CalendarMonth?,
     @JvmField val validator: DateValidatorPointForward?,
-    @JvmField val openAt: o_2?,
+    @JvmField val openAt: CalendarMonth?,
     @JvmField val firstDayOfWeek: Int,
 ) : Parcelable {
     override fun writeToParcel(dest: Parcel, flags: Int) {

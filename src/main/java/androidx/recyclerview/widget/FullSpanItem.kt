@@ -5,22 +5,22 @@ import android.os.Parcelable
 import app.ads.AdParcelCreator
 
 /**
- * A full-span item of a staggered grid: position [b], gap direction [c], gap per span [d] and
- * whether an unwanted gap follows it [f].
+ * A full-span item of a staggered grid: [position], gap direction [gapDir], gap per span
+ * [gapPerSpan] and whether an unwanted gap follows it [hasUnwantedGapAfter].
  */
 @Suppress("UNCHECKED_CAST")
-class i0_2 : Parcelable {
-    @JvmField var b = 0
-    @JvmField var c = 0
-    @JvmField var d: IntArray? = null
-    @JvmField var f = false
+class FullSpanItem : Parcelable {
+    @JvmField var position = 0
+    @JvmField var gapDir = 0
+    @JvmField var gapPerSpan: IntArray? = null
+    @JvmField var hasUnwantedGapAfter = false
 
     /** The gap array goes as its length and then the array itself; an empty or missing one as length 0 alone. */
     override fun writeToParcel(dest: Parcel, flags: Int) {
-        dest.writeInt(b)
-        dest.writeInt(c)
-        dest.writeInt(if (f) 1 else 0)
-        val gaps = d
+        dest.writeInt(position)
+        dest.writeInt(gapDir)
+        dest.writeInt(if (hasUnwantedGapAfter) 1 else 0)
+        val gaps = gapPerSpan
         if (gaps != null && gaps.isNotEmpty()) {
             dest.writeInt(gaps.size)
             dest.writeIntArray(gaps)
@@ -33,6 +33,6 @@ class i0_2 : Parcelable {
 
     companion object {
         @JvmField
-        val CREATOR = AdParcelCreator(19) as Parcelable.Creator<i0_2>
+        val CREATOR = AdParcelCreator(19) as Parcelable.Creator<FullSpanItem>
     }
 }
