@@ -74,27 +74,26 @@ class AdParcelCreator(val kind: Int) : Parcelable.Creator<Any?> {
                     espeAdMap = if (parcel.readInt() == 0) null else {
                         // The map is written as a count followed by key/value pairs. A negative
                         // count makes the map constructor throw.
-                        val size2 = parcel.readInt()
+                        val size = parcel.readInt()
                         // LinkedHashMap keeps entries in the order they were written.
-                        val map2 = LinkedHashMap<String?, List<AdUnitItem>>(size2)
-                        for (i2 in 0 until size2) {
+                        val map = LinkedHashMap<String?, List<AdUnitItem>>(size)
+                        for (i in 0 until size) {
                             val key = parcel.readString()
                             val listSize = parcel.readInt()
                             val list = ArrayList<AdUnitItem>(listSize)
                             for (j in 0 until listSize) {
                                 list.add(AdUnitItem.CREATOR.createFromParcel(parcel))
                             }
-                            map2[key] = list
+                            map[key] = list
                         }
-                        map2
+                        map
                     },
                     adPlacement = if (parcel.readInt() == 0) null else {
                         val size = parcel.readInt()
                         val map = LinkedHashMap<String?, PlacementItem>(size)
                         for (i in 0 until size) {
                             val key = parcel.readString()
-                            val value = PlacementItem.CREATOR.createFromParcel(parcel)
-                            map[key] = value
+                            map[key] = PlacementItem.CREATOR.createFromParcel(parcel)
                         }
                         map
                     }
@@ -171,44 +170,44 @@ class AdParcelCreator(val kind: Int) : Parcelable.Creator<Any?> {
                 )
             }
             10 -> {
-                val e = IndicatorState(0)
+                val state = IndicatorState(0)
                 // Defaults applied before the parcel values are read
-                e.alpha = 255
-                e.number = -2
-                e.maxCharacterCount = -2
-                e.maxNumber = -2
-                e.visible = true
-                e.styleResId = parcel!!.readInt()
+                state.alpha = 255
+                state.number = -2
+                state.maxCharacterCount = -2
+                state.maxNumber = -2
+                state.visible = true
+                state.styleResId = parcel!!.readInt()
                 // Boxed fields read through readSerializable keep a written null as null.
-                e.backgroundColor = parcel.readSerializable() as Int?
-                e.textColor = parcel.readSerializable() as Int?
-                e.textAppearanceResId = parcel.readSerializable() as Int?
-                e.shapeAppearanceResId = parcel.readSerializable() as Int?
-                e.shapeAppearanceOverlayResId = parcel.readSerializable() as Int?
-                e.textShapeAppearanceResId = parcel.readSerializable() as Int?
-                e.textShapeAppearanceOverlayResId = parcel.readSerializable() as Int?
-                e.alpha = parcel.readInt()
-                e.text = parcel.readString()
-                e.number = parcel.readInt()
-                e.maxCharacterCount = parcel.readInt()
-                e.maxNumber = parcel.readInt()
-                e.contentDescription = parcel.readString()
-                e.numberlessDescription = parcel.readString()
-                e.quantityDescriptionRes = parcel.readInt()
-                e.gravity = parcel.readSerializable() as Int?
-                e.width = parcel.readSerializable() as Int?
-                e.height = parcel.readSerializable() as Int?
-                e.textWidth = parcel.readSerializable() as Int?
-                e.textHeight = parcel.readSerializable() as Int?
-                e.horizontalOffset = parcel.readSerializable() as Int?
-                e.verticalOffset = parcel.readSerializable() as Int?
-                e.textHorizontalOffset = parcel.readSerializable() as Int?
-                e.additionalHorizontalOffset = parcel.readSerializable() as Int?
-                e.additionalVerticalOffset = parcel.readSerializable() as Int?
-                e.visible = parcel.readSerializable() as Boolean?
-                e.locale = parcel.readSerializable() as Locale?
-                e.autoAdjust = parcel.readSerializable() as Boolean?
-                e
+                state.backgroundColor = parcel.readSerializable() as Int?
+                state.textColor = parcel.readSerializable() as Int?
+                state.textAppearanceResId = parcel.readSerializable() as Int?
+                state.shapeAppearanceResId = parcel.readSerializable() as Int?
+                state.shapeAppearanceOverlayResId = parcel.readSerializable() as Int?
+                state.textShapeAppearanceResId = parcel.readSerializable() as Int?
+                state.textShapeAppearanceOverlayResId = parcel.readSerializable() as Int?
+                state.alpha = parcel.readInt()
+                state.text = parcel.readString()
+                state.number = parcel.readInt()
+                state.maxCharacterCount = parcel.readInt()
+                state.maxNumber = parcel.readInt()
+                state.contentDescription = parcel.readString()
+                state.numberlessDescription = parcel.readString()
+                state.quantityDescriptionRes = parcel.readInt()
+                state.gravity = parcel.readSerializable() as Int?
+                state.width = parcel.readSerializable() as Int?
+                state.height = parcel.readSerializable() as Int?
+                state.textWidth = parcel.readSerializable() as Int?
+                state.textHeight = parcel.readSerializable() as Int?
+                state.horizontalOffset = parcel.readSerializable() as Int?
+                state.verticalOffset = parcel.readSerializable() as Int?
+                state.textHorizontalOffset = parcel.readSerializable() as Int?
+                state.additionalHorizontalOffset = parcel.readSerializable() as Int?
+                state.additionalVerticalOffset = parcel.readSerializable() as Int?
+                state.visible = parcel.readSerializable() as Boolean?
+                state.locale = parcel.readSerializable() as Locale?
+                state.autoAdjust = parcel.readSerializable() as Boolean?
+                state
             }
             // The constructor consumes its own part of the parcel first, so value must be read
             // after it.
