@@ -2,13 +2,13 @@ package app.ads2;
 
 import com.norribex.admodule.manager.CustomNativeView;
 
-import listener.AdEventListener2;
+import listener.NativeAdShowListener;
 
 /**
  * Native ad callback: marks the key as shown in [AdConstants] and sets the
  * dismiss button size of the view to 40.
  */
-public final class NativeAdDismissCallback implements AdEventListener2 {
+public final class NativeAdDismissCallback implements NativeAdShowListener {
 
     public NativeAdDismissCallback(AdConstants owner, String key, CustomNativeView view, int type) {
         this.type = type;

@@ -5,7 +5,7 @@ import android.util.Log
 import app.ads2.AdManagerHolder
 import app.ads2.AdVideoCache
 import app.ads2.ResumeAdHelper
-import app.listeners.AdListener
+import listener.AdListener
 import app.nativeads.AppOpenAdLoader
 import com.norribex.admodule.manager.CemAppOpenManager
 import com.norribex.ledrunning.CemApplication

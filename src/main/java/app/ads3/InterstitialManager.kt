@@ -3,7 +3,7 @@ package app.ads3
 import android.content.Context
 import androidx.fragment.app.FragmentActivity
 import app.ads.ErrorCode
-import app.listeners.AdListener
+import listener.AdListener
 import app.nativeads.InterstitialAdLoader
 import com.norribex.admodule.enums.AdNetwork
 import com.google.android.gms.ads.AdRequest

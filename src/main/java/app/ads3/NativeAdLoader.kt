@@ -8,8 +8,8 @@ import android.widget.RatingBar
 import android.widget.TextView
 import app.ads.NativeAdNetwork
 import app.ads2.AdConstants
-import app.listeners.AdEventListener
-import app.listeners.AdEventListener2
+import app.ads2.AdEventListener
+import listener.NativeAdShowListener
 import com.norribex.admodule.manager.CustomNativeView
 import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.AdRequest
@@ -24,7 +24,7 @@ class NativeAdLoader(private val adUnitId: String?) : AdProvider {
     }
 
     private var nativeAd: NativeAd? = null
-    var callback: AdEventListener2? = null
+    var callback: NativeAdShowListener? = null
     private var adNetwork = NativeAdNetwork.ADMOB
 
     override fun getNetwork(): NativeAdNetwork = adNetwork
@@ -43,7 +43,7 @@ class NativeAdLoader(private val adUnitId: String?) : AdProvider {
         return this
     }
 
-    override fun showNativeAd(nativeView: CustomNativeView, eventListener: AdEventListener2?) {
+    override fun showNativeAd(nativeView: CustomNativeView, eventListener: NativeAdShowListener?) {
         // The listener is stored before the early returns, so it is kept even when nothing is
         // shown.
         callback = eventListener

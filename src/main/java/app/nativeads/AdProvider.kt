@@ -6,7 +6,7 @@ import app.ads.NativeAdNetwork
 import app.ads2.AdEventListener
 import com.norribex.admodule.manager.CustomNativeView
 import com.norribex.ledrunning.ad_support.MyNativeView
-import listener.AdEventListener2
+import listener.NativeAdShowListener
 
 /** A native ad on one network: it loads, renders into a CustomNativeView and is released. */
 interface AdProvider {
@@ -14,12 +14,12 @@ interface AdProvider {
 
     fun loadAd(context: Context, listener: AdEventListener): AdProvider
 
-    fun showNativeAd(nativeView: CustomNativeView, listener: AdEventListener2?)
+    fun showNativeAd(nativeView: CustomNativeView, listener: NativeAdShowListener?)
 
     fun destroy()
 
     /** Renders into a fresh template that replaces whatever [view] held, and shows the slot. */
-    fun show(view: MyNativeView?, listener: AdEventListener2?) {
+    fun show(view: MyNativeView?, listener: NativeAdShowListener?) {
         val slot = view ?: return
         val template = CustomNativeView(slot.context)
         slot.removeAllViews()
@@ -29,5 +29,5 @@ interface AdProvider {
     }
 
     /** A closed popup releases its ad. */
-    fun handleDismiss(view: CustomNativeView, listener: AdEventListener2?) = destroy()
+    fun handleDismiss(view: CustomNativeView, listener: NativeAdShowListener?) = destroy()
 }

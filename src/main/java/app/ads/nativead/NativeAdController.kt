@@ -3,7 +3,7 @@ package app.ads.nativead
 import app.ads.NativeAdNetwork
 import app.ads2.AdConstants
 import app.ads2.AdEventListener
-import app.ads2.AdEventListener2
+import listener.NativeAdShowListener
 import app.nativeads.AdProvider
 import app.common.AdManagerQuery
 import ads.mintegral.ViewBinding
@@ -26,7 +26,7 @@ class NativeAdController(val adUnitId : String) : AdProvider {
 
     var nativeAdLoader: MaxNativeAdLoader? = null
     var nativeAd: MaxAd? = null
-    var listener: AdEventListener2? = null
+    var listener: NativeAdShowListener? = null
 
     override fun getNetwork(): NativeAdNetwork = NativeAdNetwork.APPLOVIN
 
@@ -38,7 +38,7 @@ class NativeAdController(val adUnitId : String) : AdProvider {
         return this
     }
 
-    override fun showNativeAd(nativeView: CustomNativeView, listener: AdEventListener2?) {
+    override fun showNativeAd(nativeView: CustomNativeView, listener: NativeAdShowListener?) {
         try {
             // This is a no-op until onNativeAdLoaded stores the ad, and again after destroy.
             if (nativeAd != null) {

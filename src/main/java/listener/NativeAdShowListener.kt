@@ -1,7 +1,7 @@
 package listener
 
 /** Hears a rendered native ad: its impression and its clicks. */
-interface AdEventListener2 {
+interface NativeAdShowListener {
     fun onAdShown()
 
     fun onAdClicked() {}

@@ -1,3 +1,0 @@
-package app.ads2
-
-typealias AdEventListener2 = listener.AdEventListener2

@@ -1,3 +1,0 @@
-package app.listeners
-
-typealias AdEventListener = app.ads2.AdEventListener

@@ -1,3 +1,0 @@
-package app.listeners
-
-typealias AdEventListener2 = listener.AdEventListener2
