@@ -1,7 +1,7 @@
 package app.settings
 
 import android.graphics.Color
-import items.BackgroundItem
+import model.BackgroundItem
 import kotlinx.coroutines.flow.FlowCollector
 
 class ColorListLoader {

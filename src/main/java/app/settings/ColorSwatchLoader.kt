@@ -1,7 +1,7 @@
 package app.settings
 
 import android.graphics.Color
-import items.BackgroundItem2
+import model.BackgroundItem2
 import kotlinx.coroutines.flow.FlowCollector
 
 class ColorSwatchLoader {

@@ -1,7 +1,7 @@
 package app.settings
 
 import app.emoji.ResourceFdLoader
-import items.FontItem
+import model.FontItem
 import java.io.File
 import kotlinx.coroutines.flow.FlowCollector
 
