@@ -5,6 +5,7 @@ import app.ads2.AdConstants
 import admanager.AdManagerHolder
 import android.content.Context
 import android.util.Log
+import android.view.View
 import android.widget.FrameLayout
 import androidx.fragment.app.FragmentActivity
 import com.google.firebase.crashlytics.internal.ProcessDetailsProvider
@@ -35,7 +36,6 @@ import k5.h
 import listener.AdEventListener
 import org.json.JSONException
 import org.json.JSONObject
-import util.ViewUtils
 
 @Suppress("GoodTime")
 class RemoteConfigUpdateHandler  : AdEventListener{
@@ -386,11 +386,11 @@ class RemoteConfigUpdateHandler  : AdEventListener{
                 loaded.isLoaded = false
                 // A zero time marks the slot as having no ad.
                 loaded.timeLoaded = 0L
-                ViewUtils.hide(layoutAds!!)
+                layoutAds!!.visibility = View.GONE
             }
             constants.requestAd(activity!! , placementName!! , adManagerHolder!!)
         } else {
-            ViewUtils.hide(layoutAds!!)
+            layoutAds!!.visibility = View.GONE
         }
     }
 

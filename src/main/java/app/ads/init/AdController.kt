@@ -3,6 +3,7 @@ package app.ads.init
 import adconfig.AdConfiguration
 import analytics.AnalyticsLogger
 import android.content.Context
+import android.view.View
 import android.widget.FrameLayout
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModel
@@ -26,7 +27,6 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import remoteconfig.RemoteConfigUpdateHandler
-import util.ViewUtils
 import java.util.concurrent.atomic.AtomicBoolean
 
 /** The screens' way to the ads: start-up, tracking, interstitials and native slots. */
@@ -75,7 +75,7 @@ class AdController(val context: Context) : ViewModel() {
         val placement = AdConstants.getPlacement(key, AdConfigManager)
         val manager = AdConfigManager.getAdManager()
         if (activity == null || manager == null || placement == null || !placement.enable || !AdConfigManager.isEnabled()) {
-            ViewUtils.hide(container)
+            container.visibility = View.GONE
             return
         }
         val listener = RemoteConfigUpdateHandler(AdConstants.instance, screen, key, AdConfigManager, activity, placement, container)

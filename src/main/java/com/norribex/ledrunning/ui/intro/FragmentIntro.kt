@@ -25,7 +25,6 @@ import onboarding.IntroBaseFragment
 import app.onboarding.IntroClickAction
 import app.onboarding.IntroPageChangeListener
 import app.onboarding.OnboardingAdapter
-import utils.hide
 import app.ads.init.AdController
 import java.util.concurrent.atomic.AtomicBoolean
 
@@ -128,7 +127,7 @@ class FragmentIntro : IntroBaseFragment<IntroBinding>() {
             val loader = AdConstants.defaultInstance
             val hManager = AdManagerHolder.instance
             if (!hManager.isEnabled()) {
-                nativeView.hide()
+                nativeView.visibility = View.GONE
             } else {
                 val placement: PlacementItem? = AdConstants.getPlacement(placementKey, hManager)
                 val loadedAds = loader.loadedAds
@@ -142,7 +141,7 @@ class FragmentIntro : IntroBaseFragment<IntroBinding>() {
                     nativeView.visibility = View.VISIBLE
                     nativeAd.show(nativeView, null)
                 } else {
-                    nativeView.hide()
+                    nativeView.visibility = View.GONE
                 }
             }
         }

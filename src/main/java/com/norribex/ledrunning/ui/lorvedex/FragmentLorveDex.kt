@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.view.updateLayoutParams
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.clearFragmentResultListener
 import androidx.fragment.app.setFragmentResultListener
@@ -40,7 +41,6 @@ import seekbar.HeightSeekListener
 import seekbar.SpeedSeekListener
 import app.ads.init.AdController
 import app.ads.init.SplashViewModel
-import util.updateHeight
 
 class FragmentLorveDex : BaseFragment<LedBannerBinding>(), TextWatcher {
 
@@ -100,7 +100,7 @@ class FragmentLorveDex : BaseFragment<LedBannerBinding>(), TextWatcher {
             val padding = resources.getDimensionPixelSize(R.dimen.padding_medium)
             // The banner height is set to padding_big plus padding_medium.
             val total = resources.getDimensionPixelSize(R.dimen.padding_big) + padding
-            updateHeight(total, ledTextView)
+            ledTextView.updateLayoutParams { height = total }
         }
         binding.apply {
             // The current text is pushed once before the watcher is attached, so text already in

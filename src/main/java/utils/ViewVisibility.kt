@@ -1,7 +1,0 @@
-package utils
-
-import android.view.View
-
-fun View.hide() {
-    visibility = View.GONE
-}
