@@ -6,7 +6,7 @@ import android.view.ViewOutlineProvider
 
 object ViewExtensions {
     /** Clips a colour swatch to a circle. */
-    fun applyStyle(view: View) {
+    fun clipToCircle(view: View) {
         view.outlineProvider = object : ViewOutlineProvider() {
             override fun getOutline(v: View, outline: Outline) = outline.setOval(0, 0, v.width, v.height)
         }

@@ -1,4 +1,4 @@
 package holder
 
 /** Keeps a value for a listener that runs later. */
-class ValueHolder(@JvmField var first: Any?)
+class ValueHolder(@JvmField var value: Any?)

@@ -42,7 +42,7 @@ class ColorAdapter(
                         container.isSelected = color == selected as BackgroundItem?
 
                         colorView.setBackgroundColor(color.color)
-                        ViewExtensions.applyStyle(colorView)
+                        ViewExtensions.clipToCircle(colorView)
 
                         // The margin is set on every bind because a recycled view keeps whatever
                         // margin it last had.
@@ -76,7 +76,7 @@ class ColorAdapter(
                         container.isSelected = color == selected as BackgroundItem2?
 
                         colorView.setBackgroundColor(color.color)
-                        ViewExtensions.applyStyle(colorView)
+                        ViewExtensions.clipToCircle(colorView)
 
                         val marginLE = clickArea.context.resources.getDimensionPixelSize(R.dimen.dp_10)
 

@@ -145,7 +145,7 @@ class HomeFragment : BaseBindingFragment<HomeBinding>() {
             val context = applicationContext ?: activity
             val args = arrayOfNulls<Any>(1)
             val reviewHolder = ValueHolder(ReviewService(context))
-            val service = reviewHolder.first as ReviewService
+            val service = reviewHolder.value as ReviewService
             args[0] = service.packageName
             val logger = ReviewService.logger
             logger.log("requestInAppReview (%s)", *args)
