@@ -5,7 +5,7 @@ import com.norribex.ledrunning.R
 import com.norribex.ledrunning.ui.home.HomeFragment
 import databinding.HomeBinding
 import navext.NavExt
-import navigation.ActionDirection
+import androidx.navigation.ActionOnlyNavDirections
 
 /** Home's openers: kind 0 the LED editor, any other kind the flash light. */
 class HomeClickListener(
@@ -15,6 +15,6 @@ class HomeClickListener(
 ) : View.OnClickListener {
     override fun onClick(v: View?) {
         val action = if (kind == 0) R.id.action_home_to_led else R.id.action_home_to_flash
-        NavExt.navigate(fragment, ActionDirection(action))
+        NavExt.navigate(fragment, ActionOnlyNavDirections(action))
     }
 }

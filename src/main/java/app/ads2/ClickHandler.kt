@@ -30,7 +30,7 @@ import listeners.ColorChangeListener
 import locale.LocaleHelper
 import model.Language
 import navext.NavExt
-import navigation.ActionDirection
+import androidx.navigation.ActionOnlyNavDirections
 import textfield.ClearTextDelegate
 import textfield.IconToggleDelegate
 import textfield.PasswordToggleDelegate
@@ -101,7 +101,7 @@ class ClickHandler(
                 }
             }
             4 -> {
-                NavExt.navigate(target as FragmentWelcomeBack, ActionDirection(R.id.action_welcome_to_home))
+                NavExt.navigate(target as FragmentWelcomeBack, ActionOnlyNavDirections(R.id.action_welcome_to_home))
             }
             5 -> {
                 val fragment = target as FragmentLanguagePicker
@@ -132,9 +132,9 @@ class ClickHandler(
                         RemoteConfigManager.getRemoteConfig().getLong("intro_case").toInt()
                     }.getOrNull()
                     val nextAction = if ((introCase ?: 0) == 1) {
-                        ActionDirection(R.id.action_language_to_intro_full)
+                        ActionOnlyNavDirections(R.id.action_language_to_intro_full)
                     } else {
-                        ActionDirection(R.id.action_language_to_intro)
+                        ActionOnlyNavDirections(R.id.action_language_to_intro)
                     }
 
                     NavExt.navigate(fragment, nextAction)

@@ -2,6 +2,7 @@ package app.lorvedex
 
 import app.ads.init.AdController
 import android.view.View
+import androidx.navigation.ActionOnlyNavDirections
 import app.ui.base.BindingFragment
 import com.norribex.ledrunning.R
 import com.norribex.ledrunning.ui.lorvedex.FragmentLorveDex
@@ -18,7 +19,7 @@ class LorveDexClickListener(
                 AdController.trackEvent(adController(), "led_click_start")
                 // A copy is stored in the view model rather than the view's own config object.
                 viewModel.config = binding.ledTextView.config.copy()
-                BindingFragment.navigate(this, w0.a_2(R.id.action_global_splashFragment))
+                BindingFragment.navigate(this, ActionOnlyNavDirections(R.id.action_global_splashFragment))
             }
 
             1 -> with(banner) {

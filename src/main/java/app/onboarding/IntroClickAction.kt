@@ -4,7 +4,7 @@ import app.databinding.IntroBinding
 import app.ui.base.BindingFragment
 import com.norribex.ledrunning.R
 import com.norribex.ledrunning.ui.intro.FragmentIntro
-import w0.a_2
+import androidx.navigation.ActionOnlyNavDirections
 
 class IntroClickAction(private val fragment: FragmentIntro, private val action: Int) : () -> Any {
 
@@ -17,7 +17,7 @@ class IntroClickAction(private val fragment: FragmentIntro, private val action: 
         1 -> {
             val targetFragment = fragment
             val actionId = R.id.action_fragmentIntro_to_languageFragment2
-            BindingFragment.navigate(targetFragment, a_2(actionId))
+            BindingFragment.navigate(targetFragment, ActionOnlyNavDirections(actionId))
             Unit
         }
         else -> {

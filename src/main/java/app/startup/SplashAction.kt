@@ -1,6 +1,7 @@
 package app.startup
 
 import android.content.Context
+import androidx.navigation.ActionOnlyNavDirections
 import ads.mintegral.ViewBinding
 import com.norribex.ledrunning.R
 import com.norribex.ledrunning.ui.intro.FragmentSplash
@@ -32,7 +33,7 @@ class SplashAction(val receiver: Any?, val kind: Int) : () -> Any? {
 
                     fragment.navigate(DialogParams(true))
                 } else {
-                    fragment.navigate(w0.a_2(R.id.toolbarFragment))
+                    fragment.navigate(ActionOnlyNavDirections(R.id.toolbarFragment))
                 }
             }
             Unit
