@@ -10,7 +10,7 @@ import app.ads2.ClickHandler
 import app.ads2.NativeAdLoader
 import app.ads2.ResultSupplier
 import app.adstate.AdCacheManager
-import app.dialogs.DialogBinding
+import app.databinding.DialogBinding
 import app.holder.ObjectWrapper
 import app.nativeads.AdProvider
 import app.nativeads.CountdownTimerImpl

@@ -1,3 +1,0 @@
-package app.dialogs
-
-typealias DialogBinding = app.databinding.DialogBinding
