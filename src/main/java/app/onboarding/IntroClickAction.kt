@@ -1,6 +1,6 @@
 package app.onboarding
 
-import app.databinding.IntroBinding
+import databinding.IntroBinding
 import app.ui.base.BindingFragment
 import com.norribex.ledrunning.R
 import com.norribex.ledrunning.ui.intro.FragmentIntro

@@ -2,7 +2,7 @@ package app.onboarding
 
 import androidx.viewpager2.widget.ViewPager2
 import app.ads.init.AdController
-import app.databinding.IntroBinding
+import databinding.IntroBinding
 import com.norribex.ledrunning.R
 import com.norribex.ledrunning.ui.intro.FragmentIntro
 

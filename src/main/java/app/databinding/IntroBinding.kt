@@ -1,3 +1,0 @@
-package app.databinding
-
-typealias IntroBinding = databinding.IntroBinding
