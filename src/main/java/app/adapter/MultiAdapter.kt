@@ -45,7 +45,7 @@ import query.BoundQuery
 import reflect.ReflectedClass
 import ui.resources.ContextResourceLoader
 import result.Failures
-import screens.SplashScreen
+import databinding.MenuBinding
 import settings.AppSettingRepository
 import splash.AdListener
 import sql.SqlProgram
@@ -152,7 +152,7 @@ class MultiAdapter(@JvmField var target: Any?, @JvmField val kind: Int) :
     )
 
     override fun setSplashSpeed(rateMultiplier: Float) {
-        (target as SplashScreen).splashView.setSplashSpeed(rateMultiplier)
+        (target as MenuBinding).splashView.setSplashSpeed(rateMultiplier)
     }
 
     /**
