@@ -2,7 +2,7 @@ package app.lorvedex
 
 import android.view.View
 import banner.FontAdapter
-import callback.SplashCallback
+import app.colors.ColorListListener
 import com.norribex.ledrunning.ui.calratec.CalraTecFragment
 import databinding.MenuBinding
 import model.FontItem
@@ -33,7 +33,7 @@ class ClickHandler(private val position: Int, private val t: Any, private val da
                 // Rows after the removed one are rebound so their positions stay current.
                 t.data.size.let { t.notifyItemRangeChanged(position, it - position) }
                 if (t.data.size <= 1) { t.notifyItemRemoved(0) }
-                (t.selected as SplashCallback?)?.let { cb ->
+                (t.selected as ColorListListener?)?.let { cb ->
                     val frSplash = (cb.fragment as CalraTecFragment)
                     val customViewCalraTec = CalraTecFragment.getBinding(frSplash).customView
                     try {

@@ -1,3 +1,0 @@
-package callback
-
-typealias SplashCallback = app.colors.ColorListListener
