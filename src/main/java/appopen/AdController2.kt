@@ -6,7 +6,7 @@ import app.ads2.ConsentInfoHolder
 /** The consent form's view of an AdController: its consent holder and its app-open launch. */
 class AdController2(private val owner: AdController) {
     @JvmField
-    val consentInfo: ConsentInfoHolder? = owner.navController
+    val consentInfo: ConsentInfoHolder? = owner.consentInfo
 
     companion object {
         @JvmStatic

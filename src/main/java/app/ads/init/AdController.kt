@@ -32,7 +32,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 /** The screens' way to the ads: start-up, tracking, interstitials and native slots. */
 class AdController(val context: Context) : ViewModel() {
     var adSession: NativeAdLoader? = null
-    var navController: ConsentInfoHolder? = null
+    var consentInfo: ConsentInfoHolder? = null
     var adContextHolder: AdContextHolder? = null
 
     /** The onboarding native ad, once one has loaded. */

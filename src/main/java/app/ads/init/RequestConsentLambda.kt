@@ -10,8 +10,8 @@ import com.google.android.ump.UserMessagingPlatform
 
 internal suspend fun requestConsentLambda(owner: AdController, activity: FragmentActivity) {
     val instance = ConsentInfoHolder.instance
-    // navController stores the consent holder, which may be null.
-    owner.navController = instance
+    // consentInfo stores the consent holder, which may be null.
+    owner.consentInfo = instance
     instance?.let { holder ->
         var appId: String? = null
         if (owner.adSession != null) {
@@ -34,7 +34,7 @@ internal suspend fun requestConsentLambda(owner: AdController, activity: Fragmen
             ConsentCallbacks(onComplete, 14)
         )
     }
-    owner.navController?.let { holder ->
+    owner.consentInfo?.let { holder ->
         if (holder.consentInformation?.canRequestAds() ?: true) {
             owner.launchAppOpen()
         }
