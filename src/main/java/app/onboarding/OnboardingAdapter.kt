@@ -24,18 +24,18 @@ class OnboardingAdapter : RecyclerView.Adapter<OnboardingViewHolder>() {
         val onboardingItem = onboardingItems.getOrNull(i)
         if (onboardingItem != null) {
             val binding = holder.binding
-            val root = (binding.rewardPath as ConstraintLayout).context
+            val root = (binding.pageRoot as ConstraintLayout).context
             // Each item holds an image resource, a title string ID and a content string ID, in
             // that order.
             val intValue = onboardingItem.first
             val intValue2 = onboardingItem.second
             val intValue3 = onboardingItem.third
-            val onboardingImg = binding.splashPath as ImageView
+            val onboardingImg = binding.pageImage as ImageView
 
             // Glide is bound to the image view, so the request follows that view's lifecycle.
             Glide.with(onboardingImg).load(intValue).into(onboardingImg)
-            (binding.rootDir as TextView).setText(root.getString(intValue2))
-            (binding.defaultPath as TextView).setText(root.getString(intValue3))
+            (binding.pageTitle as TextView).setText(root.getString(intValue2))
+            (binding.pageContent as TextView).setText(root.getString(intValue3))
         }
     }
 

@@ -6,7 +6,7 @@ import app.ads2.AdVideoCache
 val onboardingItems get() = onboarding.OnboardingPages.items
 
 // A page's views in the binding's slots: root, card, image, title, content.
-val AdVideoCache.rewardPath get() = first
-val AdVideoCache.splashPath get() = third
-val AdVideoCache.rootDir get() = fourth
-val AdVideoCache.defaultPath get() = fifth
+val AdVideoCache.pageRoot get() = first
+val AdVideoCache.pageImage get() = third
+val AdVideoCache.pageTitle get() = fourth
+val AdVideoCache.pageContent get() = fifth

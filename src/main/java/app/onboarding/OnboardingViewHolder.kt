@@ -7,4 +7,4 @@ import app.ads2.AdVideoCache
 /**
  * The binding's root must be a ConstraintLayout, or this cast throws.
  */
-class OnboardingViewHolder(val binding: AdVideoCache) : RecyclerView.ViewHolder(binding.rewardPath as ConstraintLayout)
+class OnboardingViewHolder(val binding: AdVideoCache) : RecyclerView.ViewHolder(binding.pageRoot as ConstraintLayout)
