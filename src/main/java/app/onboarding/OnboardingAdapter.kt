@@ -18,48 +18,48 @@ class OnboardingAdapter : RecyclerView.Adapter<OnboardingViewHolder>() {
 
     override fun onBindViewHolder(
         holder: OnboardingViewHolder,
-        i: Int,
+        position: Int,
     ) {
         // A position past the item list leaves the holder unchanged.
-        val onboardingItem = onboardingItems.getOrNull(i)
+        val onboardingItem = onboardingItems.getOrNull(position)
         if (onboardingItem != null) {
             val binding = holder.binding
-            val root = (binding.pageRoot as ConstraintLayout).context
+            val context = (binding.pageRoot as ConstraintLayout).context
             // Each item holds an image resource, a title string ID and a content string ID, in
             // that order.
-            val intValue = onboardingItem.first
-            val intValue2 = onboardingItem.second
-            val intValue3 = onboardingItem.third
+            val imageRes = onboardingItem.first
+            val titleRes = onboardingItem.second
+            val contentRes = onboardingItem.third
             val onboardingImg = binding.pageImage as ImageView
 
             // Glide is bound to the image view, so the request follows that view's lifecycle.
-            Glide.with(onboardingImg).load(intValue).into(onboardingImg)
-            (binding.pageTitle as TextView).setText(root.getString(intValue2))
-            (binding.pageContent as TextView).setText(root.getString(intValue3))
+            Glide.with(onboardingImg).load(imageRes).into(onboardingImg)
+            (binding.pageTitle as TextView).setText(context.getString(titleRes))
+            (binding.pageContent as TextView).setText(context.getString(contentRes))
         }
     }
 
     override fun onCreateViewHolder(
         viewGroup: ViewGroup,
-        i: Int,
+        viewType: Int,
     ): OnboardingViewHolder {
-        val inflate = LayoutInflater.from(viewGroup.context).inflate(R.layout.view_onboarding, viewGroup, false)
+        val view = LayoutInflater.from(viewGroup.context).inflate(R.layout.view_onboarding, viewGroup, false)
         // missingId always holds the ID being checked, so the exception names the first child that
         // was not found.
         var missingId = R.id.cvOnboard
-        val findViewById = com.bumptech.glide.c_2.w(R.id.cvOnboard, inflate) as FrameLayout?
-        if (findViewById != null) {
+        val cvOnboard = com.bumptech.glide.c_2.w(R.id.cvOnboard, view) as FrameLayout?
+        if (cvOnboard != null) {
             missingId = R.id.ivOnboard
-            val findViewById2 = com.bumptech.glide.c_2.w(R.id.ivOnboard, inflate) as ImageView?
-            if (findViewById2 != null) {
+            val ivOnboard = com.bumptech.glide.c_2.w(R.id.ivOnboard, view) as ImageView?
+            if (ivOnboard != null) {
                 missingId = R.id.tvOnboardTitle
-                val findViewById3 = com.bumptech.glide.c_2.w(R.id.tvOnboardTitle, inflate) as TextView?
-                if (findViewById3 != null) {
+                val tvOnboardTitle = com.bumptech.glide.c_2.w(R.id.tvOnboardTitle, view) as TextView?
+                if (tvOnboardTitle != null) {
                     missingId = R.id.tvOnboardContent
-                    val findViewById4 = com.bumptech.glide.c_2.w(R.id.tvOnboardContent, inflate) as TextView?
-                    if (findViewById4 != null) {
+                    val tvOnboardContent = com.bumptech.glide.c_2.w(R.id.tvOnboardContent, view) as TextView?
+                    if (tvOnboardContent != null) {
                         return OnboardingViewHolder(
-                            AdVideoCache(inflate as ConstraintLayout, findViewById, findViewById2, findViewById3, findViewById4),
+                            AdVideoCache(view as ConstraintLayout, cvOnboard, ivOnboard, tvOnboardTitle, tvOnboardContent),
                         )
                     }
                 }
@@ -67,6 +67,6 @@ class OnboardingAdapter : RecyclerView.Adapter<OnboardingViewHolder>() {
         }
         // This is reached only when a required child is absent. The message gives the full
         // resource name rather than the raw integer ID.
-        throw NullPointerException(("Missing required view with ID: " + inflate.resources.getResourceName(missingId)).toString())
+        throw NullPointerException(("Missing required view with ID: " + view.resources.getResourceName(missingId)).toString())
     }
 }
