@@ -12,14 +12,14 @@ import onboarding.OnboardingPages
 
 // One callback class for several call sites; kind selects which one runs.
 class FragmentClickHandler(val receiver: Any?, val kind: Int) : (Any?) -> Any? {
-    override fun invoke(o: Any?): Any? {
+    override fun invoke(arg: Any?): Any? {
         when (kind) {
             0 -> {
                 @Suppress("UNCHECKED_CAST")
                 val scope = receiver as ProducerScope<Boolean>
                 // Sends one value and then closes, so the collector gets at most one result.
                 // trySend never suspends.
-                scope.trySend(o as Boolean)
+                scope.trySend(arg as Boolean)
                 scope.close()
             }
 

@@ -9,10 +9,10 @@ import kotlinx.coroutines.ExecutorCoroutineDispatcher
 
 // One callback class for several call sites; kind selects which one runs.
 class StartupAction(val kind: Int) : (Any?) -> Any? {
-    override fun invoke(o: Any?): Any? = when (kind) {
+    override fun invoke(arg: Any?): Any? = when (kind) {
         0 -> {
             // Remote config settings: minimum fetch interval of one hour
-            val builder = o as j5.g_2
+            val builder = arg as j5.g_2
             // One hour is 3600 seconds, which becomes the builder's minimum fetch interval.
             val seconds = TimeUnit.HOURS.toSeconds(1L)
             if (seconds < 0L) {
@@ -25,14 +25,14 @@ class StartupAction(val kind: Int) : (Any?) -> Any? {
         }
 
         1 -> {
-            Log.d(NativeAdLoader.tag, "Google Ads initialized. " + (o as StringBuilder))
+            Log.d(NativeAdLoader.tag, "Google Ads initialized. " + (arg as StringBuilder))
             Unit
         }
 
         // Returns the element only when it is a CoroutineDispatcher, otherwise null. Kinds above 2 do
         // the same for ExecutorCoroutineDispatcher.
-        2 -> (o as CoroutineContext.Element) as? CoroutineDispatcher
+        2 -> (arg as CoroutineContext.Element) as? CoroutineDispatcher
 
-        else -> (o as CoroutineContext.Element) as? ExecutorCoroutineDispatcher
+        else -> (arg as CoroutineContext.Element) as? ExecutorCoroutineDispatcher
     }
 }
