@@ -78,11 +78,11 @@ class NativeAdDialogFragment : BaseBindingDialog<DialogBinding>() {
      * The size is in dp. A null size falls back to the configured button size, then to 32. For
      * example, 32 dp at density 2.75 gives 88 px.
      */
-    fun applyAdSize(size: Int?, db: AdProvider) {
+    fun applyAdSize(size: Int?, ad: AdProvider) {
         val adSize = size ?: run {
             if (adLoader != null) {
                 val tag = NativeAdLoader.Companion.tag
-                AdConstants.instance.getButtonSize(placementId, AdManagerHolder.instance, db)
+                AdConstants.instance.getButtonSize(placementId, AdManagerHolder.instance, ad)
             } else {
                 null
             }

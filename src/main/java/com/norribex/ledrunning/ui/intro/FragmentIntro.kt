@@ -125,11 +125,11 @@ class FragmentIntro : IntroBaseFragment<IntroBinding>() {
         // Show an already loaded native ad for this placement, if any
         if (viewModel.adSession != null) {
             val loader = AdConstants.defaultInstance
-            val hManager = AdManagerHolder.instance
-            if (!hManager.isEnabled()) {
+            val configManager = AdManagerHolder.instance
+            if (!configManager.isEnabled()) {
                 nativeView.visibility = View.GONE
             } else {
-                val placement: PlacementItem? = AdConstants.getPlacement(placementKey, hManager)
+                val placement: PlacementItem? = AdConstants.getPlacement(placementKey, configManager)
                 val loadedAds = loader.loadedAds
                 // Lookup is by placement key first, then by the placement's adsUnit. With no
                 // placement, the same key is tried twice.
