@@ -1,6 +1,5 @@
 package app.onboarding
 
-import databinding.IntroBinding
 import app.ui.base.BindingFragment
 import com.norribex.ledrunning.R
 import com.norribex.ledrunning.ui.intro.FragmentIntro
@@ -15,14 +14,12 @@ class IntroClickAction(private val fragment: FragmentIntro, private val action: 
     override fun invoke(): Any = when (action) {
         0 -> IntroPageChangeListener(fragment)
         1 -> {
-            val targetFragment = fragment
-            val actionId = R.id.action_fragmentIntro_to_languageFragment2
-            BindingFragment.navigate(targetFragment, ActionOnlyNavDirections(actionId))
+            BindingFragment.navigate(fragment, ActionOnlyNavDirections(R.id.action_fragmentIntro_to_languageFragment2))
             Unit
         }
         else -> {
             fragment.configureSystemBars()
-            with(fragment.binding as IntroBinding) {
+            with(fragment.binding) {
                 viewPager.setCurrentItem(viewPager.currentItem + 1)
             }
         }

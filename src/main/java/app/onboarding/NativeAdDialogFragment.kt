@@ -47,7 +47,6 @@ class NativeAdDialogFragment : BaseBindingDialog<DialogBinding>() {
         // The placement config is looked up only when an ad session exists. Otherwise it stays
         // null and the defaults below apply.
         placementItem = viewModel.adSession?.let {
-            val tag = NativeAdLoader.Companion.tag
             AdManagerHolder.instance.getAdManager()?.placementList?.get(placementId)
         }
 
@@ -81,7 +80,6 @@ class NativeAdDialogFragment : BaseBindingDialog<DialogBinding>() {
     fun applyAdSize(size: Int?, ad: AdProvider) {
         val adSize = size ?: run {
             if (adLoader != null) {
-                val tag = NativeAdLoader.Companion.tag
                 AdConstants.instance.getButtonSize(placementId, AdManagerHolder.instance, ad)
             } else {
                 null

@@ -67,6 +67,6 @@ class OnboardingAdapter : RecyclerView.Adapter<OnboardingViewHolder>() {
         }
         // This is reached only when a required child is absent. The message gives the full
         // resource name rather than the raw integer ID.
-        throw NullPointerException(("Missing required view with ID: " + view.resources.getResourceName(missingId)).toString())
+        throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
     }
 }

@@ -27,9 +27,9 @@ class FragmentClickHandler(val receiver: Any?, val kind: Int) : (Any?) -> Any? {
 
             else -> {
                 val fragment = receiver as FragmentIntro
-                // Must run only while the fragment's view exists, since binding!! throws
+                // Must run only while the fragment's view exists, since binding throws
                 // otherwise.
-                val currentItem = fragment.binding!!.viewPager.currentItem
+                val currentItem = fragment.binding.viewPager.currentItem
                 // Reads the lazy adapter before checking the page count
                 fragment.pagerAdapter
                 // With 4 pages, pages 0 to 2 advance or show the ad. The last page goes to the
@@ -53,7 +53,7 @@ class FragmentClickHandler(val receiver: Any?, val kind: Int) : (Any?) -> Any? {
                             dialog.show(activity.supportFragmentManager, null)
                         }
                     } else {
-                        val viewPager = fragment.binding!!.viewPager
+                        val viewPager = fragment.binding.viewPager
                         viewPager.currentItem = viewPager.currentItem + 1
                     }
                 } else {

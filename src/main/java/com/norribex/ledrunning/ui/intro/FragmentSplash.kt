@@ -67,7 +67,6 @@ class FragmentSplash : SplashBaseFragment<SplashBinding>() {
 
         adViewModel.initAppsFlyer()
 
-        val viewLifecycleOwner = viewLifecycleOwner
         // SplashFlow runs in the view's lifecycle scope, so it is cancelled when the view is
         // destroyed.
         viewLifecycleOwner.lifecycleScope.launch {
