@@ -56,19 +56,19 @@ class FragmentIntro : IntroBaseFragment<IntroBinding>() {
         inflater: LayoutInflater,
         container: ViewGroup?
     ): IntroBinding {
-        val view = layoutInflater.inflate(2131558469, container, false)
+        val view = layoutInflater.inflate(R.layout.fragment_intro, container, false)
         // Each required child is looked up in turn; the id of the first missing one is reported
-        var id = 2131362005
-        val btnStart = ViewBindings.findChildViewById<TextView>(view, 2131362005)
+        var id = R.id.btnStart
+        val btnStart = ViewBindings.findChildViewById<TextView>(view, R.id.btnStart)
         if (btnStart != null) {
-            id = 2131362086
-            val indicator = ViewBindings.findChildViewById<DotsIndicator>(view, 2131362086)
+            id = R.id.dotsIndicator
+            val indicator = ViewBindings.findChildViewById<DotsIndicator>(view, R.id.dotsIndicator)
             if (indicator != null) {
-                id = 2131362476
-                val nativeMediaView = ViewBindings.findChildViewById<MyNativeView>(view, 2131362476)
+                id = R.id.nativeMediaView
+                val nativeMediaView = ViewBindings.findChildViewById<MyNativeView>(view, R.id.nativeMediaView)
                 if (nativeMediaView != null) {
-                    id = 2131362532
-                    val pagerContent = ViewBindings.findChildViewById<ViewPager2>(view, 2131362532)
+                    id = R.id.pagerContent
+                    val pagerContent = ViewBindings.findChildViewById<ViewPager2>(view, R.id.pagerContent)
                     if (pagerContent != null) {
                         return IntroBinding(
                             view as ConstraintLayout,

@@ -38,19 +38,19 @@ class FragmentSplash : SplashBaseFragment<SplashBinding>() {
         inflater: LayoutInflater,
         container: ViewGroup?
     ): SplashBinding {
-        val view = layoutInflater.inflate(2131558473, container, false)
+        val view = layoutInflater.inflate(R.layout.fragment_splash, container, false)
         // Each required child is looked up in turn; the id of the first missing one is reported
-        var id = 2131362182
-        val imgIconApp = ViewBindings.findChildViewById<ImageView>(view, 2131362182)
+        var id = R.id.imgIconApp
+        val imgIconApp = ViewBindings.findChildViewById<ImageView>(view, R.id.imgIconApp)
         if (imgIconApp != null) {
-            id = 2131362213
+            id = R.id.guideTop
             // Both guidelines and the text view must exist, but only the root and the icon are
             // kept in the binding.
-            if (ViewBindings.findChildViewById<Guideline>(view, 2131362213) != null) {
-                id = 2131362214
-                if (ViewBindings.findChildViewById<Guideline>(view, 2131362214) != null) {
-                    id = 2131362684
-                    if (ViewBindings.findChildViewById<TextView>(view, 2131362684) != null) {
+            if (ViewBindings.findChildViewById<Guideline>(view, R.id.guideTop) != null) {
+                id = R.id.guideBottom
+                if (ViewBindings.findChildViewById<Guideline>(view, R.id.guideBottom) != null) {
+                    id = R.id.tvAppName
+                    if (ViewBindings.findChildViewById<TextView>(view, R.id.tvAppName) != null) {
                         return SplashBinding(view as ConstraintLayout, imgIconApp)
                     }
                 }

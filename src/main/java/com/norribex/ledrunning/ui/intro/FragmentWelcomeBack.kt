@@ -25,23 +25,23 @@ class FragmentWelcomeBack : WelcomeBackBaseFragment<WelcomeBackBinding>() {
         inflater: LayoutInflater,
         container: ViewGroup?
     ): WelcomeBackBinding {
-        val view = inflater.inflate(2131558475, container, false)
+        val view = inflater.inflate(R.layout.fragment_welcome_back, container, false)
         // Each required child is looked up in turn; the id of the first missing one is reported
-        var id = 2131361980
+        var id = R.id.frAds
         // id ends up holding the id of the first child not found, and that id is reported below.
-        val frameLayout = ViewBindings.findChildViewById<FrameLayout>(view, 2131361980)
+        val frameLayout = ViewBindings.findChildViewById<FrameLayout>(view, R.id.frAds)
         if (frameLayout != null) {
-            id = 2131362005
-            val btnStart = ViewBindings.findChildViewById<TextView>(view, 2131362005)
+            id = R.id.btnStart
+            val btnStart = ViewBindings.findChildViewById<TextView>(view, R.id.btnStart)
             if (btnStart != null) {
-                id = 2131362183
-                val image = ViewBindings.findChildViewById<ImageView>(view, 2131362183)
+                id = R.id.imgWelcome
+                val image = ViewBindings.findChildViewById<ImageView>(view, R.id.imgWelcome)
                 if (image != null) {
-                    id = 2131362724
+                    id = R.id.tvWelcomeTitle
                     // These two text views must exist but are not kept in the binding.
-                    if (ViewBindings.findChildViewById<TextView>(view, 2131362724) != null) {
-                        id = 2131362725
-                        if (ViewBindings.findChildViewById<TextView>(view, 2131362725) != null) {
+                    if (ViewBindings.findChildViewById<TextView>(view, R.id.tvWelcomeTitle) != null) {
+                        id = R.id.tvWelcomeDesc
+                        if (ViewBindings.findChildViewById<TextView>(view, R.id.tvWelcomeDesc) != null) {
                             return WelcomeBackBinding(
                                 view as ConstraintLayout,
                                 frameLayout,
