@@ -11,9 +11,8 @@ class IntroPageChangeListener(private val fragment: FragmentIntro) : ViewPager2.
             0 -> AdController.trackEvent(fragment.viewModel, "onboarding_1_view")
             1 -> AdController.trackEvent(fragment.viewModel, "onboarding_2_view")
         }
-        val onboardingAdapter = fragment.pagerAdapter
         // The last page switches the button label. Every other page restores the default label.
-        if (position == onboardingAdapter.itemCount - 1) {
+        if (position == fragment.pagerAdapter.itemCount - 1) {
             fragment.binding.nextButton.setText(R.string.btn_next_ft)
             // compareAndSet ensures the native ad loads only once, even when the last page is
             // revisited.

@@ -30,8 +30,6 @@ class FragmentClickHandler(val receiver: Any?, val kind: Int) : (Any?) -> Any? {
                 // Must run only while the fragment's view exists, since binding throws
                 // otherwise.
                 val currentItem = fragment.binding.viewPager.currentItem
-                // Reads the lazy adapter before checking the page count
-                fragment.pagerAdapter
                 // With 4 pages, pages 0 to 2 advance or show the ad. The last page goes to the
                 // interstitial.
                 if (currentItem < OnboardingPages.items.size - 1) {
