@@ -16,7 +16,6 @@ import com.norribex.ledrunning.ui.viewcustom.pageding.IndicatorRecyclerView
 /**
  * The flash light (layout menu): the light over the whole screen, the back box, the button that
  * brings the sheet back, and the sheet (border) with start, add colour, colours, level and ad box.
- * The other names are the ones the click handlers use for the same views.
  */
 class MenuBinding(
     private val rootView: FrameLayout,
@@ -33,16 +32,5 @@ class MenuBinding(
 ) : ViewBindingHolder {
     override fun getRoot(): FrameLayout = rootView
 
-    val btnBack: LinearLayout get() = boxDevice
-    val btnCloseMenu: ImageButton get() = ivMinus
     val bottomSheet: View = rootView.findViewById(R.id.border)
-    val containerView: FrameLayout get() = boxAds
-    val sliderSpeed: CustomSeekBar get() = sbLight
-    val rcvColor: RecyclerView get() = rvColor
-    val splashView: CustomCalraTecView get() = calraTecView
-    val colorView: CustomCalraTecView get() = calraTecView
-    val customView: CustomCalraTecView get() = calraTecView
-    val previewView: CustomCalraTecView get() = calraTecView
 }
-
-typealias LedMenuBinding = MenuBinding

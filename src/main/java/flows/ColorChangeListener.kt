@@ -1,6 +1,6 @@
 package flows
 
-import app.calratec.StateCollectContinuation
+import app.calratec.FlashLightStateSource
 import app.lorvedex.LedConfigCollector
 import app.settings.ColorListLoader
 import app.settings.ColorSwatchLoader
@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * A cold flow of what [source] emits: a list loader, a state continuation or a LedConfigCollector.
+ * A cold flow of what [source] emits: a list loader, a flash light state source or a LedConfigCollector.
  */
 class ColorChangeListener<T>(private val source: Any) : Flow<T> {
     @Suppress("UNCHECKED_CAST")
@@ -19,7 +19,7 @@ class ColorChangeListener<T>(private val source: Any) : Flow<T> {
             is FontListLoader -> source(out)
             is ColorSwatchLoader -> source(out)
             is ColorListLoader -> source(out)
-            is StateCollectContinuation -> source.collect(out)
+            is FlashLightStateSource -> source.collect(out)
             is LedConfigCollector -> source(out)
         }
     }

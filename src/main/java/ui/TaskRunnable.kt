@@ -363,11 +363,11 @@ class TaskRunnable(obj: Any?, id: Int) : Runnable {
                 val customCalraTecView: CustomCalraTecView = target as CustomCalraTecView
                 // postInvalidate() may be called from a thread other than the UI thread.
                 customCalraTecView.postInvalidate()
-                val nextIndex: Int = customCalraTecView.lightIndex + 1
-                customCalraTecView.lightIndex = nextIndex
+                val nextIndex: Int = customCalraTecView.colorIndex + 1
+                customCalraTecView.colorIndex = nextIndex
                 // The index wraps to the first light. For example, with 5 lights it goes 3, 4, 0.
-                if (nextIndex >= customCalraTecView.lights.size) {
-                    customCalraTecView.lightIndex = 0
+                if (nextIndex >= customCalraTecView.colorList.size) {
+                    customCalraTecView.colorIndex = 0
                 }
                 // The runnable reposts itself every frameDelay, so the animation continues until
                 // it is removed from the handler.

@@ -152,7 +152,7 @@ class MultiAdapter(@JvmField var target: Any?, @JvmField val kind: Int) :
     )
 
     override fun setSplashSpeed(rateMultiplier: Float) {
-        (target as MenuBinding).splashView.setSplashSpeed(rateMultiplier)
+        (target as MenuBinding).calraTecView.setFlashSpeed(rateMultiplier)
     }
 
     /**

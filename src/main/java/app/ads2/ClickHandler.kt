@@ -23,7 +23,7 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import common.DialogColorLightBinding
 import app.startup.RemoteConfigManager
 import databinding.LedControlBinding
-import databinding.LedMenuBinding
+import databinding.MenuBinding
 import dialogs.CloseableDialogFragment
 import home.HomeDirection
 import listeners.ColorChangeListener
@@ -151,19 +151,19 @@ class ClickHandler(
             }
 
             6 -> {
-                val binding = target as LedMenuBinding
+                val binding = target as MenuBinding
                 // When back is already hidden, the click only flips the close button and stops
                 // here.
-                if (binding.btnBack.visibility == View.INVISIBLE) {
-                    val isHidden = binding.btnCloseMenu.visibility == View.INVISIBLE
-                    binding.btnCloseMenu.visibility = if (isHidden) View.VISIBLE else View.INVISIBLE
+                if (binding.boxDevice.visibility == View.INVISIBLE) {
+                    val isHidden = binding.ivMinus.visibility == View.INVISIBLE
+                    binding.ivMinus.visibility = if (isHidden) View.VISIBLE else View.INVISIBLE
                     return
                 }
 
-                binding.btnBack.visibility = View.INVISIBLE
+                binding.boxDevice.visibility = View.INVISIBLE
                 // btnBack was just made INVISIBLE, so the bottom sheet always ends up INVISIBLE.
-                binding.bottomSheet.visibility = if (binding.btnBack.visibility == View.INVISIBLE) View.INVISIBLE else View.VISIBLE
-                binding.btnCloseMenu.visibility = View.INVISIBLE
+                binding.bottomSheet.visibility = if (binding.boxDevice.visibility == View.INVISIBLE) View.INVISIBLE else View.VISIBLE
+                binding.ivMinus.visibility = View.INVISIBLE
                 ViewExt.refresh(binding.bottomSheet)
             }
 

@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import app.adapter.MultiAdapter
 import app.lorvedex.SessionErrorHandler
 import app.ui.base.ViewModelBase
-import app.state.SplashState
+import app.state.FlashLightState
 import com.norribex.ledrunning.ui.viewcustom.CustomCalraTecView
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.stateIn
@@ -24,12 +24,12 @@ class CalraTecViewModel(val savedStateHandle: SavedStateHandle) : ViewModelBase(
         .transformLatest(SessionErrorHandler(1)).stateIn(
         viewModelScope,
         SharingStarted.WhileSubscribed(5000L),
-        SplashState(1.0f, CustomCalraTecView.colors)
+        FlashLightState(1.0f, CustomCalraTecView.colors)
     )
 
     /** Puts [color] at the head of the saved colours. */
     fun updateColor(color: Int) {
-        val state = uiState.value as SplashState
-        stateStore.save(SplashState(state.speed, listOf(color) + state.colors.orEmpty()), "SplashLightState")
+        val state = uiState.value as FlashLightState
+        stateStore.save(FlashLightState(state.speed, listOf(color) + state.colors.orEmpty()), "SplashLightState")
     }
 }

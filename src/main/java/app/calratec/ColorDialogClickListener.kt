@@ -1,8 +1,8 @@
 package app.calratec
 
 import common.DialogColorLightBinding
-import app.databinding.CloseBinding
-import app.databinding.MenuBinding
+import app.databinding.ActivityTextLedDetailBinding
+import databinding.MenuBinding
 import app.colors.ColorListListener
 import android.app.Activity
 import android.view.View
@@ -12,7 +12,7 @@ import com.norribex.ledrunning.ui.viewcustom.colorwheel.ColorPickerView
 
 /**
  * With kind 0, target must be a CalraTecFragment and source a DialogColorLightBinding. Otherwise they
- * must be a CloseBinding and a TextLedDetailActivity. A mismatch throws ClassCastException.
+ * must be an ActivityTextLedDetailBinding and a TextLedDetailActivity. A mismatch throws ClassCastException.
  */
 class ColorDialogClickListener(
     val kind: Int,
@@ -37,21 +37,21 @@ class ColorDialogClickListener(
                     val selectionHolder =
                         colorAdapter.selected as ColorListListener?
                     if (selectionHolder != null) {
-                        val calraTecFragment = (selectionHolder.owner as CalraTecFragment)
+                        val calraTecFragment = (selectionHolder.fragment as CalraTecFragment)
                         // The view's list gets the same color at index 0, keeping its order equal
                         // to the adapter's.
                         CalraTecFragment.getBinding(calraTecFragment).calraTecView.colorList.add(0, color)
-                        (calraTecFragment.binding!! as MenuBinding).colorView.refresh()
+                        (calraTecFragment.binding!! as MenuBinding).calraTecView.refresh()
                     }
                 } catch (e: Exception) {
                 }
-                (fragment.binding!! as MenuBinding).rcvColor.scrollToPosition(0)
+                (fragment.binding!! as MenuBinding).rvColor.scrollToPosition(0)
                 fragment.colorDialog?.dismiss()
                 // Clearing the reference leaves the fragment without a dismissed dialog.
                 fragment.colorDialog = null
             }
             else -> {
-                val closeBinding = this.target as CloseBinding
+                val closeBinding = this.target as ActivityTextLedDetailBinding
                 val activity = this.source as TextLedDetailActivity
                 val dlg = TextLedDetailActivity.DEFAULT_VALUE
 

@@ -1,6 +1,6 @@
 package app.home
 
-import app.databinding.HomeBinding
+import databinding.HomeBinding
 import com.norribex.ledrunning.ui.home.HomeFragment
 import kotlinx.coroutines.CoroutineScope
 

@@ -35,7 +35,7 @@ class ClickHandler(private val position: Int, private val t: Any, private val da
                 if (t.data.size <= 1) { t.notifyItemRemoved(0) }
                 (t.selected as ColorListListener?)?.let { cb ->
                     val frSplash = (cb.fragment as CalraTecFragment)
-                    val customViewCalraTec = CalraTecFragment.getBinding(frSplash).customView
+                    val customViewCalraTec = CalraTecFragment.getBinding(frSplash).calraTecView
                     try {
                         // Exceptions are swallowed, so a position outside colorList leaves it
                         // unchanged while the preview still refreshes.
@@ -43,7 +43,7 @@ class ClickHandler(private val position: Int, private val t: Any, private val da
                     } catch (e: Exception) {
 
                     }
-                    (frSplash.binding as MenuBinding).let { it.previewView.refresh() }
+                    (frSplash.binding as MenuBinding).let { it.calraTecView.refresh() }
                 }
             }
         }

@@ -32,7 +32,7 @@ class LorveDexTouchListener(
                 return false
             }
 
-            1 -> return e6.b_2.a(target as e6.b_2, view, event)
+            1 -> return listeners.TouchForwarder.forward(target as listeners.TouchForwarder, view, event)
 
             else -> with(target as i4.i) {
                 if (event.action == MotionEvent.ACTION_UP) {

@@ -1,7 +1,7 @@
 package app.lorvedex
 
 import android.util.Log
-import app.calratec.StateCollectContinuation
+import app.calratec.FlashLightStateSource
 import com.norribex.ledrunning.ui.viewcustom.LedTextView
 import flag.FlagState
 import flows.ColorChangeListener
@@ -9,7 +9,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flowOn
-import state.CollectedState
+import app.state.FlashLightState
 
 class SessionErrorHandler(private val type: Int) : suspend (FlowCollector<Any?>, Any?) -> Unit {
     override suspend fun invoke(collector: FlowCollector<Any?>, value: Any?) {
@@ -21,7 +21,7 @@ class SessionErrorHandler(private val type: Int) : suspend (FlowCollector<Any?>,
                 collector.emitAll(flow)
             }
             1 -> {
-                val flow = ColorChangeListener<Any?>(StateCollectContinuation(value as CollectedState))
+                val flow = ColorChangeListener<Any?>(FlashLightStateSource(value as FlashLightState))
                     .flowOn(Dispatchers.IO)
                 collector.emitAll(flow)
             }

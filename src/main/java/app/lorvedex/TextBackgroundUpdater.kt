@@ -16,7 +16,7 @@ class TextBackgroundUpdater(private val banner: FragmentLorveDex) {
             }
         }
         (binding as LedBannerBinding).apply {
-            backgroundIndicator.attach(rvTextBackground)
+            backgroundIndicator.attachRecyclerView(rvTextBackground)
         }
     }
 }

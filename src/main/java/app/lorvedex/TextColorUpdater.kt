@@ -17,7 +17,7 @@ class TextColorUpdater(private val banner: FragmentLorveDex){
             }
         }
         (binding as LedBannerBinding).apply {
-            colorIndicator.attach(rvTextColor)
+            colorIndicator.attachRecyclerView(rvTextColor)
         }
     }
 }

@@ -27,10 +27,12 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import calratec.BaseBindingFragment
-import app.calratec.SplashClickListener
-import calratec.SplashCloseListener
+import app.calratec.FlashLightClickListener
+import calratec.NoOpClickListener
 import app.calratec.CalraTecViewModel
-import state.SplashLightState
+import app.calratec.FlashLightStateRenderer
+import app.colors.ColorListListener
+import app.state.FlashLightState
 
 class CalraTecFragment : BaseBindingFragment<MenuBinding>() {
 
@@ -45,7 +47,7 @@ class CalraTecFragment : BaseBindingFragment<MenuBinding>() {
      * The adapter is created with the fragment and outlives each view, so onDestroyView detaches
      * it from the RecyclerView.
      */
-    val colorAdapter = LanguageAdapter(app.colors.ColorListListener(this) { color -> viewModel.updateColor(color) })
+    val colorAdapter = LanguageAdapter(ColorListListener(this) { color -> viewModel.updateColor(color) })
 
     val nativeAdKey = "native_detail_collap"
 
@@ -80,7 +82,7 @@ class CalraTecFragment : BaseBindingFragment<MenuBinding>() {
 
         val sbLight = c_2.w(R.id.sbLight, view) as CustomSeekBar? ?: missingView(R.id.sbLight)
 
-        val splashView = c_2.w(R.id.calraTecView, view) as CustomCalraTecView?
+        val calraTecView = c_2.w(R.id.calraTecView, view) as CustomCalraTecView?
             ?: missingView(R.id.calraTecView)
 
         val tvMessage = c_2.w(R.id.tv_message, view) as TextView? ?: missingView(R.id.tv_message)
@@ -98,7 +100,7 @@ class CalraTecFragment : BaseBindingFragment<MenuBinding>() {
             boxAds,
             rvColor,
             sbLight,
-            splashView,
+            calraTecView,
         )
     }
 
@@ -106,16 +108,16 @@ class CalraTecFragment : BaseBindingFragment<MenuBinding>() {
 
         adViewModel.trackEvent("flash_screen_view")
 
-        viewLifecycleOwner.lifecycleScope.launch { observeSplashState() }
+        viewLifecycleOwner.lifecycleScope.launch { observeLightSpeed() }
 
         val currentBinding = binding
 
-        currentBinding.ivMinus.setOnClickListener(SplashClickListener(currentBinding, this, 0))
-        currentBinding.boxDevice.setOnClickListener(SplashClickListener(currentBinding, this, 1))
+        currentBinding.ivMinus.setOnClickListener(FlashLightClickListener(currentBinding, this, 0))
+        currentBinding.boxDevice.setOnClickListener(FlashLightClickListener(currentBinding, this, 1))
         currentBinding.calraTecView.setOnClickListener(ClickHandler(currentBinding, 6))
         currentBinding.ivPlusSpeed.setOnClickListener(ClickHandler(this, 7))
-        currentBinding.tvSpeed.setOnClickListener(SplashClickListener(this, currentBinding))
-        currentBinding.root.setOnClickListener(SplashCloseListener())
+        currentBinding.tvSpeed.setOnClickListener(FlashLightClickListener(this, currentBinding))
+        currentBinding.root.setOnClickListener(NoOpClickListener())
 
         // The light value ranges from 1 to 5.
         currentBinding.sbLight.setMaxValue(5F)
@@ -158,8 +160,8 @@ class CalraTecFragment : BaseBindingFragment<MenuBinding>() {
         super.onPause()
         val calraTecView = binding.calraTecView
         // Speed and colors are saved on every pause under the "SplashLightState" key.
-        val state = SplashLightState(
-            calraTecView.splashSpeed,
+        val state = FlashLightState(
+            calraTecView.flashSpeed,
             calraTecView.colorList.toMutableList()
         )
         viewModel.stateStore.save(state, "SplashLightState")
@@ -172,16 +174,16 @@ class CalraTecFragment : BaseBindingFragment<MenuBinding>() {
     }
 
     /** The light follows the level slider: each value it takes becomes the light's speed. */
-    private suspend fun observeSplashState() {
-        binding.sbLight.valueFlow.collect { binding.calraTecView.setSplashSpeed(it) }
+    private suspend fun observeLightSpeed() {
+        binding.sbLight.valueFlow.collect { binding.calraTecView.setFlashSpeed(it) }
     }
 
     private fun renderState(state: Any?) {
-        app.calratec.SplashStateUpdateContinuation(this).update(state as app.state.SplashState)
+        FlashLightStateRenderer(this).update(state as FlashLightState)
     }
 
     companion object {
         @JvmStatic
-        fun getBinding(f: CalraTecFragment): MenuBinding = f.binding
+        fun getBinding(fragment: CalraTecFragment): MenuBinding = fragment.binding
     }
 }

@@ -5,7 +5,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.WindowCompat
 import androidx.core.view.WindowInsetsCompat
 import app.calratec.ColorDialogClickListener
-import app.databinding.CloseBinding
+import app.databinding.ActivityTextLedDetailBinding
 
 /** Shows the LED config it is started with (extra [DEFAULT_VALUE]) full screen; the close button finishes with RESULT_OK. */
 class TextLedDetailActivity : AppCompatActivity() {
@@ -15,7 +15,7 @@ class TextLedDetailActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val binding = CloseBinding.inflate(layoutInflater)
+        val binding = ActivityTextLedDetailBinding.inflate(layoutInflater)
         setContentView(binding.root)
         WindowCompat.getInsetsController(window, window.decorView).hide(WindowInsetsCompat.Type.systemBars())
         binding.ledTextView.applyConfig(intent.getParcelableExtra(DEFAULT_VALUE))

@@ -19,26 +19,19 @@ class CustomCalraTecView(context: Context, attrs: AttributeSet?) : View(context,
 
     var colorIndex = 0
 
-    @set:JvmName("splashSpeed")
-    var splashSpeed = 1f
+    @set:JvmName("flashSpeed")
+    var flashSpeed = 1f
         set(v) {
             field = v
             if (isAttachedToWindow) restart()
         }
 
-    /** The names TaskRunnable steps the animation by. */
-    var lightIndex: Int
-        get() = colorIndex
-        set(v) {
-            colorIndex = v
-        }
-    val lights: List<Int> get() = colorList
     val animationHandler = Handler(Looper.getMainLooper())
     val animationRunnable = TaskRunnable(this, 15)
-    val frameDelay: Long get() = (1000 / splashSpeed.coerceAtLeast(1f)).toLong()
+    val frameDelay: Long get() = (1000 / flashSpeed.coerceAtLeast(1f)).toLong()
 
-    fun setSplashSpeed(speed: Float) {
-        splashSpeed = speed
+    fun setFlashSpeed(speed: Float) {
+        flashSpeed = speed
     }
 
     /** Draws again after [colorList] changed, keeping [colorIndex] inside it. */

@@ -6,8 +6,8 @@ import android.view.View
 import android.view.WindowManager
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.calratec.SplashStateUpdateContinuation
-import app.state.SplashState
+import app.calratec.FlashLightStateRenderer
+import app.state.FlashLightState
 import com.norribex.ledrunning.R
 import com.norribex.ledrunning.ui.ScreenHost
 import com.norribex.ledrunning.ui.settle
@@ -85,13 +85,13 @@ class FlashLightTest {
         settle()
         waitFor {
             val b = host.flash.binding
-            b.calraTecView.colorList == colours && b.calraTecView.splashSpeed == 3f && b.sbLight.value == 3f
+            b.calraTecView.colorList == colours && b.calraTecView.flashSpeed == 3f && b.sbLight.value == 3f
         }
         assertEquals(colours, adapter.colors)
 
         // A state without colours keeps them and still sets the speed.
-        SplashStateUpdateContinuation(host.flash).update(SplashState(2f, null))
+        FlashLightStateRenderer(host.flash).update(FlashLightState(2f, null))
         assertEquals(colours, host.flash.binding.calraTecView.colorList)
-        assertEquals(2f, host.flash.binding.calraTecView.splashSpeed)
+        assertEquals(2f, host.flash.binding.calraTecView.flashSpeed)
     }
 }

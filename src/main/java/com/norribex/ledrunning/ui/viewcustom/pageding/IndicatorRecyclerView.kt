@@ -40,8 +40,6 @@ class IndicatorRecyclerView(context: Context, attrs: AttributeSet?) : View(conte
         invalidate()
     }
 
-    fun attach(recyclerView: RecyclerView) = attachRecyclerView(recyclerView)
-
     override fun onDetachedFromWindow() {
         adapter?.unregisterAdapterDataObserver(observer)
         adapter = null

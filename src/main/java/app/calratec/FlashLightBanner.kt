@@ -1,9 +1,9 @@
 package app.calratec
 
-import app.databinding.MenuBinding
+import databinding.MenuBinding
 import com.norribex.ledrunning.ui.calratec.CalraTecFragment
 
-class BannerShowContinuation(@JvmField
+class FlashLightBanner(@JvmField
     val fragment: CalraTecFragment
 ) {
 
@@ -15,7 +15,7 @@ class BannerShowContinuation(@JvmField
      fun show() {
         fragment.adViewModel.showBanner(
             fragment.activity,
-            (fragment.binding!! as MenuBinding).containerView,
+            (fragment.binding!! as MenuBinding).boxAds,
             fragment.nativeAdKey,
             "CalraTecFragment"
         )

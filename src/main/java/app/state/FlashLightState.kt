@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 /** The flash light's speed level and colours, saved across views and restored from the saved state. */
-data class SplashState(val speed: Float, val colors: List<Int>?) : Parcelable {
+data class FlashLightState(val speed: Float, val colors: List<Int>?) : Parcelable {
     override fun describeContents(): Int = 0
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
@@ -14,11 +14,11 @@ data class SplashState(val speed: Float, val colors: List<Int>?) : Parcelable {
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<SplashState> = object : Parcelable.Creator<SplashState> {
+        val CREATOR: Parcelable.Creator<FlashLightState> = object : Parcelable.Creator<FlashLightState> {
             override fun createFromParcel(source: Parcel) =
-                SplashState(source.readFloat(), source.createIntArray()?.toList())
+                FlashLightState(source.readFloat(), source.createIntArray()?.toList())
 
-            override fun newArray(size: Int) = arrayOfNulls<SplashState>(size)
+            override fun newArray(size: Int) = arrayOfNulls<FlashLightState>(size)
         }
     }
 }

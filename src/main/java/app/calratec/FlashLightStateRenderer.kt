@@ -1,16 +1,16 @@
 package app.calratec
 
 import app.colors.ColorAdapter
-import app.databinding.MenuBinding
-import app.state.SplashState
+import databinding.MenuBinding
+import app.state.FlashLightState
 import com.norribex.ledrunning.ui.calratec.CalraTecFragment
 
-class SplashStateUpdateContinuation(@JvmField
+class FlashLightStateRenderer(@JvmField
     val fragment: CalraTecFragment
 ) {
 
 
-    fun update(value: SplashState) {
+    fun update(value: FlashLightState) {
         val listener: ColorAdapter = this.fragment.colorAdapter
         // Null colors keep the adapter's current list.
         if (value.colors != null) {
@@ -21,9 +21,9 @@ class SplashStateUpdateContinuation(@JvmField
             listener.notifyDataSetChanged()
         }
         val speed = value.speed
-        (fragment.binding!! as MenuBinding).sliderSpeed.value = speed
+        (fragment.binding!! as MenuBinding).sbLight.value = speed
         val calraTecView = (fragment.binding!! as MenuBinding).calraTecView
-        calraTecView.splashSpeed = speed
+        calraTecView.flashSpeed = speed
         if (value.colors != null) {
             calraTecView.colorList.clear()
             calraTecView.colorList.addAll(value.colors!!)

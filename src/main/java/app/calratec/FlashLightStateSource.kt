@@ -1,14 +1,14 @@
 package app.calratec
 
-import app.state.SplashState
+import app.state.FlashLightState
 import kotlinx.coroutines.flow.FlowCollector
 
-class StateCollectContinuation(val state: SplashState) {
+class FlashLightStateSource(val state: FlashLightState) {
 
     /**
      * Emits the held state once, suspending until the collector accepts it.
      */
-    suspend fun collect(collector: FlowCollector<SplashState>){
+    suspend fun collect(collector: FlowCollector<FlashLightState>){
         collector.emit(state)
     }
 }

@@ -1,7 +1,7 @@
 package app.calratec
 
 import app.animation.AnimationEndListener
-import app.databinding.MenuBinding
+import databinding.MenuBinding
 import app.util.ViewUtils
 import android.view.View
 import android.view.animation.TranslateAnimation
@@ -15,26 +15,26 @@ import kotlinx.coroutines.launch
  * Performs one of three click actions picked by kind: 0 opens the menu sheet, 1 shows an
  * interstitial before going back, anything else starts the flash.
  */
-class SplashClickListener : View.OnClickListener {
+class FlashLightClickListener : View.OnClickListener {
     // Selects which click action this listener performs
     val kind: Int
     val binding: MenuBinding
     val fragment: CalraTecFragment
 
-    constructor(menuBinding: MenuBinding, f: CalraTecFragment, kind: Int) {
+    constructor(menuBinding: MenuBinding, fragment: CalraTecFragment, kind: Int) {
         this.kind = kind
         this.binding = menuBinding
-        this.fragment = f
+        this.fragment = fragment
     }
 
     /**
      * This constructor always sets kind 2, so clicks fall into the else branch that starts the
      * flash.
      */
-    constructor(f: CalraTecFragment, menuBinding: MenuBinding) {
+    constructor(fragment: CalraTecFragment, menuBinding: MenuBinding) {
         this.kind=2
         this.binding = menuBinding
-        this.fragment = f
+        this.fragment = fragment
     }
 
     override fun onClick(v: View?) {
@@ -42,9 +42,9 @@ class SplashClickListener : View.OnClickListener {
             0 -> {
                 val fragment = this.fragment
                 val menuBinding = this.binding
-                menuBinding.btnBack.visibility = View.VISIBLE
-                // btnBack was set VISIBLE just above, so the sheet always ends up VISIBLE here.
-                menuBinding.bottomSheet.visibility = if (menuBinding.btnBack.visibility == View.INVISIBLE) View.INVISIBLE else View.VISIBLE
+                menuBinding.boxDevice.visibility = View.VISIBLE
+                // boxDevice was set VISIBLE just above, so the sheet always ends up VISIBLE here.
+                menuBinding.bottomSheet.visibility = if (menuBinding.boxDevice.visibility == View.INVISIBLE) View.INVISIBLE else View.VISIBLE
                 // Slide the bottom sheet up from below its own height
                 val translateAnimation = TranslateAnimation(0.0f, 0.0f, menuBinding.bottomSheet.height.toFloat(), 0.0f)
                 translateAnimation.duration = 300L
@@ -52,12 +52,12 @@ class SplashClickListener : View.OnClickListener {
                 translateAnimation.fillAfter = true
                 translateAnimation.setAnimationListener(AnimationEndListener(menuBinding.bottomSheet, null, 1))
                 menuBinding.bottomSheet.startAnimation(translateAnimation)
-                // btnBack is visible at this point, so the close button is hidden.
-                menuBinding.btnCloseMenu.visibility = if (menuBinding.btnBack.visibility != View.INVISIBLE) View.INVISIBLE else View.VISIBLE
+                // boxDevice is visible at this point, so the menu button is hidden.
+                menuBinding.ivMinus.visibility = if (menuBinding.boxDevice.visibility != View.INVISIBLE) View.INVISIBLE else View.VISIBLE
                 // Runs in the view lifecycle scope, so the banner request is cancelled if the view
                 // is destroyed.
                 fragment.viewLifecycleOwner.lifecycleScope.launch {
-                    BannerShowContinuation(fragment).show()
+                    FlashLightBanner(fragment).show()
                 }
             }
             1 -> {
@@ -65,7 +65,7 @@ class SplashClickListener : View.OnClickListener {
                 val menuBinding = this.binding
                 // A disabled button ignores clicks, so repeated taps can't request a second
                 // interstitial.
-                menuBinding.btnBack.isEnabled = false
+                menuBinding.boxDevice.isEnabled = false
                 fragment.adViewModel.showAdWithCallback(
                     fragment.activity,
                     "inter_back",
@@ -78,7 +78,7 @@ class SplashClickListener : View.OnClickListener {
                 AdController.trackEvent(fragment.adViewModel, "flash_screen_click_start")
                 // Resetting to 0 makes the flash start from the first color.
                 binding.calraTecView.colorIndex = 0
-                binding.btnBack.visibility = View.INVISIBLE
+                binding.boxDevice.visibility = View.INVISIBLE
                 binding.bottomSheet.visibility = View.INVISIBLE
                 ViewUtils.hideViewImmediately(binding.bottomSheet)
             }

@@ -8,13 +8,13 @@ import com.norribex.ledrunning.R
 import com.norribex.ledrunning.ui.viewcustom.LedTextView
 
 /** The full-screen LED display (layout activity_text_led_detail) with its close button. */
-class CloseBinding(private val rootView: FrameLayout, val ledTextView: LedTextView, val btnClose: View) : ViewBinding {
+class ActivityTextLedDetailBinding(private val rootView: FrameLayout, val ledTextView: LedTextView, val btnClose: View) : ViewBinding {
     override fun getRoot(): FrameLayout = rootView
 
     companion object {
-        fun inflate(inflater: LayoutInflater): CloseBinding {
+        fun inflate(inflater: LayoutInflater): ActivityTextLedDetailBinding {
             val v = inflater.inflate(R.layout.activity_text_led_detail, null, false) as FrameLayout
-            return CloseBinding(v, v.findViewById(R.id.ledTextView), v.findViewById(R.id.btnClose))
+            return ActivityTextLedDetailBinding(v, v.findViewById(R.id.ledTextView), v.findViewById(R.id.btnClose))
         }
     }
 }

@@ -1,3 +1,0 @@
-package app.databinding
-
-typealias ColorItemBinding = databinding.ColorItemBinding
