@@ -32,8 +32,7 @@ import logging.Logs
 import lookup.ClassRequest
 import measurement.JsonStates
 import measurement.OutputSwitch
-import menu.MenuCallback
-import menu.MenuContainer
+import androidx.appcompat.view.menu.MenuBuilder
 import metadata.ArgumentVisitor
 import metadata.ArrayVisitor
 import ads.mintegral.MintegralDispatchFunction
@@ -114,7 +113,7 @@ class MultiAdapter(@JvmField var target: Any?, @JvmField val kind: Int) :
     OnCompleteListener<Any?>,
     ToolbarCallback,
     ArgumentVisitor,
-    MenuCallback {
+    MenuBuilder.Callback {
 
     /**
      * Each typed constructor fixes the kind that matches its target's type.
@@ -197,7 +196,7 @@ class MultiAdapter(@JvmField var target: Any?, @JvmField val kind: Int) :
     /**
      * Always returns false, leaving the item unhandled.
      */
-    override fun onMenuItemSelected(menu: MenuContainer, item: MenuItem): Boolean {
+    override fun onMenuItemSelected(menu: MenuBuilder, item: MenuItem): Boolean {
         target as Toolbar
         return false
     }
@@ -214,7 +213,7 @@ class MultiAdapter(@JvmField var target: Any?, @JvmField val kind: Int) :
         Logs.log("onAdShowedCallback: cemOpen ", network.name, CemAppOpenManager.TAG)
     }
 
-    override fun onMenuModeChange(menu: MenuContainer) {
+    override fun onMenuModeChange(menu: MenuBuilder) {
         val toolbar = target as Toolbar
         // Listeners hear the mode change only when there is no presenter or its overflow is not
         // showing.
