@@ -16,10 +16,11 @@ import appopen.AppOpenProvider
 import com.norribex.admodule.manager.CemAppOpenManager
 import com.norribex.ledrunning.ui.viewcustom.CustomCalraTecView
 import com.norribex.ledrunning.ui.viewcustom.LedTextView
-import com.google.android.gms.common.api.Status
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.android.gms.tasks.Tasks
+import com.google.android.play.core.review.ReviewException
+import com.google.android.play.core.review.model.ReviewErrorCode
 import app.ads2.ClickHandler
 import databinding.HomeBinding
 import holder.ValueHolder
@@ -33,13 +34,10 @@ import logging.PlayLogger
 import app.ads.init.AdController
 import nativead.NativeManager
 import playservice.BoundTask
-import review.ReviewFailure
 import review.ReviewRequestRunnable
 import review.ReviewService
-import reviewerrors.ReviewErrorCodes
 import reward.RewardManager
 import viewutil.ViewOffsets
-import java.util.Locale
 
 /**
  * Home screen that shows the LED text and splash light, requests an in-app review and loads the
@@ -165,21 +163,7 @@ class HomeFragment : BaseBindingFragment<HomeBinding>() {
                         )
                     )
                 }
-                val locale = Locale.getDefault()
-                val code: Int = -1
-                val messages = ReviewErrorCodes.messages
-                val key: Int = -1
-                // Code and key are both -1. When messages has no entry for -1, the text after the
-                // colon is empty.
-                val message = String.format(
-                    locale, "Review Error(%d): %s", code,
-                    if (!messages.containsKey(key)) ""
-                    else (messages[key] as String) +
-                            " (https://developer.android.com/reference/com/google/android/play/core/review/model/ReviewErrorCode.html#" +
-                            (ReviewErrorCodes.links[key] as String) + ")"
-                )
-                val status = Status(-1, message)
-                task = Tasks.forException(ReviewFailure(status))
+                task = Tasks.forException(ReviewException(ReviewErrorCode.PLAY_STORE_NOT_FOUND))
             } else {
                 // With a connection, the request is posted to the connection's handler, and the
                 // returned task completes through source.
