@@ -152,7 +152,7 @@ class ClickHandler(
 
             6 -> {
                 val binding = target as MenuBinding
-                // When back is already hidden, the click only flips the close button and stops
+                // When back is already hidden, the click only flips the menu button and stops
                 // here.
                 if (binding.boxDevice.visibility == View.INVISIBLE) {
                     val isHidden = binding.ivMinus.visibility == View.INVISIBLE
@@ -161,7 +161,7 @@ class ClickHandler(
                 }
 
                 binding.boxDevice.visibility = View.INVISIBLE
-                // btnBack was just made INVISIBLE, so the bottom sheet always ends up INVISIBLE.
+                // boxDevice was just made INVISIBLE, so the bottom sheet always ends up INVISIBLE.
                 binding.bottomSheet.visibility = if (binding.boxDevice.visibility == View.INVISIBLE) View.INVISIBLE else View.VISIBLE
                 binding.ivMinus.visibility = View.INVISIBLE
                 ViewExt.refresh(binding.bottomSheet)

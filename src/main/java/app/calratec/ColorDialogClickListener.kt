@@ -24,16 +24,16 @@ class ColorDialogClickListener(
         when (this.kind) {
             0 -> {
                 val fragment = this.target as CalraTecFragment
-                val listener = this.source as DialogColorLightBinding
+                val dialogBinding = this.source as DialogColorLightBinding
                 val colorAdapter = fragment.colorAdapter
-                val color = listener.colorPicker.color
-                val mutableList = colorAdapter.colors
+                val color = dialogBinding.colorPicker.color
+                val colors = colorAdapter.colors
                 // Failures while inserting are swallowed, so the dialog below is still dismissed.
                 try {
-                    mutableList.add(0, color)
+                    colors.add(0, color)
                     colorAdapter.notifyItemInserted(0)
                     // Every row after the new head shifted down by one, so they are rebound.
-                    colorAdapter.notifyItemRangeChanged(1, mutableList.size)
+                    colorAdapter.notifyItemRangeChanged(1, colors.size)
                     val selectionHolder =
                         colorAdapter.selected as ColorListListener?
                     if (selectionHolder != null) {

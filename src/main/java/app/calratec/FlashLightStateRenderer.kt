@@ -10,23 +10,23 @@ class FlashLightStateRenderer(@JvmField
 ) {
 
 
-    fun update(value: FlashLightState) {
-        val listener: ColorAdapter = this.fragment.colorAdapter
+    fun update(state: FlashLightState) {
+        val adapter: ColorAdapter = this.fragment.colorAdapter
         // Null colors keep the adapter's current list.
-        if (value.colors != null) {
-            val mutableList = listener.colors
+        if (state.colors != null) {
+            val colors = adapter.colors
             // The list is replaced in place because the adapter keeps this same instance.
-            mutableList.clear()
-            mutableList.addAll(value.colors!!)
-            listener.notifyDataSetChanged()
+            colors.clear()
+            colors.addAll(state.colors!!)
+            adapter.notifyDataSetChanged()
         }
-        val speed = value.speed
+        val speed = state.speed
         (fragment.binding!! as MenuBinding).sbLight.value = speed
         val calraTecView = (fragment.binding!! as MenuBinding).calraTecView
         calraTecView.flashSpeed = speed
-        if (value.colors != null) {
+        if (state.colors != null) {
             calraTecView.colorList.clear()
-            calraTecView.colorList.addAll(value.colors!!)
+            calraTecView.colorList.addAll(state.colors!!)
         }
     }
 }
