@@ -3,7 +3,7 @@ package homeui
 import android.view.View
 import com.norribex.ledrunning.R
 import com.norribex.ledrunning.ui.home.HomeFragment
-import databinding.HomeBinding
+import app.databinding.HomeBinding
 import navext.NavExt
 import androidx.navigation.ActionOnlyNavDirections
 

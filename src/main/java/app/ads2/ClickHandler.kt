@@ -23,7 +23,7 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import common.DialogColorLightBinding
 import app.startup.RemoteConfigManager
 import databinding.LedControlBinding
-import databinding.MenuBinding
+import app.databinding.MenuBinding
 import dialogs.CloseableDialogFragment
 import home.HomeDirection
 import listeners.ColorChangeListener

@@ -2,7 +2,7 @@ package app.calratec
 
 import common.DialogColorLightBinding
 import app.databinding.ActivityTextLedDetailBinding
-import databinding.MenuBinding
+import app.databinding.MenuBinding
 import app.colors.ColorListListener
 import android.app.Activity
 import android.view.View

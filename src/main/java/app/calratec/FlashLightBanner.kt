@@ -1,6 +1,6 @@
 package app.calratec
 
-import databinding.MenuBinding
+import app.databinding.MenuBinding
 import com.norribex.ledrunning.ui.calratec.CalraTecFragment
 
 class FlashLightBanner(@JvmField

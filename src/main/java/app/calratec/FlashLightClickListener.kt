@@ -1,7 +1,7 @@
 package app.calratec
 
 import app.animation.AnimationEndListener
-import databinding.MenuBinding
+import app.databinding.MenuBinding
 import app.util.ViewUtils
 import android.view.View
 import android.view.animation.TranslateAnimation

@@ -1,7 +1,7 @@
 package app.calratec
 
 import app.colors.ColorAdapter
-import databinding.MenuBinding
+import app.databinding.MenuBinding
 import app.state.FlashLightState
 import com.norribex.ledrunning.ui.calratec.CalraTecFragment
 

@@ -1,6 +1,6 @@
 package app.home
 
-import databinding.HomeBinding
+import app.databinding.HomeBinding
 import com.norribex.ledrunning.ui.home.HomeFragment
 import kotlinx.coroutines.CoroutineScope
 

@@ -2,7 +2,7 @@ package app.home
 
 import androidx.navigation.fragment.NavHostFragment
 import com.norribex.ledrunning.ui.calratec.CalraTecFragment
-import databinding.MenuBinding
+import app.databinding.MenuBinding
 
 /** Kind 2: once the "inter_back" interstitial is over (or not shown), the flash light goes back. */
 class InterstitialCloseCallback(

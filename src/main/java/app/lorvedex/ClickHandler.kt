@@ -4,7 +4,7 @@ import android.view.View
 import banner.FontAdapter
 import app.colors.ColorListListener
 import com.norribex.ledrunning.ui.calratec.CalraTecFragment
-import databinding.MenuBinding
+import app.databinding.MenuBinding
 import model.FontItem
 import ui.language.picker.LanguageAdapter
 

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView.LayoutParams
 import androidx.viewbinding.ViewBinding
 import base.ViewBindingAdapter
 import com.norribex.ledrunning.R
-import databinding.ColorItemBinding
+import app.databinding.ColorItemBinding
 import extensions.ViewExtensions
 import model.BackgroundItem
 import model.BackgroundItem2

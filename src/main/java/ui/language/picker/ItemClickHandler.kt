@@ -1,7 +1,7 @@
 package ui.language.picker
 
 import android.view.View
-import databinding.ColorItemBinding
+import app.databinding.ColorItemBinding
 import app.databinding.LanguageItemBinding
 import app.lorvedex.ColorAdapter
 import app.model.BackgroundItem

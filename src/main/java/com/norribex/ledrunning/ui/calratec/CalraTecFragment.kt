@@ -22,7 +22,7 @@ import com.norribex.ledrunning.ui.viewcustom.CustomSeekBar
 import com.norribex.ledrunning.ui.viewcustom.CustomCalraTecView
 import com.norribex.ledrunning.ui.viewcustom.pageding.IndicatorRecyclerView
 import app.ads2.ClickHandler
-import databinding.MenuBinding
+import app.databinding.MenuBinding
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch

@@ -22,7 +22,7 @@ import com.google.android.gms.tasks.Tasks
 import com.google.android.play.core.review.ReviewException
 import com.google.android.play.core.review.model.ReviewErrorCode
 import app.ads2.ClickHandler
-import databinding.HomeBinding
+import app.databinding.HomeBinding
 import holder.ValueHolder
 import homeui.BaseBindingFragment
 import app.home.HomeAdLoader
