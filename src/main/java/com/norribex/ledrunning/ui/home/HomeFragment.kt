@@ -12,6 +12,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
+import com.norribex.ledrunning.R
 import appopen.AppOpenProvider
 import com.norribex.admodule.manager.CemAppOpenManager
 import com.norribex.ledrunning.ui.viewcustom.CustomCalraTecView
@@ -66,46 +67,46 @@ class HomeFragment : BaseBindingFragment<HomeBinding>() {
         // Before each lookup, id is set to that view's resource. The first missing view therefore
         // names itself in the exception below. Some views are only checked for presence and are
         // not passed to HomeBinding.
-        val view = inflater.inflate(2131558468, container, false)
-        var id = 2131362003
-        val button = com.bumptech.glide.c_2.w(2131362003, view) as ImageButton?
-        if (button != null) {
-            id = 2131362006
-            val view1 = com.bumptech.glide.c_2.w(2131362006, view) as TextView?
-            if (view1 != null) {
-                id = 2131362008
-                val view2 = com.bumptech.glide.c_2.w(2131362008, view) as TextView?
-                if (view2 != null) {
-                    id = 2131362046
-                    val layout = com.bumptech.glide.c_2.w(2131362046, view) as FrameLayout?
-                    if (layout != null) {
-                        id = 2131362171
-                        if ((com.bumptech.glide.c_2.w(2131362171, view) as ImageView?) != null) {
-                            id = 2131362172
-                            if ((com.bumptech.glide.c_2.w(2131362172, view) as ImageView?) != null) {
-                                id = 2131362204
-                                if ((com.bumptech.glide.c_2.w(2131362204, view) as ConstraintLayout?) != null) {
-                                    id = 2131362205
-                                    val view3 = com.bumptech.glide.c_2.w(2131362205, view) as LedTextView?
-                                    if (view3 != null) {
-                                        id = 2131362627
-                                        if ((com.bumptech.glide.c_2.w(2131362627, view) as ConstraintLayout?) != null) {
-                                            id = 2131362628
-                                            val view4 = com.bumptech.glide.c_2.w(2131362628, view) as CustomCalraTecView?
-                                            if (view4 != null) {
-                                                id = 2131362683
-                                                if ((com.bumptech.glide.c_2.w(2131362683, view) as TextView?) != null) {
-                                                    id = 2131362717
-                                                    if ((com.bumptech.glide.c_2.w(2131362717, view) as TextView?) != null) {
-                                                        id = 2131362726
-                                                        if ((com.bumptech.glide.c_2.w(2131362726, view) as TextView?) != null) {
-                                                            id = 2131362728
-                                                            if ((com.bumptech.glide.c_2.w(2131362728, view) as TextView?) != null) {
-                                                                id = 2131362729
-                                                                if ((com.bumptech.glide.c_2.w(2131362729, view) as TextView?) != null) {
+        val view = inflater.inflate(R.layout.fragment_home, container, false)
+        var id = R.id.btnNext
+        val btnNext = com.bumptech.glide.c_2.w(R.id.btnNext, view) as ImageButton?
+        if (btnNext != null) {
+            id = R.id.btnPlay
+            val btnPlay = com.bumptech.glide.c_2.w(R.id.btnPlay, view) as TextView?
+            if (btnPlay != null) {
+                id = R.id.btnSettings
+                val btnSettings = com.bumptech.glide.c_2.w(R.id.btnSettings, view) as TextView?
+                if (btnSettings != null) {
+                    id = R.id.containerView
+                    val containerView = com.bumptech.glide.c_2.w(R.id.containerView, view) as FrameLayout?
+                    if (containerView != null) {
+                        id = R.id.imgHomeLed
+                        if ((com.bumptech.glide.c_2.w(R.id.imgHomeLed, view) as ImageView?) != null) {
+                            id = R.id.imgHomeFlash
+                            if ((com.bumptech.glide.c_2.w(R.id.imgHomeFlash, view) as ImageView?) != null) {
+                                id = R.id.layoutLed
+                                if ((com.bumptech.glide.c_2.w(R.id.layoutLed, view) as ConstraintLayout?) != null) {
+                                    id = R.id.ledTextView
+                                    val ledTextView = com.bumptech.glide.c_2.w(R.id.ledTextView, view) as LedTextView?
+                                    if (ledTextView != null) {
+                                        id = R.id.layoutFlash
+                                        if ((com.bumptech.glide.c_2.w(R.id.layoutFlash, view) as ConstraintLayout?) != null) {
+                                            id = R.id.calraTecView
+                                            val calraTecView = com.bumptech.glide.c_2.w(R.id.calraTecView, view) as CustomCalraTecView?
+                                            if (calraTecView != null) {
+                                                id = R.id.tvHomeTitle
+                                                if ((com.bumptech.glide.c_2.w(R.id.tvHomeTitle, view) as TextView?) != null) {
+                                                    id = R.id.tvHomeLed
+                                                    if ((com.bumptech.glide.c_2.w(R.id.tvHomeLed, view) as TextView?) != null) {
+                                                        id = R.id.tvHomeFlash
+                                                        if ((com.bumptech.glide.c_2.w(R.id.tvHomeFlash, view) as TextView?) != null) {
+                                                            id = R.id.tvHomeDescLed
+                                                            if ((com.bumptech.glide.c_2.w(R.id.tvHomeDescLed, view) as TextView?) != null) {
+                                                                id = R.id.tvHomeDescFlash
+                                                                if ((com.bumptech.glide.c_2.w(R.id.tvHomeDescFlash, view) as TextView?) != null) {
                                                                     return HomeBinding(
-                                                                        view as ConstraintLayout, button,
-                                                                        view1, view2, layout, view3, view4
+                                                                        view as ConstraintLayout, btnNext,
+                                                                        btnPlay, btnSettings, containerView, ledTextView, calraTecView
                                                                     )
                                                                 }
                                                             }
@@ -153,7 +154,7 @@ class HomeFragment : BaseBindingFragment<HomeBinding>() {
             // error is logged only if the "PlayCore" tag is loggable at level 6 (Log.ERROR).
             if (connection == null) {
                 val noArgs = arrayOfNulls<Any>(0)
-                if (Log.isLoggable("PlayCore", 6)) {
+                if (Log.isLoggable("PlayCore", Log.ERROR)) {
                     Log.e(
                         "PlayCore",
                         PlayLogger.format(
@@ -190,8 +191,8 @@ class HomeFragment : BaseBindingFragment<HomeBinding>() {
         val b2 = binding!!
         // Both views get the sum of two dimensions as their offset. For example, 16 px + 24 px
         // gives 40 px.
-        val dimensionPixelSize = resources.getDimensionPixelSize(2131165194)
-        val padding = resources.getDimensionPixelSize(2131165196) + dimensionPixelSize
+        val dimensionPixelSize = resources.getDimensionPixelSize(R.dimen.padding_big)
+        val padding = resources.getDimensionPixelSize(R.dimen.padding_medium) + dimensionPixelSize
         ViewOffsets.applyOffset(padding, b2.ledTextView)
         ViewOffsets.applyOffset(padding, b2.calraTecView)
     }
@@ -207,16 +208,16 @@ class HomeFragment : BaseBindingFragment<HomeBinding>() {
      * first, then restarted.
      */
     override fun onPause() {
-        val home = binding!!.ledTextView
-        home.isRunning = false
-        home.visibility = View.INVISIBLE
+        val ledTextView = binding!!.ledTextView
+        ledTextView.isRunning = false
+        ledTextView.visibility = View.INVISIBLE
         super.onPause()
     }
 
     override fun onResume() {
-        val home = binding!!.ledTextView
-        home.visibility = View.VISIBLE
-        home.isRunning = true
+        val ledTextView = binding!!.ledTextView
+        ledTextView.visibility = View.VISIBLE
+        ledTextView.isRunning = true
         super.onResume()
         // The suppress flags are cleared only once adContextHolder is set, which happens in
         // MainActivity.setupUi. Until then the ad managers keep their current state.
