@@ -51,12 +51,12 @@ class ColorDialogClickListener(
                 fragment.colorDialog = null
             }
             else -> {
-                val closeBinding = this.target as ActivityTextLedDetailBinding
+                val detailBinding = this.target as ActivityTextLedDetailBinding
                 val activity = this.source as TextLedDetailActivity
                 val dlg = TextLedDetailActivity.DEFAULT_VALUE
 
                 // Disabled first so a second tap can't run finish again.
-                closeBinding.btnClose.isEnabled = false
+                detailBinding.btnClose.isEnabled = false
                 // The result is set before finish so the caller receives RESULT_OK.
                 activity.setResult(Activity.RESULT_OK)
                 activity.finish()

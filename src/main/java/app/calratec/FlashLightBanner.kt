@@ -10,7 +10,7 @@ class FlashLightBanner(@JvmField
 
 
      /**
-      * Shows the banner in containerView under nativeAdKey, tagged with this screen's name.
+      * Shows the banner in boxAds under nativeAdKey, tagged with this screen's name.
       */
      fun show() {
         fragment.adViewModel.showBanner(

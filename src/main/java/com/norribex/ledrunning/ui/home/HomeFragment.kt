@@ -41,7 +41,7 @@ import reward.RewardManager
 import viewutil.ViewOffsets
 
 /**
- * Home screen that shows the LED text and splash light, requests an in-app review and loads the
+ * Home screen that shows the LED text and flash light, requests an in-app review and loads the
  * home ads.
  */
 class HomeFragment : BaseBindingFragment<HomeBinding>() {
