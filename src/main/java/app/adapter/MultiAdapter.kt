@@ -44,7 +44,7 @@ import query.BoundQuery
 import reflect.ReflectedClass
 import ui.resources.ContextResourceLoader
 import result.Failures
-import databinding.MenuBinding
+import app.databinding.MenuBinding
 import settings.AppSettingRepository
 import splash.AdListener
 import sql.SqlProgram
