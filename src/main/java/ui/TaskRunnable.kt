@@ -394,7 +394,7 @@ class TaskRunnable(obj: Any?, id: Int) : Runnable {
                 return
             }
             20 -> {
-                com.applovin.impl.sdk.f_2.a(target as com.applovin.impl.sdk.f_2)
+                com.applovin.impl.sdk.ActionTask.run(target as com.applovin.impl.sdk.ActionTask)
                 return
             }
             21 -> {
