@@ -429,7 +429,7 @@ class AdVideoCache : AppOpenLoadListener, ViewBinding, Lazy<Any?>, VideoCacheSto
         val adUnits = second as ArrayList<AdUnitItem?>
         adUnits.remove(adUnit)
         val listener = first as AppOpenLoadListener?
-        (fourth as CemAppOpenManager).c(
+        (fourth as CemAppOpenManager).loadFromUnits(
             fifth as String,
             adUnits,
             listener

@@ -38,7 +38,7 @@ internal suspend fun preloadAdsLambda(owner: AdController, activity: FragmentAct
                         }
 
                         "open" -> {
-                            AppOpenProvider.getAppOpenManager().f(adUnitId, null)
+                            AppOpenProvider.getAppOpenManager().loadAd(adUnitId, null)
                         }
 
                         "native" -> {

@@ -47,7 +47,7 @@ class CemAppOpenManager(@JvmField val application: CemApplication) : DefaultLife
     /** Loads the unit list [key]; the ad is kept in [openAds] before [listener] hears of it. */
     fun loadAd(key: String, listener: AppOpenLoadListener?) {
         val units = AdConfigStore.getAdManager()?.let { getAdUnits(it, key) } ?: return
-        c(key, ArrayList<AdUnitItem?>(units), object : AppOpenLoadListener {
+        loadFromUnits(key, ArrayList<AdUnitItem?>(units), object : AppOpenLoadListener {
             override fun onLoaded(ad: AppOpenAdLoader) {
                 openAds[key] = OpenAdHolder(ad)
                 listener?.onLoaded(ad)
@@ -59,10 +59,8 @@ class CemAppOpenManager(@JvmField val application: CemApplication) : DefaultLife
         })
     }
 
-    fun f(key: String, listener: AppOpenLoadListener?) = loadAd(key, listener)
-
     /** Loads the highest-priority unit of [units] into an ad of its own; AdVideoCache retries without it when it fails. */
-    fun c(key: String, units: ArrayList<AdUnitItem?>, listener: AppOpenLoadListener?) {
+    fun loadFromUnits(key: String, units: ArrayList<AdUnitItem?>, listener: AppOpenLoadListener?) {
         val item = getCurrentPriorityAdUnitItem(units)
         val unit = item?.adUnit
         if (unit == null) {
