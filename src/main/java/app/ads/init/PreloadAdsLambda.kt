@@ -6,7 +6,7 @@ import app.ads2.AdDisplayManager
 import app.ads2.AdManagerHolder.instance as AdManagerHolder
 import app.ads2.NativeAdLoader
 import app.ads2.RewardedAds
-import app.appopen.AppOpenProvider
+import appopen.AppOpenProvider
 import app.startup.SplashAction
 import app.util.getAdUnits
 import android.util.Log
