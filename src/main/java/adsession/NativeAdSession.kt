@@ -15,7 +15,7 @@ import listener.AdListener
 import admanager.InterstitialManager
 import admanager.ListenerRunnable
 import admanager.LoadCallback
-import admanager.NativeAdManager
+import app.ads2.NativeAdManager
 import admanager.NativeFullListener
 import compat.CompatActivity
 import config.AmazonConfig

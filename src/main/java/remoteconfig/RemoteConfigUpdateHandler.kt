@@ -1,7 +1,7 @@
 package remoteconfig
 
 import app.nativeads.AdProvider
-import app.ads2.AdConstants
+import app.ads2.NativeAdManager
 import admanager.AdManagerHolder
 import android.content.Context
 import android.util.Log
@@ -78,7 +78,7 @@ class RemoteConfigUpdateHandler  : AdEventListener{
     var adElement: PlacementItem? = null
     var layoutAds: FrameLayout? = null
     var adManagerHolder: AdManagerHolder? = null
-    var adConstants: AdConstants? = null
+    var adConstants: NativeAdManager? = null
 
     companion object{
         /**
@@ -328,7 +328,7 @@ class RemoteConfigUpdateHandler  : AdEventListener{
         this.taskWorker = taskWorker
     }
 
-    constructor(adConstants: AdConstants,
+    constructor(adConstants: NativeAdManager,
                 adEventName: String,
                 placementName: String,
                 adManagerHolder: AdManagerHolder,
@@ -380,7 +380,7 @@ class RemoteConfigUpdateHandler  : AdEventListener{
                 loaded.isLoaded = true
                 loaded.timeLoaded = System.currentTimeMillis()
                 val view = constants.resolveLayout(placementName!!, adManagerHolder!!, adProvider)
-                AdConstants.showNativeAd(adConstants!!, activity!!, placementName!!, element, adProvider, layoutAds!!, view)
+                NativeAdManager.showNativeAd(adConstants!!, activity!!, placementName!!, element, adProvider, layoutAds!!, view)
             }else{
                 val loaded = constants.getLoadState(adEventName!!)
                 loaded.isLoaded = false
@@ -400,6 +400,6 @@ class RemoteConfigUpdateHandler  : AdEventListener{
         loaded.isLoaded = true
         loaded.timeLoaded = System.currentTimeMillis()
         val view = adConstants!!.resolveLayout(placementName!!, adManagerHolder!!, cemNativeAdView)
-        AdConstants.showNativeAd(adConstants!!, activity!!, placementName!!, adElement!!, cemNativeAdView, layoutAds!!, view)
+        NativeAdManager.showNativeAd(adConstants!!, activity!!, placementName!!, adElement!!, cemNativeAdView, layoutAds!!, view)
     }
 }

@@ -2,7 +2,7 @@ package app.ads2;
 
 public abstract class NativeAdControllerHolder {
     /**
-     * One shared AdConstants, created on first access to this holder.
+     * One shared NativeAdManager, created on first access to this holder.
      */
-    public static final AdConstants nativeController = new AdConstants();
+    public static final NativeAdManager nativeController = new NativeAdManager();
 }

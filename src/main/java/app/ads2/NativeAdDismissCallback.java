@@ -5,12 +5,12 @@ import com.norribex.admodule.manager.CustomNativeView;
 import listener.NativeAdShowListener;
 
 /**
- * Native ad callback: marks the key as shown in [AdConstants] and sets the
+ * Native ad callback: marks the key as shown in [NativeAdManager] and sets the
  * dismiss button size of the view to 40.
  */
 public final class NativeAdDismissCallback implements NativeAdShowListener {
 
-    public NativeAdDismissCallback(AdConstants owner, String key, CustomNativeView view, int type) {
+    public NativeAdDismissCallback(NativeAdManager owner, String key, CustomNativeView view, int type) {
         this.type = type;
         this.owner = owner;
         this.key = key;
@@ -25,7 +25,7 @@ public final class NativeAdDismissCallback implements NativeAdShowListener {
     }
 
     public final int type;
-    public final AdConstants owner;
+    public final NativeAdManager owner;
     public final String key;
     public final CustomNativeView view;
 }

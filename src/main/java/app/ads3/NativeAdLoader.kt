@@ -7,7 +7,7 @@ import android.widget.ImageView
 import android.widget.RatingBar
 import android.widget.TextView
 import app.ads.NativeAdNetwork
-import app.ads2.AdConstants
+import app.ads2.NativeAdManager
 import app.ads2.AdEventListener
 import listener.NativeAdShowListener
 import com.norribex.admodule.manager.CustomNativeView
@@ -20,7 +20,7 @@ import core.dispatch.NativeAdLoadedListener
 
 class NativeAdLoader(private val adUnitId: String?) : AdProvider {
     companion object {
-        private val TAG: String = AdConstants.TAG
+        private val TAG: String = NativeAdManager.TAG
     }
 
     private var nativeAd: NativeAd? = null

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import adui.AdDialogFragment
 import app.ads.AdCacheManager
 import app.ads2.AdConfigManager
-import app.ads2.AdConstants
+import app.ads2.NativeAdManager
 import app.ads2.ClickHandler
 import app.ads2.NativeAdLoader
 import app.ads2.AdHolder
@@ -108,7 +108,7 @@ class NativeAdFragment : AdDialogFragment() {
             if (key == null) {
                 24
             } else {
-                AdConstants.get(key, AdConfigManager, cemNativeAdView)
+                NativeAdManager.get(key, AdConfigManager, cemNativeAdView)
             }
         } else {
             null

@@ -4,7 +4,7 @@ import android.content.res.Resources
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.ads.init.AdController
-import app.ads2.AdConstants
+import app.ads2.NativeAdManager
 import app.ads2.AdManagerHolder
 import app.ads2.ClickHandler
 import app.ads2.NativeAdLoader
@@ -80,7 +80,7 @@ class NativeAdDialogFragment : BaseBindingDialog<DialogBinding>() {
     fun applyAdSize(size: Int?, ad: AdProvider) {
         val adSize = size ?: run {
             if (adLoader != null) {
-                AdConstants.instance.getButtonSize(placementId, AdManagerHolder.instance, ad)
+                NativeAdManager.instance.getButtonSize(placementId, AdManagerHolder.instance, ad)
             } else {
                 null
             }

@@ -167,7 +167,7 @@ class FullScreenAdsTest {
         val manager = CemAppOpenManager(app)
         val controller = AdController(app).apply { adSession = NativeAdLoader.instance }
         RewardedAds.loadedAds.clear()
-        AdConstants.instance.loadedAds.clear()
+        NativeAdManager.instance.loadedAds.clear()
         var closed = false
         CoroutineScope(Dispatchers.Unconfined).launch {
             channelFlow<Unit> {
@@ -180,8 +180,8 @@ class FullScreenAdsTest {
         assertTrue(tracker.loadedAds.containsKey("inter_home"))
         assertFalse(tracker.loadedAds.containsKey("inter_detail"))
         assertNotNull(manager.openAds["open_ads"])
-        assertTrue(AdConstants.instance.loadedAds.keys.containsAll(listOf("native_language", "native_onboard1")))
-        assertFalse(AdConstants.instance.loadedAds.containsKey("native_onboard2"))
+        assertTrue(NativeAdManager.instance.loadedAds.keys.containsAll(listOf("native_language", "native_onboard1")))
+        assertFalse(NativeAdManager.instance.loadedAds.containsKey("native_onboard2"))
         assertTrue(RewardedAds.loadedAds.containsKey("rewarded"))
         // The rewarded list loads its highest-priority unit first.
         assertEquals("unit-rewarded-high", getCurrentPriorityAdUnitItem(getAdUnits(assetConfig(), "rewarded")!!)?.adUnit)

@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.ads.init.AdController
-import app.ads2.AdConstants
+import app.ads2.NativeAdManager
 import app.ads2.AdManagerHolder
 import app.ads2.NativeAdLoader
 import app.ads2.assetConfig
@@ -111,7 +111,7 @@ class NativeAdsTest {
         val units = arrayListOf(failing, backup)
         MobileAds.failingUnits += "unit-native-a"
         var loaded: AdProvider? = null
-        AdConstants.instance.loadNative(activity, "native_retry", units, "native_retry", null, object : AdCallback {
+        NativeAdManager.instance.loadNative(activity, "native_retry", units, "native_retry", null, object : AdCallback {
             override fun onLoaded(ad: Any) {
                 loaded = ad as AdProvider
             }
@@ -120,7 +120,7 @@ class NativeAdsTest {
         })
         idle()
         assertEquals(listOf(backup), units)
-        assertSame(loaded, AdConstants.instance.loadedAds["native_retry"])
+        assertSame(loaded, NativeAdManager.instance.loadedAds["native_retry"])
         val view = CustomNativeView(activity)
         loaded!!.showNativeAd(view, null)
         assertEquals("Ad unit-native-b", view.primaryView!!.text.toString())

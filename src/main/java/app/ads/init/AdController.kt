@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.ads.AdCallback
 import app.ads2.AdConfigManager
-import app.ads2.AdConstants
+import app.ads2.NativeAdManager
 import app.ads2.AdLoadTrackerHolder
 import app.ads2.ConsentInfoHolder
 import app.ads2.NativeAdLoader
@@ -72,14 +72,14 @@ class AdController(val context: Context) : ViewModel() {
 
     /** Loads [key]'s native ad into [container], or hides it when the placement is off or nothing loads. */
     fun loadNativeAd(activity: FragmentActivity?, container: FrameLayout, key: String, screen: String) {
-        val placement = AdConstants.getPlacement(key, AdConfigManager)
+        val placement = NativeAdManager.getPlacement(key, AdConfigManager)
         val manager = AdConfigManager.getAdManager()
         if (activity == null || manager == null || placement == null || !placement.enable || !AdConfigManager.isEnabled()) {
             container.visibility = View.GONE
             return
         }
-        val listener = RemoteConfigUpdateHandler(AdConstants.instance, screen, key, AdConfigManager, activity, placement, container)
-        AdConstants.instance.loadNative(activity, key, getAdUnits(manager, placement.adsUnit ?: key), key, null, listener)
+        val listener = RemoteConfigUpdateHandler(NativeAdManager.instance, screen, key, AdConfigManager, activity, placement, container)
+        NativeAdManager.instance.loadNative(activity, key, getAdUnits(manager, placement.adsUnit ?: key), key, null, listener)
     }
 
     fun showBanner(activity: FragmentActivity?, container: FrameLayout, key: String, screen: String) =

@@ -1,7 +1,7 @@
 package app.ads.init
 
 import app.ads.AdCallback
-import app.ads2.AdConstants
+import app.ads2.NativeAdManager
 import app.ads2.AdDisplayManager
 import app.ads2.AdManagerHolder.instance as AdManagerHolder
 import app.ads2.NativeAdLoader
@@ -43,7 +43,7 @@ internal suspend fun preloadAdsLambda(owner: AdController, activity: FragmentAct
 
                         "native" -> {
                             session.checkInitialized()
-                            AdConstants.loadAd(session.context!!, adUnitId, AdManagerHolder, null)
+                            NativeAdManager.loadAd(session.context!!, adUnitId, AdManagerHolder, null)
                         }
 
                         "rewarded" -> {

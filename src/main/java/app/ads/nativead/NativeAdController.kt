@@ -1,7 +1,7 @@
 package app.ads.nativead
 
 import app.ads.NativeAdNetwork
-import app.ads2.AdConstants
+import app.ads2.NativeAdManager
 import app.ads2.AdEventListener
 import listener.NativeAdShowListener
 import app.nativeads.AdProvider
@@ -79,7 +79,7 @@ class NativeAdController(val adUnitId : String) : AdProvider {
 
     companion object {
         @JvmField
-        val TAG: String = AdConstants.TAG
+        val TAG: String = NativeAdManager.TAG
 
         @JvmStatic
         fun buildAdView(view: CustomNativeView): MaxNativeAdView {

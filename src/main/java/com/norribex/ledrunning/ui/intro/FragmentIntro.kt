@@ -13,7 +13,7 @@ import com.norribex.admodule.data.PlacementItem
 import com.norribex.ledrunning.R
 import com.norribex.ledrunning.ad_support.MyNativeView
 import com.tbuonomo.viewpagerdotsindicator.DotsIndicator
-import app.ads2.AdConstants
+import app.ads2.NativeAdManager
 import ads.AdManagerHolder
 import databinding.IntroBinding
 import extensions.SafeClickListener
@@ -124,12 +124,12 @@ class FragmentIntro : IntroBaseFragment<IntroBinding>() {
 
         // Show an already loaded native ad for this placement, if any
         if (viewModel.adSession != null) {
-            val loader = AdConstants.defaultInstance
+            val loader = NativeAdManager.defaultInstance
             val configManager = AdManagerHolder.instance
             if (!configManager.isEnabled()) {
                 nativeView.visibility = View.GONE
             } else {
-                val placement: PlacementItem? = AdConstants.getPlacement(placementKey, configManager)
+                val placement: PlacementItem? = NativeAdManager.getPlacement(placementKey, configManager)
                 val loadedAds = loader.loadedAds
                 // Lookup is by placement key first, then by the placement's adsUnit. With no
                 // placement, the same key is tried twice.

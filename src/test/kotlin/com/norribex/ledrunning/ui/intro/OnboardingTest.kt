@@ -5,7 +5,7 @@ import android.os.Looper
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
-import app.ads2.AdConstants
+import app.ads2.NativeAdManager
 import app.onboarding.NativeAdDialogFragment
 import com.norribex.ledrunning.R
 import com.norribex.ledrunning.ui.waitFor
@@ -57,7 +57,7 @@ class OnboardingTest {
         val intro = intro()
         val titles = listOf("Write your message", "Make it yours", "Set the motion", "Flash light")
         assertEquals(4, intro.binding.pagerContent.adapter!!.itemCount)
-        assertNull(AdConstants.defaultInstance.loadedAds["native_onboard2"])
+        assertNull(NativeAdManager.defaultInstance.loadedAds["native_onboard2"])
         for (page in titles.indices) {
             assertEquals(page, intro.binding.pagerContent.currentItem)
             assertEquals(titles[page], shownTitle(intro).toString())
@@ -75,7 +75,7 @@ class OnboardingTest {
             assertTrue(activity.supportFragmentManager.fragments.none { it is NativeAdDialogFragment })
         }
         // KEY_EVENT_CLOSE switched the slot to the second placement, which was requested and loaded.
-        waitFor { AdConstants.defaultInstance.loadedAds["native_onboard2"] != null }
+        waitFor { NativeAdManager.defaultInstance.loadedAds["native_onboard2"] != null }
         intro.binding.btnStart.performClick()
         waitFor { navController().currentDestination?.id == R.id.fragFlowWelcome }
     }

@@ -20,7 +20,7 @@ import com.norribex.ledrunning.ad_support.MyNativeView
 import app.ads3.NativeAdLoader as AdmobNativeLoader
 
 /** The native ads: loaded by placement key on their network, kept until released, rendered into slots. */
-class AdConstants {
+class NativeAdManager {
     /** A placement's (or unit list's) loaded ad, by key. */
     val loadedAds = HashMap<String?, AdProvider>()
     val nativeAds: HashMap<String?, AdProvider> get() = loadedAds
@@ -73,12 +73,12 @@ class AdConstants {
 
     companion object {
         @JvmField
-        val TAG: String = AdConstants::class.java.simpleName
+        val TAG: String = NativeAdManager::class.java.simpleName
 
         @JvmField
-        val instance: AdConstants = NativeAdControllerHolder.nativeController
+        val instance: NativeAdManager = NativeAdControllerHolder.nativeController
 
-        val defaultInstance: AdConstants get() = instance
+        val defaultInstance: NativeAdManager get() = instance
 
         fun getPlacement(key: String, holder: AdConfigManager): PlacementItem? = holder.getAdManager()?.placementList?.get(key)
 
@@ -99,7 +99,7 @@ class AdConstants {
         /** Renders [provider] into a [layout] template that fills [layoutAds], and shows the slot. */
         @JvmStatic
         fun showNativeAd(
-            constants: AdConstants,
+            manager: NativeAdManager,
             activity: FragmentActivity,
             placement: String,
             element: PlacementItem,
@@ -113,7 +113,7 @@ class AdConstants {
             layoutAds.removeAllViews()
             layoutAds.addView(view)
             layoutAds.visible()
-            provider.showNativeAd(view, NativeAdDismissCallback(constants, placement, view, 0))
+            provider.showNativeAd(view, NativeAdDismissCallback(manager, placement, view, 0))
         }
     }
 }

@@ -1,3 +1,0 @@
-package admanager
-
-typealias NativeAdManager = app.ads2.AdConstants
