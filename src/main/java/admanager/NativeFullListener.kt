@@ -1,6 +1,7 @@
 package admanager
 
 import adlistener.AdEventListener
+import app.callback.AdCallback
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import com.norribex.admodule.enums.AdNetwork
@@ -10,7 +11,7 @@ import holder.DialogHolder
 class NativeFullListener(
     private val dialogHolder: DialogHolder,
     private val manager: InterstitialManager,
-    private val loadCallback: LoadCallback?,
+    private val loadCallback: AdCallback?,
     private val listener: AdEventListener,
     private val network: AdNetwork,
     private val kind: Int

@@ -14,7 +14,7 @@ import adlistener.AdEventListener
 import listener.AdListener
 import admanager.InterstitialManager
 import admanager.ListenerRunnable
-import admanager.LoadCallback
+import app.callback.AdCallback
 import app.ads2.NativeAdManager
 import admanager.NativeFullListener
 import compat.CompatActivity
@@ -95,7 +95,7 @@ class NativeAdSession : AdEventListener, AdListener {
         // Reloads only when the unit allows it; a null unit never reloads.
         if (adUnitItem != null && adUnitItem.allowReLoad) {
             val applicationContext = (host as FragmentActivity).applicationContext
-            manager.loadInterstitial(applicationContext, key, null, items as LoadCallback?)
+            manager.loadInterstitial(applicationContext, key, null, items as AdCallback?)
         }
         // The listener hears of the dismissal here, 250 ms later on the main thread, unless native
         // full is enabled and a dialog is held.
@@ -130,7 +130,7 @@ class NativeAdSession : AdEventListener, AdListener {
                 val nativeKeyPlacement = placement.nativeConfig.nativeKeyPlacement
                 val dialogHolder = state as DialogHolder
                 // The dialog is kept in the holder so onAdDismissed can tell one is showing.
-                val loadCallback = items as LoadCallback?
+                val loadCallback = items as AdCallback?
                 dialogHolder.dialog = NativeDialogLauncher.show(
                     fragmentManager,
                     nativeKeyPlacement,
@@ -151,7 +151,7 @@ class NativeAdSession : AdEventListener, AdListener {
         val context = state as Context?
         val placement = reference as String?
         val nativeView = source as MyNativeView?
-        val loadCallback = options as LoadCallback?
+        val loadCallback = options as AdCallback?
         // Retry with the remaining ad units
         (owner as NativeAdManager).loadNative(context, key, adUnits, placement, nativeView, loadCallback)
     }
@@ -167,7 +167,7 @@ class NativeAdSession : AdEventListener, AdListener {
         val loaded = manager.getLoadState(reference as String?)
         loaded.isLoaded = true
         loaded.timeLoaded = System.currentTimeMillis()
-        (options as LoadCallback?)?.onLoaded(cemNativeAdView)
+        (options as AdCallback?)?.onLoaded(cemNativeAdView)
     }
 
     /**
@@ -206,7 +206,7 @@ class NativeAdSession : AdEventListener, AdListener {
         adUnits: ArrayList<*>?,
         adUnitItem: AdUnitItem?,
         context: Context?,
-        loadCallback: LoadCallback?
+        loadCallback: AdCallback?
     ) {
         this.owner = manager
         this.key = key
@@ -224,7 +224,7 @@ class NativeAdSession : AdEventListener, AdListener {
         placement: PlacementItem?,
         activity: FragmentActivity?,
         dialogHolder: DialogHolder?,
-        loadCallback: LoadCallback?,
+        loadCallback: AdCallback?,
         key: String?,
         adUnitItem: AdUnitItem?
     ) {

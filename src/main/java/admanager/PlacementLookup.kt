@@ -3,6 +3,4 @@ package admanager
 import com.norribex.admodule.data.AdManager
 import com.norribex.admodule.data.PlacementItem
 
-typealias LoadCallback = app.callback.AdCallback
-
 fun AdManager.findPlacement(key: String): PlacementItem? = placementList?.get(key)
