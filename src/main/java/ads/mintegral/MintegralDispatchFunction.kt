@@ -42,7 +42,7 @@ class MintegralDispatchFunction(
                     // The handler is stored on the manager before loading because showAd() reads
                     // these fields to decide what to display.
                     manager.bidInterstitialHandler = handler
-                    handler.setInterstitialVideoListener(ViewBinding(0, listener, manager))
+                    handler.setInterstitialVideoListener(MintegralInterstitialListener(0, listener, manager))
                     val bidHandler: MBBidNewInterstitialHandler? = manager.bidInterstitialHandler
                     if (bidHandler != null) {
                         bidHandler.loadFromBid(bidToken)
@@ -60,7 +60,7 @@ class MintegralDispatchFunction(
                     )
                     manager.interstitialHandler = handler
                     manager.bidInterstitialHandler = null
-                    handler.setInterstitialVideoListener(ViewBinding(1, listener, manager))
+                    handler.setInterstitialVideoListener(MintegralInterstitialListener(1, listener, manager))
                     val interstitialHandler: MBNewInterstitialHandler? = manager.interstitialHandler
                     if (interstitialHandler != null) {
                         interstitialHandler.load()

@@ -2,7 +2,7 @@ package app.startup
 
 import android.content.Context
 import androidx.navigation.ActionOnlyNavDirections
-import ads.mintegral.ViewBinding
+import ads.mintegral.MintegralInterstitialListener
 import com.norribex.ledrunning.R
 import com.norribex.ledrunning.ui.intro.FragmentSplash
 import app.di.DialogParams
@@ -20,7 +20,7 @@ class SplashAction(val receiver: Any?, val kind: Int) : () -> Any? {
             Unit
         }
 
-        1 -> ContextService((receiver as ViewBinding).source as Context)
+        1 -> ContextService((receiver as MintegralInterstitialListener).source as Context)
 
         else -> {
             val fragment = receiver as FragmentSplash

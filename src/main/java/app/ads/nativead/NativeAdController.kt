@@ -6,7 +6,6 @@ import app.ads2.AdEventListener
 import listener.NativeAdShowListener
 import app.nativeads.AdProvider
 import app.common.AdManagerQuery
-import ads.mintegral.ViewBinding
 import android.content.Context
 import android.view.LayoutInflater
 import android.widget.FrameLayout
@@ -49,8 +48,6 @@ class NativeAdController(val adUnitId : String) : AdProvider {
                     throw NullPointerException("rootView")
                 }
                 val group = rootView as FrameLayout
-                // Binds the inflated root; the binding itself is not used further.
-                ViewBinding(9, group, group)
                 val nativeAdView = buildAdView(nativeView)
                 // Stored before rendering so clicks on the rendered view reach this listener.
                 this.listener = listener

@@ -6,9 +6,9 @@ import com.mbridge.msdk.out.RewardInfo
 
 /**
  * Kinds 0 (bid) and 1 (plain): a Mintegral interstitial handler's listener, passing its events to [source]
- * (a MintegralListener). Kind 9: the binding of an inflated view, [source] its root.
+ * (a MintegralListener).
  */
-class ViewBinding(@JvmField val kind: Int, @JvmField val source: Any?, @JvmField val owner: Any?) : NewInterstitialListener {
+class MintegralInterstitialListener(@JvmField val kind: Int, @JvmField val source: Any?, @JvmField val owner: Any?) : NewInterstitialListener {
     private val listener get() = source as MintegralListener
 
     override fun onLoadCampaignSuccess(ids: MBridgeIds?) {}
