@@ -220,9 +220,9 @@ class AdParcelCreator(val kind: Int) : Parcelable.Creator<Any?> {
             12 ->
                 ParcelImpl.CREATOR.createFromParcel(parcel!!)
             13 ->
-                androidx.fragment.app.b_2(parcel!!)
+                androidx.fragment.app.BackStackRecordSavedState(parcel!!)
             14 ->
-                androidx.fragment.app.c_2(parcel!!)
+                androidx.fragment.app.BackStackSavedState(parcel!!)
             // Fields read in this branch are positional and must match the writer.
             15 -> {
                 val info = LaunchedFragmentInfo()
@@ -239,11 +239,11 @@ class AdParcelCreator(val kind: Int) : Parcelable.Creator<Any?> {
                 state.backStackStates = ArrayList()
                 state.active = parcel!!.createStringArrayList()
                 state.added = parcel.createStringArrayList()
-                state.backStack = parcel.createTypedArray(androidx.fragment.app.b_2.CREATOR)
+                state.backStack = parcel.createTypedArray(androidx.fragment.app.BackStackRecordSavedState.CREATOR)
                 state.backStackIndex = parcel.readInt()
                 state.primaryNavActiveWho = parcel.readString()
                 state.backStackStateKeys = parcel.createStringArrayList()
-                state.backStackStates = parcel.createTypedArrayList(androidx.fragment.app.c_2.CREATOR)
+                state.backStackStates = parcel.createTypedArrayList(androidx.fragment.app.BackStackSavedState.CREATOR)
                 state.launchedFragments = parcel.createTypedArrayList(LaunchedFragmentInfo.CREATOR)
                 state
             }
@@ -388,8 +388,8 @@ class AdParcelCreator(val kind: Int) : Parcelable.Creator<Any?> {
             10 -> arrayOfNulls<IndicatorState>(size)
             11 -> arrayOfNulls<ValueSavedState>(size)
             12 -> arrayOfNulls<ParcelImpl>(size)
-            13 -> arrayOfNulls<androidx.fragment.app.b_2>(size)
-            14 -> arrayOfNulls<androidx.fragment.app.c_2>(size)
+            13 -> arrayOfNulls<androidx.fragment.app.BackStackRecordSavedState>(size)
+            14 -> arrayOfNulls<androidx.fragment.app.BackStackSavedState>(size)
             15 -> arrayOfNulls<LaunchedFragmentInfo>(size)
             16 -> arrayOfNulls<FragmentManagerSavedState>(size)
             17 -> arrayOfNulls<FragmentSavedState>(size)

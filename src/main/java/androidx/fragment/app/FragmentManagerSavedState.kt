@@ -11,11 +11,11 @@ import android.os.Parcelable
 class FragmentManagerSavedState : Parcelable {
     @JvmField var active: ArrayList<String>? = null
     @JvmField var added: ArrayList<String>? = null
-    @JvmField var backStack: Array<b_2>? = null
+    @JvmField var backStack: Array<BackStackRecordSavedState>? = null
     @JvmField var backStackIndex = 0
     @JvmField var primaryNavActiveWho: String? = null
     @JvmField var backStackStateKeys: ArrayList<String>? = ArrayList()
-    @JvmField var backStackStates: ArrayList<c_2>? = ArrayList()
+    @JvmField var backStackStates: ArrayList<BackStackSavedState>? = ArrayList()
     @JvmField var launchedFragments: ArrayList<LaunchedFragmentInfo>? = null
 
     override fun writeToParcel(dest: Parcel, flags: Int) {

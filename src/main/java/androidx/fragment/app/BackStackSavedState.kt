@@ -6,9 +6,9 @@ import app.ads.AdParcelCreator
 
 /** A saved back stack: its fragments' ids and its records. */
 @Suppress("UNCHECKED_CAST")
-class c_2(source: Parcel) : Parcelable {
+class BackStackSavedState(source: Parcel) : Parcelable {
     @JvmField val fragments: ArrayList<String>? = source.createStringArrayList()
-    @JvmField val transactions: ArrayList<b_2>? = source.createTypedArrayList(b_2.CREATOR)
+    @JvmField val transactions: ArrayList<BackStackRecordSavedState>? = source.createTypedArrayList(BackStackRecordSavedState.CREATOR)
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
         dest.writeStringList(fragments)
@@ -19,6 +19,6 @@ class c_2(source: Parcel) : Parcelable {
 
     companion object {
         @JvmField
-        val CREATOR = AdParcelCreator(14) as Parcelable.Creator<c_2>
+        val CREATOR = AdParcelCreator(14) as Parcelable.Creator<BackStackSavedState>
     }
 }

@@ -6,7 +6,7 @@ import app.ads.AdParcelCreator
 
 /** The saved state of one back stack record. */
 @Suppress("UNCHECKED_CAST")
-class b_2(source: Parcel) : Parcelable {
+class BackStackRecordSavedState(source: Parcel) : Parcelable {
     @JvmField val ops: IntArray? = source.createIntArray()
     @JvmField val fragmentWhos: ArrayList<String>? = source.createStringArrayList()
     @JvmField val transition = source.readInt()
@@ -27,6 +27,6 @@ class b_2(source: Parcel) : Parcelable {
 
     companion object {
         @JvmField
-        val CREATOR = AdParcelCreator(13) as Parcelable.Creator<b_2>
+        val CREATOR = AdParcelCreator(13) as Parcelable.Creator<BackStackRecordSavedState>
     }
 }
