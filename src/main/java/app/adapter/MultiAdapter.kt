@@ -265,7 +265,7 @@ class MultiAdapter(@JvmField var target: Any?, @JvmField val kind: Int) :
     fun createOutputState(view: View): JSONObject {
         var noOutputDevice = false
         val state = JsonStates.create(0, 0, 0, 0)
-        val uiModeManager = com.bumptech.glide.c_2.a_5
+        val uiModeManager = com.bumptech.glide.SharedStatics.uiModeManager
         val outputType = if (uiModeManager != null && uiModeManager.currentModeType == Configuration.UI_MODE_TYPE_TELEVISION) {
             OutputState.outputType
         } else {

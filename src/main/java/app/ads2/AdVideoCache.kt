@@ -45,7 +45,7 @@ import app.transportcore.EventRuntime
 import app.videocache.CacheDirEntry
 import app.videocache.VideoCacheStore
 import app.viewmodel.ViewModelExtras
-import com.bumptech.glide.c_2
+import com.bumptech.glide.SharedStatics
 import com.norribex.admodule.data.AdUnitItem
 import com.norribex.admodule.manager.CemAppOpenManager
 import java.io.File
@@ -269,8 +269,8 @@ class AdVideoCache : AppOpenLoadListener, ViewBinding, Lazy<Any?>, VideoCacheSto
      */
     fun cacheDirEntries(): ArrayList<CacheDirEntry> {
         val entries = ArrayList<CacheDirEntry>()
-        entries.add(CacheDirEntry(File(rewardFullDir()).listFiles(), c_2.e))
-        entries.add(CacheDirEntry(File(splashDir()).listFiles(), c_2.d))
+        entries.add(CacheDirEntry(File(rewardFullDir()).listFiles(), SharedStatics.rewardCacheFileLimit))
+        entries.add(CacheDirEntry(File(splashDir()).listFiles(), SharedStatics.splashCacheFileLimit))
         if (this.second as String? == null) {
             this.second = (fifth as String?) + File.separator + "video_brand"
             val file = File(second as String)
@@ -278,8 +278,8 @@ class AdVideoCache : AppOpenLoadListener, ViewBinding, Lazy<Any?>, VideoCacheSto
                 file.mkdirs()
             }
         }
-        entries.add(CacheDirEntry(File(second as String).listFiles(), c_2.f))
-        entries.add(CacheDirEntry(File(defaultDir()).listFiles(), c_2.g))
+        entries.add(CacheDirEntry(File(second as String).listFiles(), SharedStatics.brandCacheFileLimit))
+        entries.add(CacheDirEntry(File(defaultDir()).listFiles(), SharedStatics.defaultCacheFileLimit))
         return entries
     }
 

@@ -7,6 +7,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.setFragmentResult
+import androidx.viewbinding.ViewBindings
 import appopen.AppOpenRegistry
 import app.calratec.ColorDialogClickListener
 import colordialog.ColorDialogDismissListener
@@ -182,33 +183,33 @@ class ClickHandler(
                 // Find every required view; the id of the first missing one is reported
                 var missingId = R.id.tvClose
                 val dialogBinding = run bind@{
-                    val tvClose = com.bumptech.glide.c_2.w(R.id.tvClose, contentView) as TextView?
+                    val tvClose = ViewBindings.findChildViewById(contentView, R.id.tvClose) as TextView?
                     if (tvClose != null) {
                         missingId = R.id.colorPicker
-                        val colorPicker = com.bumptech.glide.c_2.w(R.id.colorPicker, contentView) as ColorPickerView?
+                        val colorPicker = ViewBindings.findChildViewById(contentView, R.id.colorPicker) as ColorPickerView?
                         if (colorPicker != null) {
                             missingId = R.id.huePicker
-                            val huePicker = com.bumptech.glide.c_2.w(R.id.huePicker, contentView) as HueSeekbarView?
+                            val huePicker = ViewBindings.findChildViewById(contentView, R.id.huePicker) as HueSeekbarView?
                             if (huePicker != null) {
                                 missingId = R.id.tvColorTitle
-                                if ((com.bumptech.glide.c_2.w(R.id.tvColorTitle, contentView) as TextView?) != null) {
+                                if ((ViewBindings.findChildViewById(contentView, R.id.tvColorTitle) as TextView?) != null) {
                                     missingId = R.id.tvColorHex
-                                    val tvColorHex = com.bumptech.glide.c_2.w(R.id.tvColorHex, contentView) as TextView?
+                                    val tvColorHex = ViewBindings.findChildViewById(contentView, R.id.tvColorHex) as TextView?
                                     if (tvColorHex != null) {
                                         missingId = R.id.tvLabelR
-                                        if ((com.bumptech.glide.c_2.w(R.id.tvLabelR, contentView) as TextView?) != null) {
+                                        if ((ViewBindings.findChildViewById(contentView, R.id.tvLabelR) as TextView?) != null) {
                                             missingId = R.id.tvValueR
-                                            val tvValueR = com.bumptech.glide.c_2.w(R.id.tvValueR, contentView) as TextView?
+                                            val tvValueR = ViewBindings.findChildViewById(contentView, R.id.tvValueR) as TextView?
                                             if (tvValueR != null) {
                                                 missingId = R.id.tvLabelG
-                                                if ((com.bumptech.glide.c_2.w(R.id.tvLabelG, contentView) as TextView?) != null) {
+                                                if ((ViewBindings.findChildViewById(contentView, R.id.tvLabelG) as TextView?) != null) {
                                                     missingId = R.id.tvValueG
-                                                    val tvValueG = com.bumptech.glide.c_2.w(R.id.tvValueG, contentView) as TextView?
+                                                    val tvValueG = ViewBindings.findChildViewById(contentView, R.id.tvValueG) as TextView?
                                                     if (tvValueG != null) {
                                                         missingId = R.id.tvLabelB
-                                                        if ((com.bumptech.glide.c_2.w(R.id.tvLabelB, contentView) as TextView?) != null) {
+                                                        if ((ViewBindings.findChildViewById(contentView, R.id.tvLabelB) as TextView?) != null) {
                                                             missingId = R.id.tvValueB
-                                                            val tvValueB = com.bumptech.glide.c_2.w(R.id.tvValueB, contentView) as TextView?
+                                                            val tvValueB = ViewBindings.findChildViewById(contentView, R.id.tvValueB) as TextView?
                                                             if (tvValueB != null) {
                                                                 return@bind DialogColorLightBinding(
                                                                     contentView as ConstraintLayout,

@@ -7,6 +7,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
 import app.ads2.AdVideoCache
 import com.bumptech.glide.Glide
 import com.norribex.ledrunning.R
@@ -47,16 +48,16 @@ class OnboardingAdapter : RecyclerView.Adapter<OnboardingViewHolder>() {
         // missingId always holds the ID being checked, so the exception names the first child that
         // was not found.
         var missingId = R.id.cvOnboard
-        val cvOnboard = com.bumptech.glide.c_2.w(R.id.cvOnboard, view) as FrameLayout?
+        val cvOnboard = ViewBindings.findChildViewById(view, R.id.cvOnboard) as FrameLayout?
         if (cvOnboard != null) {
             missingId = R.id.ivOnboard
-            val ivOnboard = com.bumptech.glide.c_2.w(R.id.ivOnboard, view) as ImageView?
+            val ivOnboard = ViewBindings.findChildViewById(view, R.id.ivOnboard) as ImageView?
             if (ivOnboard != null) {
                 missingId = R.id.tvOnboardTitle
-                val tvOnboardTitle = com.bumptech.glide.c_2.w(R.id.tvOnboardTitle, view) as TextView?
+                val tvOnboardTitle = ViewBindings.findChildViewById(view, R.id.tvOnboardTitle) as TextView?
                 if (tvOnboardTitle != null) {
                     missingId = R.id.tvOnboardContent
-                    val tvOnboardContent = com.bumptech.glide.c_2.w(R.id.tvOnboardContent, view) as TextView?
+                    val tvOnboardContent = ViewBindings.findChildViewById(view, R.id.tvOnboardContent) as TextView?
                     if (tvOnboardContent != null) {
                         return OnboardingViewHolder(
                             AdVideoCache(view as ConstraintLayout, cvOnboard, ivOnboard, tvOnboardTitle, tvOnboardContent),

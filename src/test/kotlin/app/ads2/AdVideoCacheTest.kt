@@ -3,7 +3,7 @@ package app.ads2
 import app.adcache.AdCacheEntry
 import app.adcache.AdCacheHolder
 import app.videocache.VideoItem
-import com.bumptech.glide.c_2
+import com.bumptech.glide.SharedStatics
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -24,7 +24,7 @@ class AdVideoCacheTest {
     fun trimCacheKeepsTheNewestLimitMinusTwoAndFilesInUse() {
         val cache = AdVideoCache(null, null, null, null, tmp.root.path)
         val dir = File(cache.defaultDir())
-        val limit = c_2.g
+        val limit = SharedStatics.defaultCacheFileLimit
         val files = (0..maxOf(limit, 3)).map { i ->
             File(dir, "v$i").apply { writeText("x"); setLastModified(1_000_000_000_000L + i * 10_000L) }
         }

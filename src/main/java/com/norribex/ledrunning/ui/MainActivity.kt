@@ -8,6 +8,7 @@ import androidx.fragment.app.FragmentContainerView
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.NavHostFragment
+import androidx.viewbinding.ViewBindings
 import app.ui.base.BaseBindingActivity
 import component.ComponentHolder
 import core.AdContextHolder
@@ -141,7 +142,7 @@ class MainActivity : BaseBindingActivity<MainBinding>(), ComponentHolder {
     override fun createBinding(): MainBinding {
         val view = layoutInflater.inflate(2131558428, null, false)
         val layout = view as ConstraintLayout
-        if ((com.bumptech.glide.c_2.w(2131362226, view) as FragmentContainerView?) == null) {
+        if ((ViewBindings.findChildViewById(view, 2131362226) as FragmentContainerView?) == null) {
             val resourceName = view.resources.getResourceName(2131362226)
             throw NullPointerException("Missing required view with ID: " + resourceName)
         }

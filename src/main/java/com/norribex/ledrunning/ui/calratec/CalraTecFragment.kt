@@ -16,7 +16,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import ui.language.picker.LanguageAdapter
 import app.ads.init.AdController
-import com.bumptech.glide.c_2
+import androidx.viewbinding.ViewBindings
 import com.norribex.ledrunning.R
 import com.norribex.ledrunning.ui.viewcustom.CustomSeekBar
 import com.norribex.ledrunning.ui.viewcustom.CustomCalraTecView
@@ -65,29 +65,29 @@ class CalraTecFragment : BaseBindingFragment<MenuBinding>() {
             throw NullPointerException("Missing required view with ID: $resourceName")
         }
 
-        val boxDevice = c_2.w(R.id.box_device, view) as LinearLayout? ?: missingView(R.id.box_device)
+        val boxDevice = ViewBindings.findChildViewById(view, R.id.box_device) as LinearLayout? ?: missingView(R.id.box_device)
 
-        val ivHome = c_2.w(R.id.iv_home, view) as ImageButton? ?: missingView(R.id.iv_home)
-        val ivMinus = c_2.w(R.id.iv_minus, view) as ImageButton? ?: missingView(R.id.iv_minus)
+        val ivHome = ViewBindings.findChildViewById(view, R.id.iv_home) as ImageButton? ?: missingView(R.id.iv_home)
+        val ivMinus = ViewBindings.findChildViewById(view, R.id.iv_minus) as ImageButton? ?: missingView(R.id.iv_minus)
 
-        val ivPlusSpeed = c_2.w(R.id.iv_plus_speed, view) as ImageView? ?: missingView(R.id.iv_plus_speed)
-        val tvSpeed = c_2.w(R.id.tv_speed, view) as TextView? ?: missingView(R.id.tv_speed)
-        val photoView = c_2.w(R.id.photoView, view) as IndicatorRecyclerView? ?: missingView(R.id.photoView)
+        val ivPlusSpeed = ViewBindings.findChildViewById(view, R.id.iv_plus_speed) as ImageView? ?: missingView(R.id.iv_plus_speed)
+        val tvSpeed = ViewBindings.findChildViewById(view, R.id.tv_speed) as TextView? ?: missingView(R.id.tv_speed)
+        val photoView = ViewBindings.findChildViewById(view, R.id.photoView) as IndicatorRecyclerView? ?: missingView(R.id.photoView)
 
-        val border = c_2.w(R.id.border, view) as ConstraintLayout? ?: missingView(R.id.border)
+        val border = ViewBindings.findChildViewById(view, R.id.border) as ConstraintLayout? ?: missingView(R.id.border)
 
-        val boxAds = c_2.w(R.id.box_ads, view) as FrameLayout? ?: missingView(R.id.box_ads)
+        val boxAds = ViewBindings.findChildViewById(view, R.id.box_ads) as FrameLayout? ?: missingView(R.id.box_ads)
 
-        val rvColor = c_2.w(R.id.rvColor, view) as RecyclerView? ?: missingView(R.id.rvColor)
+        val rvColor = ViewBindings.findChildViewById(view, R.id.rvColor) as RecyclerView? ?: missingView(R.id.rvColor)
 
-        val sbLight = c_2.w(R.id.sbLight, view) as CustomSeekBar? ?: missingView(R.id.sbLight)
+        val sbLight = ViewBindings.findChildViewById(view, R.id.sbLight) as CustomSeekBar? ?: missingView(R.id.sbLight)
 
-        val calraTecView = c_2.w(R.id.calraTecView, view) as CustomCalraTecView?
+        val calraTecView = ViewBindings.findChildViewById(view, R.id.calraTecView) as CustomCalraTecView?
             ?: missingView(R.id.calraTecView)
 
-        val tvMessage = c_2.w(R.id.tv_message, view) as TextView? ?: missingView(R.id.tv_message)
+        val tvMessage = ViewBindings.findChildViewById(view, R.id.tv_message) as TextView? ?: missingView(R.id.tv_message)
 
-        val tvNoty = c_2.w(R.id.tv_noty, view) as TextView? ?: missingView(R.id.tv_noty)
+        val tvNoty = ViewBindings.findChildViewById(view, R.id.tv_noty) as TextView? ?: missingView(R.id.tv_noty)
 
         return MenuBinding(
             view as FrameLayout,

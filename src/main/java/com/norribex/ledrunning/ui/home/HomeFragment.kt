@@ -12,6 +12,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
+import androidx.viewbinding.ViewBindings
 import com.norribex.ledrunning.R
 import appopen.AppOpenProvider
 import com.norribex.admodule.manager.CemAppOpenManager
@@ -69,41 +70,41 @@ class HomeFragment : BaseBindingFragment<HomeBinding>() {
         // not passed to HomeBinding.
         val view = inflater.inflate(R.layout.fragment_home, container, false)
         var id = R.id.btnNext
-        val btnNext = com.bumptech.glide.c_2.w(R.id.btnNext, view) as ImageButton?
+        val btnNext = ViewBindings.findChildViewById(view, R.id.btnNext) as ImageButton?
         if (btnNext != null) {
             id = R.id.btnPlay
-            val btnPlay = com.bumptech.glide.c_2.w(R.id.btnPlay, view) as TextView?
+            val btnPlay = ViewBindings.findChildViewById(view, R.id.btnPlay) as TextView?
             if (btnPlay != null) {
                 id = R.id.btnSettings
-                val btnSettings = com.bumptech.glide.c_2.w(R.id.btnSettings, view) as TextView?
+                val btnSettings = ViewBindings.findChildViewById(view, R.id.btnSettings) as TextView?
                 if (btnSettings != null) {
                     id = R.id.containerView
-                    val containerView = com.bumptech.glide.c_2.w(R.id.containerView, view) as FrameLayout?
+                    val containerView = ViewBindings.findChildViewById(view, R.id.containerView) as FrameLayout?
                     if (containerView != null) {
                         id = R.id.imgHomeLed
-                        if ((com.bumptech.glide.c_2.w(R.id.imgHomeLed, view) as ImageView?) != null) {
+                        if ((ViewBindings.findChildViewById(view, R.id.imgHomeLed) as ImageView?) != null) {
                             id = R.id.imgHomeFlash
-                            if ((com.bumptech.glide.c_2.w(R.id.imgHomeFlash, view) as ImageView?) != null) {
+                            if ((ViewBindings.findChildViewById(view, R.id.imgHomeFlash) as ImageView?) != null) {
                                 id = R.id.layoutLed
-                                if ((com.bumptech.glide.c_2.w(R.id.layoutLed, view) as ConstraintLayout?) != null) {
+                                if ((ViewBindings.findChildViewById(view, R.id.layoutLed) as ConstraintLayout?) != null) {
                                     id = R.id.ledTextView
-                                    val ledTextView = com.bumptech.glide.c_2.w(R.id.ledTextView, view) as LedTextView?
+                                    val ledTextView = ViewBindings.findChildViewById(view, R.id.ledTextView) as LedTextView?
                                     if (ledTextView != null) {
                                         id = R.id.layoutFlash
-                                        if ((com.bumptech.glide.c_2.w(R.id.layoutFlash, view) as ConstraintLayout?) != null) {
+                                        if ((ViewBindings.findChildViewById(view, R.id.layoutFlash) as ConstraintLayout?) != null) {
                                             id = R.id.calraTecView
-                                            val calraTecView = com.bumptech.glide.c_2.w(R.id.calraTecView, view) as CustomCalraTecView?
+                                            val calraTecView = ViewBindings.findChildViewById(view, R.id.calraTecView) as CustomCalraTecView?
                                             if (calraTecView != null) {
                                                 id = R.id.tvHomeTitle
-                                                if ((com.bumptech.glide.c_2.w(R.id.tvHomeTitle, view) as TextView?) != null) {
+                                                if ((ViewBindings.findChildViewById(view, R.id.tvHomeTitle) as TextView?) != null) {
                                                     id = R.id.tvHomeLed
-                                                    if ((com.bumptech.glide.c_2.w(R.id.tvHomeLed, view) as TextView?) != null) {
+                                                    if ((ViewBindings.findChildViewById(view, R.id.tvHomeLed) as TextView?) != null) {
                                                         id = R.id.tvHomeFlash
-                                                        if ((com.bumptech.glide.c_2.w(R.id.tvHomeFlash, view) as TextView?) != null) {
+                                                        if ((ViewBindings.findChildViewById(view, R.id.tvHomeFlash) as TextView?) != null) {
                                                             id = R.id.tvHomeDescLed
-                                                            if ((com.bumptech.glide.c_2.w(R.id.tvHomeDescLed, view) as TextView?) != null) {
+                                                            if ((ViewBindings.findChildViewById(view, R.id.tvHomeDescLed) as TextView?) != null) {
                                                                 id = R.id.tvHomeDescFlash
-                                                                if ((com.bumptech.glide.c_2.w(R.id.tvHomeDescFlash, view) as TextView?) != null) {
+                                                                if ((ViewBindings.findChildViewById(view, R.id.tvHomeDescFlash) as TextView?) != null) {
                                                                     return HomeBinding(
                                                                         view as ConstraintLayout, btnNext,
                                                                         btnPlay, btnSettings, containerView, ledTextView, calraTecView

@@ -23,7 +23,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.RecyclerView
 
-import com.bumptech.glide.c_2
+import androidx.viewbinding.ViewBindings
 import com.norribex.ledrunning.ad_support.MyNativeView
 
 import kotlinx.coroutines.flow.launchIn
@@ -49,13 +49,13 @@ class FragmentLanguagePicker : BaseBindingFragment<FragmentLanguagePickerBinding
         val view = inflater.inflate(2131558470, group, false)
         // Tracks the id of the view being looked up so a missing one can be reported.
         var id = 2131362007
-        val button = c_2.w(2131362007, view) as ImageButton?
+        val button = ViewBindings.findChildViewById(view, 2131362007) as ImageButton?
         if (button != null) {
             id = 2131362476
-            val nativeView = c_2.w(2131362476, view) as MyNativeView?
+            val nativeView = ViewBindings.findChildViewById(view, 2131362476) as MyNativeView?
             if (nativeView != null) {
                 id = 2131362573
-                val recyclerView = c_2.w(2131362573, view) as RecyclerView?
+                val recyclerView = ViewBindings.findChildViewById(view, 2131362573) as RecyclerView?
                 if (recyclerView != null) {
                     return FragmentLanguagePickerBinding(view as ConstraintLayout, button, nativeView, recyclerView)
                 }

@@ -11,7 +11,7 @@ import android.widget.TextView
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import app.ads.init.AdController
-import com.bumptech.glide.c_2
+import androidx.viewbinding.ViewBindings
 import androidx.fragment.app.setFragmentResult
 import com.norribex.ledrunning.R
 import com.norribex.ledrunning.ad_support.MyNativeView
@@ -46,17 +46,17 @@ class LoadingFragment : BaseBindingFragment<LoadingBinding>() {
             throw NullPointerException("Missing required view with ID: $resourceName")
         }
 
-        val ivCancel = c_2.w(R.id.iv_cancel, view) as ImageButton? ?: missingView(R.id.iv_cancel)
-        val tvSkip = c_2.w(R.id.tv_skip, view) as TextView? ?: missingView(R.id.tv_skip)
-        val progressAnimation = c_2.w(R.id.progress_animation, view) as ProgressBar?
+        val ivCancel = ViewBindings.findChildViewById(view, R.id.iv_cancel) as ImageButton? ?: missingView(R.id.iv_cancel)
+        val tvSkip = ViewBindings.findChildViewById(view, R.id.tv_skip) as TextView? ?: missingView(R.id.tv_skip)
+        val progressAnimation = ViewBindings.findChildViewById(view, R.id.progress_animation) as ProgressBar?
             ?: missingView(R.id.progress_animation)
 
-        val adsContainer = c_2.w(R.id.ads_container, view) as MyNativeView? ?: missingView(R.id.ads_container)
-        val tvCountdownValue = c_2.w(R.id.tv_countdown_value, view) as TextView?
+        val adsContainer = ViewBindings.findChildViewById(view, R.id.ads_container) as MyNativeView? ?: missingView(R.id.ads_container)
+        val tvCountdownValue = ViewBindings.findChildViewById(view, R.id.tv_countdown_value) as TextView?
             ?: missingView(R.id.tv_countdown_value)
 
-        val tvPercent = c_2.w(R.id.tv_percent, view) as TextView? ?: missingView(R.id.tv_percent)
-        val tvMessage = c_2.w(R.id.tv_message, view) as TextView? ?: missingView(R.id.tv_message)
+        val tvPercent = ViewBindings.findChildViewById(view, R.id.tv_percent) as TextView? ?: missingView(R.id.tv_percent)
+        val tvMessage = ViewBindings.findChildViewById(view, R.id.tv_message) as TextView? ?: missingView(R.id.tv_message)
 
         return LoadingBinding(
             view as FrameLayout,
