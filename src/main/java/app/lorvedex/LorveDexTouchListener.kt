@@ -34,18 +34,18 @@ class LorveDexTouchListener(
 
             1 -> return listeners.TouchForwarder.forward(target as listeners.TouchForwarder, view, event)
 
-            else -> with(target as i4.i) {
+            else -> with(target as textfield.DropdownMenuDelegate) {
                 if (event.action == MotionEvent.ACTION_UP) {
-                    // A release within 300 ms of the previous one keeps m set before u() runs. A
+                    // A release within 300 ms of the previous one keeps dropdownPopupDirty set before showHideDropdown() runs. A
                     // longer gap, or a clock that went backwards, clears it.
-                    val diff = System.currentTimeMillis() - o
+                    val diff = System.currentTimeMillis() - dropdownPopupActivatedAt
                     if (diff !in 0L..300L) {
-                        m = false
+                        dropdownPopupDirty = false
                     }
-                    u()
-                    m = true
-                    // The time is stored after u() so the next gap is measured from this release.
-                    o = System.currentTimeMillis()
+                    showHideDropdown()
+                    dropdownPopupDirty = true
+                    // The time is stored after showHideDropdown() so the next gap is measured from this release.
+                    dropdownPopupActivatedAt = System.currentTimeMillis()
                 }
             }
         }
