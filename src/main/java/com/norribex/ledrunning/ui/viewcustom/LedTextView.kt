@@ -1,7 +1,7 @@
 package com.norribex.ledrunning.ui.viewcustom
 
 import compat.AdCacheManager
-import logging.AdManagerHolder
+import logging.TraceLogger
 import model.SavedState
 import model.TopicEntry
 import android.content.Context
@@ -351,7 +351,7 @@ class LedTextView(context: Context, attrs: AttributeSet?) : SurfaceView(context,
 
 
         } catch (error: Exception) {
-            AdManagerHolder.log()
+            TraceLogger.log()
             error.printStackTrace()
         }
 
@@ -403,7 +403,7 @@ class LedTextView(context: Context, attrs: AttributeSet?) : SurfaceView(context,
     }
 
     override fun surfaceCreated(holder: SurfaceHolder) {
-        AdManagerHolder.log()
+        TraceLogger.log()
         isRunning = true
         // Starts the text just past the right edge.
         offsetX = getWidth().toFloat()
@@ -411,12 +411,12 @@ class LedTextView(context: Context, attrs: AttributeSet?) : SurfaceView(context,
     }
 
     override fun surfaceChanged(holder: SurfaceHolder, format: Int, width: Int, height: Int) {
-        AdManagerHolder.log()
+        TraceLogger.log()
 
     }
 
     override fun surfaceDestroyed(holder: SurfaceHolder) {
-        AdManagerHolder.log()
+        TraceLogger.log()
         // Stops the render thread's loop and waits for it, so nothing draws on this surface after
         // it goes. The bitmaps are released because they are rebuilt on the next surface.
         isRunning = false

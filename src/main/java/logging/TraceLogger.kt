@@ -2,7 +2,7 @@ package logging
 
 import android.util.Log
 
-object AdManagerHolder {
+object TraceLogger {
     /** The debug trace the views call at each surface event. */
     @JvmStatic
     fun log() {
