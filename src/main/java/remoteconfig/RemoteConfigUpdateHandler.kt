@@ -20,7 +20,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfigClientException
 import com.google.firebase.remoteconfig.internal.ConfigCacheClient
 import com.google.firebase.remoteconfig.internal.TemplateFetchTask
 import com.norribex.admodule.data.PlacementItem
-import j5.f_2
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigServerException
 import java.io.BufferedReader
 import java.io.File
 import java.io.IOException
@@ -32,7 +32,7 @@ import java.util.Random
 import java.util.concurrent.ScheduledExecutorService
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicMarkableReference
-import k5.h
+import com.google.firebase.remoteconfig.internal.ConfigFetchHandler
 import listener.AdEventListener
 import org.json.JSONException
 import org.json.JSONObject
@@ -45,7 +45,7 @@ class RemoteConfigUpdateHandler  : AdEventListener{
 
     var listeners: LinkedHashSet<ConfigUpdateListener>? = null
 
-    var configFetchHandler: h? = null
+    var configFetchHandler: ConfigFetchHandler? = null
 
     var configCache: ConfigCacheClient? = null
 
@@ -125,7 +125,7 @@ class RemoteConfigUpdateHandler  : AdEventListener{
         }
     }
 
-    constructor(connection: HttpURLConnection?, configFetchHandler: h?, configCache: ConfigCacheClient?, listeners: LinkedHashSet<ConfigUpdateListener>, retryCallback: ConfigUpdateListener, executor: ScheduledExecutorService) {
+    constructor(connection: HttpURLConnection?, configFetchHandler: ConfigFetchHandler?, configCache: ConfigCacheClient?, listeners: LinkedHashSet<ConfigUpdateListener>, retryCallback: ConfigUpdateListener, executor: ScheduledExecutorService) {
         this.connection = connection
         this.configFetchHandler = configFetchHandler
         this.configCache = configCache
@@ -149,7 +149,7 @@ class RemoteConfigUpdateHandler  : AdEventListener{
     fun scheduleTemplateFetch(attemptNumber: Int, templateVersion: Long) {
         // Zero attempts left: listeners are told and nothing more is scheduled.
         if (attemptNumber == 0) {
-            f_2("Unable to fetch the latest version of the template.")
+            FirebaseRemoteConfigServerException("Unable to fetch the latest version of the template.")
             notifyListeners()
             return
         }
@@ -199,7 +199,7 @@ class RemoteConfigUpdateHandler  : AdEventListener{
                         jsonBody.getBoolean("featureDisabled")
                     ) {
                         val message = "The server is temporarily unavailable. Try again in a few minutes."
-                        f_2(message)
+                        FirebaseRemoteConfigServerException(message)
                         retryCallback.onError()
                         break // Exit loop and disconnect connection. Server is in a bad state.
                     }
@@ -213,7 +213,7 @@ class RemoteConfigUpdateHandler  : AdEventListener{
                         // With no stored version the value is 0, so any positive server version
                         // schedules a fetch.
                         val currentTemplateVersion =
-                            configFetchHandler!!.h.a.getLong("last_template_version", 0L)
+                            configFetchHandler!!.metadataClient.preferences.getLong("last_template_version", 0L)
                         val latestTemplateVersion = jsonBody.getLong("latestTemplateVersionNumber")
                         if (latestTemplateVersion > currentTemplateVersion) {
                             // Schedule a fetch of the newer template version.

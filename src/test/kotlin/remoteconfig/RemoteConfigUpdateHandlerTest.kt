@@ -1,6 +1,7 @@
 package remoteconfig
 
 import com.google.firebase.remoteconfig.ConfigUpdateListener
+import com.google.firebase.remoteconfig.internal.ConfigFetchHandler
 import com.google.firebase.remoteconfig.internal.TemplateFetchTask
 import java.io.File
 import java.util.concurrent.ScheduledFuture
@@ -25,7 +26,7 @@ class RemoteConfigUpdateHandlerTest {
     private var errors = 0
 
     private fun read(lastVersion: Long, body: String) =
-        RemoteConfigUpdateHandler(null, k5.h().apply { h.a["last_template_version"] = lastVersion }, null,
+        RemoteConfigUpdateHandler(null, ConfigFetchHandler().apply { metadataClient.preferences["last_template_version"] = lastVersion }, null,
             LinkedHashSet(listOf(ConfigUpdateListener { })), ConfigUpdateListener { errors++ }, executor).readConfigStream(body.byteInputStream())
 
     @Test

@@ -1,6 +1,8 @@
 package app.startup
 
-import B4.j_2
+import com.google.firebase.concurrent.DirectExecutor
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.google.firebase.remoteconfig.internal.ConfigFetchHandler
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
 
@@ -9,16 +11,17 @@ class RemoteConfigFetch(val holder: RemoteConfigHolder) : suspend (ProducerScope
 
     override suspend fun invoke(scope: ProducerScope<Boolean>) {
         val remoteConfig = RemoteConfigHolder.remoteConfig
-        val fetchHandler = remoteConfig.f
-        // Falls back to k5.h.j when no interval is stored.
-        val minimumFetchInterval = fetchHandler.h.a.getLong("minimum_fetch_interval_in_seconds", k5.h.j)
-        // Copying keeps the fetch-type header out of fetchHandler.i.
-        val headers = HashMap(fetchHandler.i)
+        val fetchHandler = remoteConfig.fetchHandler
+        // Falls back to Firebase's default when no interval is stored.
+        val minimumFetchInterval = fetchHandler.metadataClient.preferences
+            .getLong("minimum_fetch_interval_in_seconds", ConfigFetchHandler.DEFAULT_MINIMUM_FETCH_INTERVAL_IN_SECONDS)
+        // Copying keeps the fetch-type header out of fetchHandler.customHttpHeaders.
+        val headers = HashMap(fetchHandler.customHttpHeaders)
         headers["X-Firebase-RC-Fetch-Type"] = "BASE/1"
-        val activated = fetchHandler.f.get()
-            .continueWithTask(fetchHandler.c, D3.i(fetchHandler, minimumFetchInterval, headers))
-            .onSuccessTask(j_2.INSTANCE, com.applovin.impl.sdk.ad.f_2(15))
-            .onSuccessTask(remoteConfig.c, j5.a_2(remoteConfig))
+        val activated = fetchHandler.fetchedConfigsCache.get()
+            .continueWithTask(fetchHandler.executor, ConfigFetchHandler.FetchContinuation(fetchHandler, minimumFetchInterval, headers))
+            .onSuccessTask(DirectExecutor.INSTANCE, com.applovin.impl.sdk.ad.f_2(15))
+            .onSuccessTask(remoteConfig.executor, FirebaseRemoteConfig.ActivateContinuation(remoteConfig))
         val onSuccess = FragmentClickHandler(scope, 0)
         // Success sends the result and closes. Failure closes the channel with the error.
         activated

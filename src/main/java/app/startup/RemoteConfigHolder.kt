@@ -1,6 +1,7 @@
 package app.startup
 
-import j5.k_2
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.google.firebase.remoteconfig.RemoteConfigComponent
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.catch
@@ -14,7 +15,7 @@ class RemoteConfigHolder {
         val instance: RemoteConfigHolder get() = RemoteConfigSetup.instance
 
         @JvmStatic
-        val remoteConfig: j5.b_2
-            get() = s4.g_2.c().b(k_2::class.java).a()
+        val remoteConfig: FirebaseRemoteConfig
+            get() = s4.g_2.c().b(RemoteConfigComponent::class.java).getDefault()
     }
 }

@@ -1,7 +1,9 @@
 package app.startup
 
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+
 // The app's remote config, as ConfigFetchJob and ClickHandler read it.
 object RemoteConfigManager {
     @JvmStatic
-    fun getRemoteConfig(): j5.b_2 = RemoteConfigHolder.remoteConfig
+    fun getRemoteConfig(): FirebaseRemoteConfig = RemoteConfigHolder.remoteConfig
 }

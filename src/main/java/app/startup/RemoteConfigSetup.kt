@@ -1,6 +1,8 @@
 package app.startup
 
 import com.google.android.gms.tasks.Tasks
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
+import com.google.firebase.remoteconfig.internal.ConfigFetchHandler
 
 object RemoteConfigSetup {
 
@@ -10,14 +12,14 @@ object RemoteConfigSetup {
     init {
         val config = RemoteConfigHolder()
         val settingsInit = StartupAction(0)
-        val builder = j5.g_2()
-        // Starts from the default in k5.h.j. Kind 0 then overwrites it with one hour.
-        builder.a = k5.h.j
+        val builder = FirebaseRemoteConfigSettings.Builder()
+        // Starts from Firebase's default. Kind 0 then overwrites it with one hour.
+        builder.minimumFetchIntervalInSeconds = ConfigFetchHandler.DEFAULT_MINIMUM_FETCH_INTERVAL_IN_SECONDS
         settingsInit.invoke(builder)
-        val settings = j5.h(builder)
+        val settings = FirebaseRemoteConfigSettings(builder)
         val remoteConfig = RemoteConfigHolder.remoteConfig
         // Applies the settings on the remote config's executor
-        Tasks.call(remoteConfig.c, com.google.firebase.messaging.i(2, remoteConfig, settings))
+        Tasks.call(remoteConfig.executor, com.google.firebase.messaging.i(2, remoteConfig, settings))
         instance = config
     }
 }

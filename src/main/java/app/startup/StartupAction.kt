@@ -2,6 +2,7 @@ package app.startup
 
 import app.ads2.NativeAdLoader
 import android.util.Log
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import java.util.concurrent.TimeUnit
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineDispatcher
@@ -12,7 +13,7 @@ class StartupAction(val kind: Int) : (Any?) -> Any? {
     override fun invoke(arg: Any?): Any? = when (kind) {
         0 -> {
             // Remote config settings: minimum fetch interval of one hour
-            val builder = arg as j5.g_2
+            val builder = arg as FirebaseRemoteConfigSettings.Builder
             // One hour is 3600 seconds, which becomes the builder's minimum fetch interval.
             val seconds = TimeUnit.HOURS.toSeconds(1L)
             if (seconds < 0L) {
@@ -20,7 +21,7 @@ class StartupAction(val kind: Int) : (Any?) -> Any? {
                     "Minimum interval between fetches has to be a non-negative number. $seconds is an invalid argument"
                 )
             }
-            builder.a = seconds
+            builder.minimumFetchIntervalInSeconds = seconds
             Unit
         }
 

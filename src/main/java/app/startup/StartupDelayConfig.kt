@@ -8,6 +8,6 @@ object StartupDelayConfig {
     @JvmStatic
     fun getDelayTimeOpenActivity(): Long? {
         // Any exception becomes null, so callers need their own default.
-        return runCatching { RemoteConfigHolder.remoteConfig.a("delay_time_open_activity") }.getOrNull()
+        return runCatching { RemoteConfigHolder.remoteConfig.getLong("delay_time_open_activity") }.getOrNull()
     }
 }

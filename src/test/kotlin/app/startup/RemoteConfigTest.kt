@@ -1,6 +1,9 @@
 package app.startup
 
 import android.os.Looper
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigServerException
+import com.google.firebase.remoteconfig.internal.ConfigFetchHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.toList
@@ -24,26 +27,27 @@ class RemoteConfigTest {
 
     @After
     fun clearServer() {
-        j5.b_2.server.clear()
-        j5.b_2.serverError = null
+        FirebaseRemoteConfig.server.clear()
+        FirebaseRemoteConfig.serverError = null
     }
 
     @Test
     fun fetchActivatesServerValuesAndFailureEmitsFalse() {
         val keys = "{\"v\":${System.nanoTime()}}"
-        j5.b_2.server["and_ads_keys_v2"] = keys
-        j5.b_2.server["delay_time_open_activity"] = "2500"
+        FirebaseRemoteConfig.server["and_ads_keys_v2"] = keys
+        FirebaseRemoteConfig.server["delay_time_open_activity"] = "2500"
         assertEquals(listOf(true), fetch())
         assertEquals(keys, RemoteConfigManager.getRemoteConfig().getString("and_ads_keys_v2"))
         assertEquals(2500L, StartupDelayConfig.getDelayTimeOpenActivity())
 
-        j5.b_2.serverError = j5.f_2("unavailable")
+        FirebaseRemoteConfig.serverError = FirebaseRemoteConfigServerException("unavailable")
         assertEquals(listOf(false), fetch())
     }
 
     @Test
     fun settingsSetOneHourMinimumFetchInterval() {
         RemoteConfigHolder.instance
-        assertEquals(3600L, RemoteConfigHolder.remoteConfig.f.h.a.getLong("minimum_fetch_interval_in_seconds", k5.h.j))
+        assertEquals(3600L, RemoteConfigHolder.remoteConfig.fetchHandler.metadataClient.preferences
+            .getLong("minimum_fetch_interval_in_seconds", ConfigFetchHandler.DEFAULT_MINIMUM_FETCH_INTERVAL_IN_SECONDS))
     }
 }

@@ -1,11 +1,13 @@
 // Stand-in for a Firebase-internal Callable (SDK not served): kind 2 writes remote-config settings into the metadata store.
 package com.google.firebase.messaging
 
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import java.util.concurrent.Callable
 
-class i(val kind: Int, val remoteConfig: j5.b_2, val settings: j5.h) : Callable<Void?> {
+class i(val kind: Int, val remoteConfig: FirebaseRemoteConfig, val settings: FirebaseRemoteConfigSettings) : Callable<Void?> {
     override fun call(): Void? {
-        remoteConfig.f.h.a["minimum_fetch_interval_in_seconds"] = settings.a
+        remoteConfig.fetchHandler.metadataClient.preferences["minimum_fetch_interval_in_seconds"] = settings.minimumFetchIntervalInSeconds
         return null
     }
 }

@@ -11,6 +11,7 @@ import app.ads3.AppOpenManager
 import com.google.android.gms.ads.MobileAds
 import com.google.android.ump.UserMessagingPlatform
 import com.google.firebase.analytics.FirebaseAnalytics
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.norribex.admodule.manager.CemAppOpenManager
 import com.norribex.ledrunning.CemApplication
 import kotlinx.coroutines.CoroutineScope
@@ -37,7 +38,7 @@ class AdStartupTest {
 
     @After
     fun tearDown() {
-        j5.b_2.server.clear()
+        FirebaseRemoteConfig.server.clear()
         UserMessagingPlatform.consentRequired = false
     }
 
@@ -58,12 +59,12 @@ class AdStartupTest {
     @Test
     fun bundledConfigIsReadUnlessTheRemoteKeyIsSet() {
         val controller = AdController(app).apply { adSession = NativeAdLoader.instance }
-        j5.b_2.server.clear()
+        FirebaseRemoteConfig.server.clear()
         assertTrue(awaitConfig(controller))
         assertEquals("app-id-placeholder", AdManagerHolder.instance.getAdManager()?.adConfig?.appId)
         assertTrue(AdConfigManager.getAdManager()?.placementList!!.containsKey("native_onboard_full"))
 
-        j5.b_2.server["and_ads_keys_v2"] = """{"ad_config": {"enable": true, "app_id": "remote-app"}}"""
+        FirebaseRemoteConfig.server["and_ads_keys_v2"] = """{"ad_config": {"enable": true, "app_id": "remote-app"}}"""
         assertTrue(awaitConfig(controller))
         assertEquals("remote-app", AdManagerHolder.instance.getAdManager()?.adConfig?.appId)
         // With no ad session nothing loads, and the wait ends with false.

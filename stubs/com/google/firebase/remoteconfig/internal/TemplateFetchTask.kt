@@ -6,6 +6,6 @@ import remoteconfig.RemoteConfigUpdateHandler
 class TemplateFetchTask(val handler: RemoteConfigUpdateHandler, val attempt: Int, val version: Long) : Runnable {
     override fun run() {
         val fetchHandler = handler.configFetchHandler!!
-        fetchHandler.f.get().continueWithTask(fetchHandler.c, D3.i(fetchHandler, 0L, fetchHandler.i))
+        fetchHandler.fetchedConfigsCache.get().continueWithTask(fetchHandler.executor, ConfigFetchHandler.FetchContinuation(fetchHandler, 0L, fetchHandler.customHttpHeaders))
     }
 }
