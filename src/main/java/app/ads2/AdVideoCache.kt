@@ -145,7 +145,7 @@ class AdVideoCache : AppOpenLoadListener, ViewBinding, Lazy<Any?>, VideoCacheSto
         second = typeParameterResolver
         third = delegateForDefaultTypeQualifiers
         fourth = delegateForDefaultTypeQualifiers
-        fifth = com.google.firebase.messaging.g_2(this, typeParameterResolver)
+        fifth = com.google.firebase.messaging.TransportTargetBuilder(this, typeParameterResolver)
     }
 
     constructor()

@@ -118,15 +118,15 @@ class ResultDispatcher(val kind: Int) : DeferredHandler, ComponentFactory, OnFai
                 val contexts: MutableList<Any?> = ArrayList<Any?>()
                 try {
                     while (cursor.moveToNext()) {
-                        val builder: com.google.firebase.messaging.g_2 = TransportTarget.builder()
-                        builder.u(cursor.getString(1))
+                        val builder: com.google.firebase.messaging.TransportTargetBuilder = TransportTarget.builder()
+                        builder.setBackendName(cursor.getString(1))
                         // The stored integer is mapped back to a priority through PriorityCodec.
-                        builder.f = PriorityCodec.fromValue(cursor.getInt(2))
+                        builder.priority = PriorityCodec.fromValue(cursor.getInt(2))
                         val extras = cursor.getString(3)
                         // Extras are stored as Base64 text. A NULL column stays null instead of becoming an
                         // empty array.
-                        builder.d = if (extras == null) null else Base64.decode(extras, Base64.DEFAULT)
-                        contexts.add(builder.g())
+                        builder.extras = if (extras == null) null else Base64.decode(extras, Base64.DEFAULT)
+                        contexts.add(builder.build())
                     }
                 } finally {
                     // The cursor is closed even if building or decoding a row throws.

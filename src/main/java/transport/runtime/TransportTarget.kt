@@ -1,6 +1,6 @@
 package transport.runtime
 
-import com.google.firebase.messaging.g_2
+import com.google.firebase.messaging.TransportTargetBuilder
 import transport.SendPriority
 
 /** Where events go: a backend, its extras and a priority. */
@@ -9,6 +9,6 @@ data class TransportTarget(val backendName: String, val extras: ByteArray?, val 
 
     companion object {
         @JvmStatic
-        fun builder() = g_2()
+        fun builder() = TransportTargetBuilder()
     }
 }
