@@ -20,7 +20,7 @@ class RemoteConfigFetch(val holder: RemoteConfigHolder) : suspend (ProducerScope
         headers["X-Firebase-RC-Fetch-Type"] = "BASE/1"
         val activated = fetchHandler.fetchedConfigsCache.get()
             .continueWithTask(fetchHandler.executor, ConfigFetchHandler.FetchContinuation(fetchHandler, minimumFetchInterval, headers))
-            .onSuccessTask(DirectExecutor.INSTANCE, com.applovin.impl.sdk.ad.f_2(15))
+            .onSuccessTask(DirectExecutor.INSTANCE, com.applovin.impl.sdk.ad.DropResultContinuation(15))
             .onSuccessTask(remoteConfig.executor, FirebaseRemoteConfig.ActivateContinuation(remoteConfig))
         val onSuccess = FragmentClickHandler(scope, 0)
         // Success sends the result and closes. Failure closes the channel with the error.

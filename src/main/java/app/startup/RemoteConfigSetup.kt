@@ -19,7 +19,7 @@ object RemoteConfigSetup {
         val settings = FirebaseRemoteConfigSettings(builder)
         val remoteConfig = RemoteConfigHolder.remoteConfig
         // Applies the settings on the remote config's executor
-        Tasks.call(remoteConfig.executor, com.google.firebase.messaging.i(2, remoteConfig, settings))
+        Tasks.call(remoteConfig.executor, com.google.firebase.messaging.SetConfigSettingsCallable(2, remoteConfig, settings))
         instance = config
     }
 }

@@ -5,6 +5,6 @@ import com.google.android.gms.tasks.SuccessContinuation
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
 
-class f_2(val kind: Int) : SuccessContinuation<Map<String, String>, Void?> {
+class DropResultContinuation(val kind: Int) : SuccessContinuation<Map<String, String>, Void?> {
     override fun then(result: Map<String, String>): Task<Void?> = Tasks.forResult(null)
 }

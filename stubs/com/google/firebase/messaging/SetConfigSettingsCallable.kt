@@ -5,7 +5,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import java.util.concurrent.Callable
 
-class i(val kind: Int, val remoteConfig: FirebaseRemoteConfig, val settings: FirebaseRemoteConfigSettings) : Callable<Void?> {
+class SetConfigSettingsCallable(val kind: Int, val remoteConfig: FirebaseRemoteConfig, val settings: FirebaseRemoteConfigSettings) : Callable<Void?> {
     override fun call(): Void? {
         remoteConfig.fetchHandler.metadataClient.preferences["minimum_fetch_interval_in_seconds"] = settings.minimumFetchIntervalInSeconds
         return null
