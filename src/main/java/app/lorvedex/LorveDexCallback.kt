@@ -1,6 +1,8 @@
 package app.lorvedex
 
-import U7.h0_2
+import coroutines.CollectorContext
+import coroutines.ParentHandles
+import coroutines.ScopeCoroutine
 import com.norribex.ledrunning.ui.lorvedex.FragmentLorveDex
 import com.norribex.ledrunning.ui.viewcustom.colorwheel.ColorPickerView
 import kotlin.coroutines.CoroutineContext
@@ -27,19 +29,19 @@ class LorveDexCallback(
                 arg1 as Int
                 arg2 as CoroutineContext.Element
                 val key = arg2.key
-                val other = (owner as Y7.u_2).g.g(key)
-                // For key U7.v_2.c the emitting element may differ, but it must reach the owner's
+                val other = (owner as CollectorContext).collectContext[key]
+                // For the Job key the emitting element may differ, but it must reach the owner's
                 // element through parent links.
-                return if (key === U7.v_2.c) {
+                return if (key === Job.Key) {
                     val enclosingJob = other as Job?
                     var j = arg2 as Job?
                     // Walk up through scope coroutines until the collector's job is reached
                     while (true) {
                         j = when {
                             // The walk ends at the chain's end, at the expected element, or at any
-                            // element that is not Z7.r_2.
+                            // element that is not a ScopeCoroutine.
                             j == null || j === enclosingJob -> break
-                            j is Z7.r_2 -> (h0_2.c.get(j) as U7.k_2?)?.parent
+                            j is ScopeCoroutine -> ParentHandles.byCoroutine[j]?.parent
                             else -> break
                         }
                     }

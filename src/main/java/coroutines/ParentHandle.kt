@@ -1,8 +1,8 @@
-package U7
+package coroutines
 
 import kotlinx.coroutines.Job
 
 /** A job's handle in its parent. */
-interface k_2 {
+interface ParentHandle {
     val parent: Job?
 }
