@@ -19,9 +19,9 @@ import dagger.hilt.android.internal.managers.e_2
 import databinding.MainBinding
 import di.ActivityComponent
 import flows.FlowWithAction
-import flowutil.FlowLaunch
 import keys.ViewModelKeySet
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.launchIn
 import app.ads.init.AdController
 import mainui.ContextAvailableListener
 import mainui.NavigationBackCallback
@@ -129,10 +129,8 @@ class MainActivity : BaseBindingActivity<MainBinding>(), ComponentHolder {
         updateSystemBars()
         val uiState = mainViewModel.uiState
         resumeCollector?.cancel()
-        resumeCollector = FlowLaunch.launchInScope(
-            FlowWithAction(uiState, ResumeStateCollector(this, null)),
-            lifecycleScope
-        )
+        resumeCollector = FlowWithAction(uiState, ResumeStateCollector(this, null))
+            .launchIn(lifecycleScope)
     }
 
     /**
@@ -171,9 +169,7 @@ class MainActivity : BaseBindingActivity<MainBinding>(), ComponentHolder {
         }
         val mainBinding = binding
         val uiState = mainViewModel.uiState
-        FlowLaunch.launchInScope(
-            FlowWithAction(uiState, SetupStateCollector(this, null)),
-            lifecycleScope
-        )
+        FlowWithAction(uiState, SetupStateCollector(this, null))
+            .launchIn(lifecycleScope)
     }
 }

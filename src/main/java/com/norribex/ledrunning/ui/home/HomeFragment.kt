@@ -30,7 +30,7 @@ import homeui.BaseBindingFragment
 import app.home.HomeAdLoader
 import homeui.HomeClickListener
 import interstitial.InterstitialManager
-import launching.CoroutineLauncher
+import kotlinx.coroutines.launch
 import listeners.TaskCompleteListener
 import logging.PlayLogger
 import app.ads.init.AdController
@@ -182,13 +182,7 @@ class HomeFragment : BaseBindingFragment<HomeBinding>() {
         viewModel.trackEvent("home_view")
         val lifecycleOwner = getViewLifecycleOwner()
         // Tied to the view lifecycle scope, so loading stops when the view is destroyed.
-        CoroutineLauncher.launchJob(
-            lifecycleOwner.lifecycleScope,
-            null,
-            null,
-            HomeAdLoader(this),
-            3
-        )
+        lifecycleOwner.lifecycleScope.launch(block = HomeAdLoader(this))
         val b2 = binding!!
         // Both views get the sum of two dimensions as their offset. For example, 16 px + 24 px
         // gives 40 px.
