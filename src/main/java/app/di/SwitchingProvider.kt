@@ -10,10 +10,10 @@ import app.holder.LanguageRepository
 import app.holder.ObjectWrapper
 import app.inject.Provider
 import app.lorvedex.LedTextViewModel
-import app.loader.RepositoryLoader
 import app.calratec.CalraTecViewModel
 import app.tracker.TrackerAd
 import background.BackgroundListProvider
+import color.ColorListProvider
 
 class SwitchingProvider<T : Any>(
     val component: AppComponent,
@@ -39,7 +39,7 @@ class SwitchingProvider<T : Any>(
                 // This result and the next one are discarded. Each call still builds a
                 // LanguageRepository and throws if the context is null.
                 component.provideSystemRepository()
-                val loader = RepositoryLoader()
+                val loader = ColorListProvider()
                 component.provideSystemRepository()
                 val backgroundListProvider = BackgroundListProvider()
                 return LedTextViewModel(

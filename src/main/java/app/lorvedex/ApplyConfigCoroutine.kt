@@ -3,7 +3,7 @@ package app.lorvedex
 import com.norribex.ledrunning.ui.lorvedex.FragmentLorveDex
 import com.norribex.ledrunning.ui.viewcustom.LedTextView
 import model.BackgroundItem
-import model.BackgroundItem2
+import model.TextColorItem
 
 /** Shows the values of this config in the banner's controls and pickers. */
 internal fun LedTextView.Config.ApplyConfigCoroutine(banner: FragmentLorveDex) {
@@ -16,7 +16,7 @@ internal fun LedTextView.Config.ApplyConfigCoroutine(banner: FragmentLorveDex) {
 
         // An empty color list leaves the text color picker unchanged.
         textColor.getOrNull(0)?.let {
-            val item = BackgroundItem2(it)
+            val item = TextColorItem(it)
             with(banner.colorAdapter) {
                 // The old index is read before selected changes, so both the old and the new rows
                 // are redrawn.

@@ -9,10 +9,10 @@ import com.norribex.ledrunning.R
 import app.databinding.ColorItemBinding
 import extensions.ViewExtensions
 import model.BackgroundItem
-import model.BackgroundItem2
+import model.TextColorItem
 
 /**
- * Type 0 binds BackgroundItem, any other type binds BackgroundItem2; items of the other class make
+ * Type 0 binds BackgroundItem, any other type binds TextColorItem; items of the other class make
  * the cast throw.
  */
 class ColorAdapter(
@@ -71,9 +71,9 @@ class ColorAdapter(
                         }
                     }
                     else -> {
-                        val color = data.getOrNull(position) as BackgroundItem2? ?: return
+                        val color = data.getOrNull(position) as TextColorItem? ?: return
 
-                        container.isSelected = color == selected as BackgroundItem2?
+                        container.isSelected = color == selected as TextColorItem?
 
                         colorView.setBackgroundColor(color.color)
                         ViewExtensions.clipToCircle(colorView)

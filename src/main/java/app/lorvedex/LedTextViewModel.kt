@@ -17,7 +17,7 @@ import app.settings.ColorListLoader
 import app.settings.ColorSwatchLoader
 import app.settings.FontListLoader
 import model.BackgroundItem
-import model.BackgroundItem2
+import model.TextColorItem
 import model.FontItem
 import operators.FlowOperator
 import app.emoji.ResourceFdLoader
@@ -45,7 +45,7 @@ class LedTextViewModel(
     val configFlow: StateFlow<Any?> = FlowOperator(savedStateHandle.getStateFlow<LedTextView.Config?>("TextLedConfig", null), 15)
         .transformLatest(SessionErrorHandler(0)).stateIn(viewModelScope,
         SharingStarted.WhileSubscribed(5_000), LedTextView.Config())
-    val colorsFlow: StateFlow<List<BackgroundItem2>> = ColorChangeListener<List<BackgroundItem2>>(ColorSwatchLoader())
+    val colorsFlow: StateFlow<List<TextColorItem>> = ColorChangeListener<List<TextColorItem>>(ColorSwatchLoader())
         .flowOn(Dispatchers.IO).stateIn(viewModelScope,
             SharingStarted.WhileSubscribed(5_000), emptyList()
         )

@@ -2,7 +2,7 @@ package app.lorvedex
 
 import com.norribex.ledrunning.ui.lorvedex.FragmentLorveDex
 import model.BackgroundItem
-import model.BackgroundItem2
+import model.TextColorItem
 import model.FontItem
 
 /** Applies a picked font, text color or background to the LED text; [kind] picks which. */
@@ -20,7 +20,7 @@ class LorveDexStyleObserver(
             }
 
             1 -> with(banner) {
-                val item = item as BackgroundItem2
+                val item = item as TextColorItem
                 binding.ledTextView.setTextColor(item.color)
             }
 

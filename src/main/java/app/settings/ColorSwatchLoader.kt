@@ -1,17 +1,17 @@
 package app.settings
 
 import android.graphics.Color
-import model.BackgroundItem2
+import model.TextColorItem
 import kotlinx.coroutines.flow.FlowCollector
 
 class ColorSwatchLoader {
 
     suspend operator fun invoke(data: FlowCollector<Any?>) {
-        val colorList: MutableList<BackgroundItem2> = ArrayList()
+        val colorList: MutableList<TextColorItem> = ArrayList()
 
         // Unlike ColorListLoader, this keeps palette order. An unparseable colour string throws.
         ColorPalette.colors.forEach {
-            colorList.add(BackgroundItem2(Color.parseColor(it)))
+            colorList.add(TextColorItem(Color.parseColor(it)))
         }
         data.emit(colorList)
     }

@@ -4,15 +4,15 @@ import android.view.View
 import app.databinding.ColorItemBinding
 import app.databinding.LanguageItemBinding
 import app.lorvedex.ColorAdapter
-import app.model.BackgroundItem
-import app.model.BackgroundItem2
 import app.model.LanguageItem
 import app.ui.base.ViewBindingHolder
+import model.BackgroundItem
+import model.TextColorItem
 
 /**
  * kind decides how the two Any fields are cast. For 0, target is the LanguageAdapter and item the
  * LanguageItem. For 1 and any other value, item is the ColorAdapter and target the clicked
- * BackgroundItem or BackgroundItem2.
+ * BackgroundItem or TextColorItem.
  */
 internal class ItemClickHandler(
     private val target: Any?,
@@ -52,8 +52,8 @@ internal class ItemClickHandler(
             }
             else -> {
                 val a = item as ColorAdapter
-                val item = target as BackgroundItem2
-                val old = a.selected as BackgroundItem2?
+                val item = target as TextColorItem
+                val old = a.selected as TextColorItem?
                 if (item != old) {
                     val oldPosition = a.data.indexOf(a.selected)
                     a.selected = item

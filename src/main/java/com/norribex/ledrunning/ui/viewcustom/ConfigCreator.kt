@@ -3,7 +3,7 @@ package com.norribex.ledrunning.ui.viewcustom
 import android.os.Parcel
 import android.os.Parcelable
 import com.norribex.ledrunning.ui.viewcustom.LedTextView.Config
-import model.TopicEntry
+import model.TextDirection
 
 internal class ConfigCreator: Parcelable.Creator<Config> {
     override fun createFromParcel(source: Parcel): Config {
@@ -22,8 +22,8 @@ internal class ConfigCreator: Parcelable.Creator<Config> {
 
         val textSpeed = source.readFloat()
         val blinkSpeed = source.readInt()
-        // valueOf throws if the stored name is not a TopicEntry constant.
-        val direction = TopicEntry.valueOf(source.readString()!!)
+        // valueOf throws if the stored name is not a TextDirection constant.
+        val direction = TextDirection.valueOf(source.readString()!!)
 
         return LedTextView.Config(
             text = text,

@@ -3,7 +3,7 @@ package com.norribex.ledrunning.ui.viewcustom
 import compat.AdCacheManager
 import logging.TraceLogger
 import model.SavedState
-import model.TopicEntry
+import model.TextDirection
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -74,7 +74,7 @@ class LedTextView(context: Context, attrs: AttributeSet?) : SurfaceView(context,
         var background: List<Int> = listOf(Color.BLACK),
         var textSpeed: Float = 0.01f,
         var blinkSpeed: Int = 0,
-        var direction: TopicEntry = TopicEntry.RIGHT_TO_LEFT
+        var direction: TextDirection = TextDirection.RIGHT_TO_LEFT
     ) : Parcelable {
         override fun describeContents(): Int = 0
 
@@ -92,7 +92,7 @@ class LedTextView(context: Context, attrs: AttributeSet?) : SurfaceView(context,
             background.forEach { dest.writeInt(it) }
             dest.writeFloat(textSpeed)
             dest.writeInt(blinkSpeed)
-            // Stored by enum name, so renaming a TopicEntry constant breaks reading saved state.
+            // Stored by enum name, so renaming a TextDirection constant breaks reading saved state.
             dest.writeString(direction.name)
         }
 
@@ -134,7 +134,7 @@ class LedTextView(context: Context, attrs: AttributeSet?) : SurfaceView(context,
 
     private var textSpeed = config.textSpeed
 
-    var direction: TopicEntry = config.direction
+    var direction: TextDirection = config.direction
         set(value) {
             field = value
             config.direction = value
@@ -358,19 +358,19 @@ class LedTextView(context: Context, attrs: AttributeSet?) : SurfaceView(context,
         val viewWidth = getMeasuredWidth()
 
         when (direction) {
-            TopicEntry.RIGHT_TO_LEFT -> {
+            TextDirection.RIGHT_TO_LEFT -> {
                 // Once the text has fully left on the left, it restarts at the right edge. Example
                 // step: 1080 * 0.01 * 0.4 = 4.32px per frame.
                 if (offsetX < -textWidth) offsetX = width.toFloat()
                 else offsetX -= (viewWidth * textSpeed * scale)
             }
 
-            TopicEntry.CENTER -> {
+            TextDirection.CENTER -> {
                 offsetX =
                     if (textWidth < getMeasuredWidth()) (getMeasuredWidth() - this.textWidth) / 2 else 0F
             }
 
-            TopicEntry.LEFT_TO_RIGHT -> {
+            TextDirection.LEFT_TO_RIGHT -> {
                 if (offsetX > getMeasuredWidth()) offsetX = -textWidth
                 else offsetX += (viewWidth * textSpeed * scale)
             }

@@ -15,8 +15,8 @@ import com.norribex.ledrunning.ui.loading.LoadingFragment
 import com.norribex.ledrunning.ui.textleddetail.TextLedDetailActivity
 import com.norribex.ledrunning.ui.viewcustom.LedTextView
 import model.BackgroundItem
-import model.BackgroundItem2
-import model.TopicEntry
+import model.TextColorItem
+import model.TextDirection
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -65,11 +65,11 @@ class LedEditorTest {
         b.pager.item(1).performClick()
         assertEquals(editor.fontAdapter.items[1].fontPath, config.fontPathInAsset)
         b.recyclerColors.item(2).findViewById<View>(R.id.clickArea).performClick()
-        assertEquals(listOf((editor.colorAdapter.data[2] as BackgroundItem2).color), config.textColor)
+        assertEquals(listOf((editor.colorAdapter.data[2] as TextColorItem).color), config.textColor)
         b.recyclerBackgrounds.item(1).findViewById<View>(R.id.clickArea).performClick()
         assertEquals(listOf((editor.backgroundAdapter.data[1] as BackgroundItem).color), config.background)
         b.tabLayout.getTabAt(2)!!.select()
-        assertEquals(TopicEntry.LEFT_TO_RIGHT, config.direction)
+        assertEquals(TextDirection.LEFT_TO_RIGHT, config.direction)
 
         b.seekBarHeight.value = 0.8f
         b.seekBarSpeed.value = 0.05f
@@ -92,7 +92,7 @@ class LedEditorTest {
         b.tabLayout.getTabAt(1)!!.select()
         b.recyclerColors.item(4).findViewById<View>(R.id.clickArea).performClick()
         b.recyclerBackgrounds.item(3).findViewById<View>(R.id.clickArea).performClick()
-        val chosen = (editor().colorAdapter.data[4] as BackgroundItem2).color
+        val chosen = (editor().colorAdapter.data[4] as TextColorItem).color
         val stored = b.ledTextView.config.copy()
 
         repeat(2) {

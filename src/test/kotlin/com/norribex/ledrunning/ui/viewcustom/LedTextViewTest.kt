@@ -5,7 +5,7 @@ import android.os.Parcel
 import android.view.View
 import android.os.Parcelable
 import android.util.SparseArray
-import model.TopicEntry
+import model.TextDirection
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -19,7 +19,7 @@ class LedTextViewTest {
     @Test
     fun configRoundTripsThroughParcel() {
         val config = LedTextView.Config("Hi", 0.7f, "fonts/01_Sans.ttf", listOf(Color.RED, Color.BLUE),
-            listOf(Color.WHITE), 0.05f, 12, TopicEntry.LEFT_TO_RIGHT)
+            listOf(Color.WHITE), 0.05f, 12, TextDirection.LEFT_TO_RIGHT)
         val parcel = Parcel.obtain()
         config.writeToParcel(parcel, 0)
         parcel.setDataPosition(0)
@@ -31,13 +31,13 @@ class LedTextViewTest {
     fun applyConfigSetsValuesAndClamps() {
         val v = view()
         v.applyConfig(LedTextView.Config(text = "Go", textColor = listOf(Color.RED), background = listOf(Color.BLUE),
-            textSpeed = 0.5f, blinkSpeed = 500, direction = TopicEntry.CENTER))
+            textSpeed = 0.5f, blinkSpeed = 500, direction = TextDirection.CENTER))
         assertEquals("Go", v.text)
         assertEquals(Color.RED, v.textPaint.color)
         assertEquals(listOf(Color.BLUE), v.config.background)
         assertEquals(0.1f, v.config.textSpeed)
         assertEquals(128, v.blinkSpeed)
-        assertEquals(TopicEntry.CENTER, v.direction)
+        assertEquals(TextDirection.CENTER, v.direction)
         v.applyConfig(LedTextView.Config(textSpeed = 0f, blinkSpeed = -3))
         assertEquals(0.01f, v.config.textSpeed)
         assertEquals(0, v.blinkSpeed)

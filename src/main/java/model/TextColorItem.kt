@@ -1,4 +1,4 @@
 package model
 
 /** A text colour of the editor's list. */
-data class BackgroundItem2(val color: Int)
+data class TextColorItem(val color: Int)

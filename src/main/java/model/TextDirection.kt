@@ -1,7 +1,7 @@
 package model
 
 /** The way the LED text moves across the view. */
-enum class TopicEntry {
+enum class TextDirection {
     RIGHT_TO_LEFT,
     CENTER,
     LEFT_TO_RIGHT
