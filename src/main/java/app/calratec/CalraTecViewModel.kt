@@ -3,7 +3,7 @@ package app.calratec
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.adapter.MultiAdapter
-import app.lorvedex.SessionErrorHandler
+import app.lorvedex.StoredValueTransform
 import app.ui.base.ViewModelBase
 import app.state.FlashLightState
 import com.norribex.ledrunning.ui.viewcustom.CustomCalraTecView
@@ -21,7 +21,7 @@ class CalraTecViewModel(val savedStateHandle: SavedStateHandle) : ViewModelBase(
      * view's default colors.
      */
     val uiState = MultiAdapter(savedStateHandle.getStateFlow<Any?>("SplashLightState", null), 15)
-        .transformLatest(SessionErrorHandler(1)).stateIn(
+        .transformLatest(StoredValueTransform(1)).stateIn(
         viewModelScope,
         SharingStarted.WhileSubscribed(5000L),
         FlashLightState(1.0f, CustomCalraTecView.colors)

@@ -8,32 +8,32 @@ import app.databinding.MenuBinding
 import model.FontItem
 import ui.language.picker.LanguageAdapter
 
-class ClickHandler(private val position: Int, private val t: Any, private val data: Any, private val type: Int) : View.OnClickListener {
+class ClickHandler(private val position: Int, private val target: Any, private val data: Any, private val type: Int) : View.OnClickListener {
     override fun onClick(v: View?) {
         when (type) {
             0 -> {
-                t as FontItem
+                target as FontItem
                 data as FontAdapter
                 // Fonts are compared by name, so clicking the selected one does nothing; only the
                 // old and new rows are redrawn.
-                if (t.name != data.selected?.name) {
+                if (target.name != data.selected?.name) {
                     val indexOld = data.data.indexOf(data.selected)
-                    data.selected = t
+                    data.selected = target
                     data.notifyItemChanged(indexOld)
                     data.notifyItemChanged(position)
-                    data.onItemClick(t)
+                    data.onItemClick(target)
                 }
             }
             else -> {
-                t as LanguageAdapter
+                target as LanguageAdapter
                 data as Int
                 // removes the element equal to the given value, not the one at that index
-                t.data.remove(data)
-                t.notifyItemRemoved(position)
+                target.data.remove(data)
+                target.notifyItemRemoved(position)
                 // Rows after the removed one are rebound so their positions stay current.
-                t.data.size.let { t.notifyItemRangeChanged(position, it - position) }
-                if (t.data.size <= 1) { t.notifyItemRemoved(0) }
-                (t.selected as ColorListListener?)?.let { cb ->
+                target.data.size.let { target.notifyItemRangeChanged(position, it - position) }
+                if (target.data.size <= 1) { target.notifyItemRemoved(0) }
+                (target.selected as ColorListListener?)?.let { cb ->
                     val frSplash = (cb.fragment as CalraTecFragment)
                     val customViewCalraTec = CalraTecFragment.getBinding(frSplash).calraTecView
                     try {

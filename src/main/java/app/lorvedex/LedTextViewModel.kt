@@ -6,7 +6,7 @@ import background.BackgroundListProvider
 import base.BaseViewModel
 import color.ColorListProvider
 import com.norribex.ledrunning.ui.viewcustom.LedTextView
-import flows.ColorChangeListener
+import flows.LoaderFlow
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
@@ -34,7 +34,7 @@ class LedTextViewModel(
      * Each list loads on IO, starts empty and is kept for 5 s after the last subscriber leaves, so
      * short gaps such as rotation don't reload it.
      */
-    val fontsFlow: StateFlow<List<FontItem>> = ColorChangeListener<List<FontItem>>(FontListLoader((getListFontsUC.value as LanguageRepository).value as ResourceFdLoader))
+    val fontsFlow: StateFlow<List<FontItem>> = LoaderFlow<List<FontItem>>(FontListLoader((getListFontsUC.value as LanguageRepository).value as ResourceFdLoader))
         .flowOn(Dispatchers.IO).stateIn(viewModelScope,
             SharingStarted.WhileSubscribed(5_000), emptyList()
         )
@@ -43,13 +43,13 @@ class LedTextViewModel(
      * arrives.
      */
     val configFlow: StateFlow<Any?> = FlowOperator(savedStateHandle.getStateFlow<LedTextView.Config?>("TextLedConfig", null), 15)
-        .transformLatest(SessionErrorHandler(0)).stateIn(viewModelScope,
+        .transformLatest(StoredValueTransform(0)).stateIn(viewModelScope,
         SharingStarted.WhileSubscribed(5_000), LedTextView.Config())
-    val colorsFlow: StateFlow<List<TextColorItem>> = ColorChangeListener<List<TextColorItem>>(ColorSwatchLoader())
+    val colorsFlow: StateFlow<List<TextColorItem>> = LoaderFlow<List<TextColorItem>>(ColorSwatchLoader())
         .flowOn(Dispatchers.IO).stateIn(viewModelScope,
             SharingStarted.WhileSubscribed(5_000), emptyList()
         )
-    val backgroundsFlow: StateFlow<List<BackgroundItem>> = ColorChangeListener<List<BackgroundItem>>(ColorListLoader())
+    val backgroundsFlow: StateFlow<List<BackgroundItem>> = LoaderFlow<List<BackgroundItem>>(ColorListLoader())
         .flowOn(Dispatchers.IO).stateIn(viewModelScope,
             SharingStarted.WhileSubscribed(5_000), emptyList()
         )

@@ -13,7 +13,7 @@ import androidx.fragment.app.clearFragmentResultListener
 import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import app.lorvedex.ApplyConfigCoroutine
+import app.lorvedex.showInControls
 import banner.BaseFragment
 import app.lorvedex.ColorAdapter
 import banner.FontAdapter
@@ -21,7 +21,7 @@ import banner.ItemSelectHandler
 import app.lorvedex.KeyboardVisibilityListener
 import app.lorvedex.LorveDexCallback
 import app.lorvedex.LorveDexClickListener
-import app.lorvedex.LorveDexLifecycleCoroutine
+import app.lorvedex.loadAdWhenStarted
 import app.lorvedex.LorveDexTouchListener
 import app.lorvedex.LedTextViewModel
 import banner.TabSelectionHandler
@@ -47,7 +47,7 @@ class FragmentLorveDex : BaseFragment<LedBannerBinding>(), TextWatcher {
     /**
      * Scoped to this fragment, while the two view models below are shared with the host activity.
      */
-    private val topicViewModel: LedTextViewModel by viewModels()
+    private val ledTextViewModel: LedTextViewModel by viewModels()
 
     private val splashViewModel: SplashViewModel by activityViewModels()
 
@@ -94,7 +94,7 @@ class FragmentLorveDex : BaseFragment<LedBannerBinding>(), TextWatcher {
 
         adController.trackEvent("led_banner_view")
 
-        viewLifecycleOwner.lifecycleScope.launch { LorveDexLifecycleCoroutine() }
+        viewLifecycleOwner.lifecycleScope.launch { loadAdWhenStarted() }
 
         binding.apply {
             val padding = resources.getDimensionPixelSize(R.dimen.padding_medium)
@@ -119,7 +119,7 @@ class FragmentLorveDex : BaseFragment<LedBannerBinding>(), TextWatcher {
         }
 
         binding.pager.adapter = fontAdapter
-        topicViewModel.fontsFlow
+        ledTextViewModel.fontsFlow
             .onEach { TextFontUpdater(this, binding).update(it) }
             .launchIn(viewLifecycleOwner.lifecycleScope)
         // === Chiều cao chữ 0.2 - 1.0 ===
@@ -130,13 +130,13 @@ class FragmentLorveDex : BaseFragment<LedBannerBinding>(), TextWatcher {
         }
         // === Bảng màu chữ ===
         binding.recyclerColors.adapter = colorAdapter
-        topicViewModel.colorsFlow
+        ledTextViewModel.colorsFlow
             .onEach { TextColorUpdater(this).update(it) }
             .launchIn(viewLifecycleOwner.lifecycleScope)
 
         // === Bảng màu nền ===
         binding.recyclerBackgrounds.adapter = backgroundAdapter
-        topicViewModel.backgroundsFlow
+        ledTextViewModel.backgroundsFlow
             .onEach { TextBackgroundUpdater(this).update(it) }
             .launchIn(viewLifecycleOwner.lifecycleScope)
 
@@ -166,8 +166,8 @@ class FragmentLorveDex : BaseFragment<LedBannerBinding>(), TextWatcher {
         }
 
         binding.tabLayout.addOnTabSelectedListener(TabSelectionHandler(binding, 0))
-        topicViewModel.configFlow
-            .onEach { (it as LedTextView.Config).ApplyConfigCoroutine(this) }
+        ledTextViewModel.configFlow
+            .onEach { (it as LedTextView.Config).showInControls(this) }
             .launchIn(viewLifecycleOwner.lifecycleScope)
         binding.touchArea.setOnTouchListener(
             LorveDexTouchListener(this, 0)
@@ -211,7 +211,7 @@ class FragmentLorveDex : BaseFragment<LedBannerBinding>(), TextWatcher {
         }
         // Stores a copy of the current config under "TextLedConfig", so changes made to the view
         // after the pause do not reach the stored value.
-        topicViewModel.savedStateHandle["TextLedConfig"] = binding.ledTextView.config.copy()
+        ledTextViewModel.savedStateHandle["TextLedConfig"] = binding.ledTextView.config.copy()
         super.onPause()
     }
 

@@ -1,6 +1,6 @@
 package com.norribex.ledrunning.ui.viewcustom
 
-import compat.AdCacheManager
+import compat.BundleCompat
 import logging.TraceLogger
 import model.SavedState
 import model.TextDirection
@@ -198,7 +198,7 @@ class LedTextView(context: Context, attrs: AttributeSet?) : SurfaceView(context,
             // An unreadable config becomes null, and applyConfig ignores null, so the view keeps
             // its current settings.
             val parcelableExtra = try {
-                AdCacheManager.getParcelableCompat(state.bundle, "ConfigStateExtra", Config::class.java)
+                BundleCompat.getParcelable(state.bundle, "ConfigStateExtra", Config::class.java)
             } catch (error: Exception) {
                 null
             }

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * A cold flow of what [source] emits: a list loader, a flash light state source or a LedConfigCollector.
  */
-class ColorChangeListener<T>(private val source: Any) : Flow<T> {
+class LoaderFlow<T>(private val source: Any) : Flow<T> {
     @Suppress("UNCHECKED_CAST")
     override suspend fun collect(collector: FlowCollector<T>) {
         val out = collector as FlowCollector<Any?>

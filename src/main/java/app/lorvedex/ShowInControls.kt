@@ -6,7 +6,7 @@ import model.BackgroundItem
 import model.TextColorItem
 
 /** Shows the values of this config in the banner's controls and pickers. */
-internal fun LedTextView.Config.ApplyConfigCoroutine(banner: FragmentLorveDex) {
+internal fun LedTextView.Config.showInControls(banner: FragmentLorveDex) {
     banner.binding.apply {
         sliderTextSize.value = textSize
         sliderTextSpeed.value = textSpeed
