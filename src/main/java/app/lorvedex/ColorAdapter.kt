@@ -30,7 +30,6 @@ class ColorAdapter(
 
     override fun bindItem(binding: ViewBinding, position: Int) {
         with(binding as ColorItemBinding) {
-            val data = data
                 when (type) {
                     0 -> {
 

@@ -1,7 +1,6 @@
 package app.lorvedex
 
 import com.norribex.ledrunning.ui.lorvedex.FragmentLorveDex
-import databinding.LedBannerBinding
 
 class TextBackgroundUpdater(private val banner: FragmentLorveDex) {
     fun update(list: List<Any>?): Unit = with(banner) {
@@ -15,7 +14,7 @@ class TextBackgroundUpdater(private val banner: FragmentLorveDex) {
                 this.notifyDataSetChanged()
             }
         }
-        (binding as LedBannerBinding).apply {
+        binding.apply {
             backgroundIndicator.attachRecyclerView(rvTextBackground)
         }
     }

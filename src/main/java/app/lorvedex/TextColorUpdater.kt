@@ -1,7 +1,6 @@
 package app.lorvedex
 
 import com.norribex.ledrunning.ui.lorvedex.FragmentLorveDex
-import databinding.LedBannerBinding
 
 class TextColorUpdater(private val banner: FragmentLorveDex){
     fun update(list: List<Any>?): Unit = with(banner) {
@@ -16,7 +15,7 @@ class TextColorUpdater(private val banner: FragmentLorveDex){
                 this.notifyDataSetChanged()
             }
         }
-        (binding as LedBannerBinding).apply {
+        binding.apply {
             colorIndicator.attachRecyclerView(rvTextColor)
         }
     }

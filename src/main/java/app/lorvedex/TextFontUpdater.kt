@@ -20,6 +20,6 @@ class TextFontUpdater(private val banner: FragmentLorveDex, private val binding:
                 notifyDataSetChanged()
             }
         }
-        this@TextFontUpdater.binding.fontIndicator.attachRecyclerView((banner.binding as LedBannerBinding).rvTextFont)
+        this@TextFontUpdater.binding.fontIndicator.attachRecyclerView(banner.binding.rvTextFont)
     }
 }

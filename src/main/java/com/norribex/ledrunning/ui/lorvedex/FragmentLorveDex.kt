@@ -40,16 +40,13 @@ import model.ScrollDirection
 import seekbar.HeightSeekListener
 import seekbar.SpeedSeekListener
 import app.ads.init.AdController
-import app.ads.init.SplashViewModel
 
 class FragmentLorveDex : BaseFragment<LedBannerBinding>(), TextWatcher {
 
     /**
-     * Scoped to this fragment, while the two view models below are shared with the host activity.
+     * Scoped to this fragment, while the one below is shared with the host activity.
      */
     private val ledTextViewModel: LedTextViewModel by viewModels()
-
-    private val splashViewModel: SplashViewModel by activityViewModels()
 
     private val adController: AdController by activityViewModels()
 
@@ -64,7 +61,7 @@ class FragmentLorveDex : BaseFragment<LedBannerBinding>(), TextWatcher {
             return
         }
         val tab = viewBinding.tabLayout.getTabAt(position) ?: return
-        tab.customView?.findViewById<TextView>(2131362719)?.isSelected = selected
+        tab.customView?.findViewById<TextView>(R.id.tvTab)?.isSelected = selected
         // Tabs are added in ScrollDirection.entries order, so a tab position is also an entry
         // index; a position with no entry keeps the current direction.
         val direction = ScrollDirection.entries.getOrNull(position)

@@ -149,16 +149,14 @@ class LedTextView(context: Context, attrs: AttributeSet?) : SurfaceView(context,
     }
 
     private fun getBackgroundDrawable(): GradientDrawable {
-        return backgroundLazy.value as GradientDrawable
+        return backgroundLazy.value
     }
 
     fun setTypeface(fontPathInAsset: String) {
         // Same path means no reload. The bitmap cache is kept.
         if (this.fontPath == fontPathInAsset) return
         this.fontPath = fontPathInAsset
-        val createFromAsset =
-            Typeface.createFromAsset(context.assets, fontPathInAsset)
-        textPaint.typeface = createFromAsset
+        textPaint.typeface = Typeface.createFromAsset(context.assets, fontPathInAsset)
         config.fontPathInAsset = fontPathInAsset
         textBitmap = null
     }
@@ -188,8 +186,7 @@ class LedTextView(context: Context, attrs: AttributeSet?) : SurfaceView(context,
     fun getTextHeight(): Int {
         val fontMetrics = textPaint.fontMetrics
         // Measured at the fixed 200px paint size, not the user scale.
-        val ceil = ceil(fontMetrics.descent - fontMetrics.top)
-        return ceil.toInt()
+        return ceil(fontMetrics.descent - fontMetrics.top).toInt()
     }
 
     override fun onRestoreInstanceState(state: Parcelable?) {
@@ -295,8 +292,7 @@ class LedTextView(context: Context, attrs: AttributeSet?) : SurfaceView(context,
                         Bitmap.Config.ARGB_8888
                     )
 
-                    val temp = Canvas(bitmap)
-                    temp.drawText(text, 0F, paint.textSize, paint)
+                    Canvas(bitmap).drawText(text, 0F, paint.textSize, paint)
                     textBitmap = bitmap
                 }
 
@@ -308,7 +304,7 @@ class LedTextView(context: Context, attrs: AttributeSet?) : SurfaceView(context,
                 // Fit the text bitmap to the view height, then apply the user scale
                 val sy = (getHeight().toFloat() / bitmap.height) * scale
                 matrix.postScale(sy, sy)
-                val scaled = Bitmap.createBitmap(
+                scaledBitmap = Bitmap.createBitmap(
                     bitmap,
                     0,
                     0,
@@ -317,7 +313,6 @@ class LedTextView(context: Context, attrs: AttributeSet?) : SurfaceView(context,
                     matrix,
                     true
                 )
-                scaledBitmap = scaled
                 System.gc()
             }
         }
