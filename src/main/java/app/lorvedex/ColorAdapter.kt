@@ -45,9 +45,9 @@ class ColorAdapter(
 
                         // The margin is set on every bind because a recycled view keeps whatever
                         // margin it last had.
-                        val marginLE = clickArea.context.resources.getDimensionPixelSize(R.dimen.dp_10)
+                        val endMargin = clickArea.context.resources.getDimensionPixelSize(R.dimen.dp_10)
 
-                        (container.layoutParams as LayoutParams).marginEnd = marginLE
+                        (container.layoutParams as LayoutParams).marginEnd = endMargin
 
                         // the last item, and on an even count the one before it, get no end margin
                         if (data.size % 2 == 0 && data.size - 2 == position) {
@@ -77,9 +77,9 @@ class ColorAdapter(
                         colorView.setBackgroundColor(color.color)
                         ViewExtensions.clipToCircle(colorView)
 
-                        val marginLE = clickArea.context.resources.getDimensionPixelSize(R.dimen.dp_10)
+                        val endMargin = clickArea.context.resources.getDimensionPixelSize(R.dimen.dp_10)
 
-                        (container.layoutParams as LayoutParams).marginEnd = marginLE
+                        (container.layoutParams as LayoutParams).marginEnd = endMargin
 
                         // the last item, and on an even count the one before it, get no end margin
                         if (data.size % 2 == 0 && data.size - 2 == position) {

@@ -34,23 +34,23 @@ class LorveDexCallback(
                 // element through parent links.
                 return if (key === Job.Key) {
                     val enclosingJob = other as Job?
-                    var j = arg2 as Job?
+                    var job = arg2 as Job?
                     // Walk up through scope coroutines until the collector's job is reached
                     while (true) {
-                        j = when {
+                        job = when {
                             // The walk ends at the chain's end, at the expected element, or at any
                             // element that is not a ScopeCoroutine.
-                            j == null || j === enclosingJob -> break
-                            j is ScopeCoroutine -> ParentHandles.byCoroutine[j]?.parent
+                            job == null || job === enclosingJob -> break
+                            job is ScopeCoroutine -> ParentHandles.byCoroutine[job]?.parent
                             else -> break
                         }
                     }
                     // If the walk did not land on the expected element, this throws
                     // IllegalStateException.
-                    check(j === enclosingJob) {
+                    check(job === enclosingJob) {
                         "Flow invariant is violated:\n" +
                                 "\t\tEmission from another coroutine is detected.\n" +
-                                "\t\tChild of $j, expected child of $enclosingJob.\n" +
+                                "\t\tChild of $job, expected child of $enclosingJob.\n" +
                                 "\t\tFlowCollector is not thread-safe and concurrent emissions are prohibited.\n" +
                                 "\t\tTo mitigate this restriction please use 'channelFlow' builder instead of 'flow'"
                     }

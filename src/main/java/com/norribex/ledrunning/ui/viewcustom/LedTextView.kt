@@ -32,7 +32,7 @@ import kotlin.math.min
 class LedTextView(context: Context, attrs: AttributeSet?) : SurfaceView(context, attrs, 0),
     SurfaceHolder.Callback, Runnable {
     companion object {
-        const val INITIAL_VALUE = 0
+        const val FIRST_COLOR_INDEX = 0
     }
 
     var scaledBitmap: Bitmap? = null
@@ -124,7 +124,7 @@ class LedTextView(context: Context, attrs: AttributeSet?) : SurfaceView(context,
 
     val textPaint = TextPaint(Paint.ANTI_ALIAS_FLAG).apply {
         textSize = 200F
-        color = config.textColor.getOrNull(INITIAL_VALUE) ?: Color.GREEN
+        color = config.textColor.getOrNull(FIRST_COLOR_INDEX) ?: Color.GREEN
     }
 
     private val screenWidth = resources.displayMetrics.widthPixels
@@ -223,8 +223,8 @@ class LedTextView(context: Context, attrs: AttributeSet?) : SurfaceView(context,
         this.blinkSpeed = config.blinkSpeed
         this.direction = config.direction
 
-        setTextColor(config.textColor.getOrNull(INITIAL_VALUE) ?: Color.GREEN)
-        setBackground(config.background.getOrNull(INITIAL_VALUE) ?: Color.BLACK)
+        setTextColor(config.textColor.getOrNull(FIRST_COLOR_INDEX) ?: Color.GREEN)
+        setBackground(config.background.getOrNull(FIRST_COLOR_INDEX) ?: Color.BLACK)
         // Left for last. setTypeface clears the text bitmap only when the path actually differs.
         config.fontPathInAsset?.let { path ->
             setTypeface(path)
@@ -280,15 +280,15 @@ class LedTextView(context: Context, attrs: AttributeSet?) : SurfaceView(context,
                     paint.clearShadowLayer()
                 }
                 val fontMetrics = paint.fontMetrics
-                val descent = ceil(fontMetrics.descent - fontMetrics.top)
-                val width2 = paint.measureText(text)
+                val lineHeight = ceil(fontMetrics.descent - fontMetrics.top)
+                val lineWidth = paint.measureText(text)
 
                 // Bitmap.createBitmap rejects zero sizes, so text with no width or height draws
                 // nothing.
-                if (width2 > 0 && descent > 0) {
+                if (lineWidth > 0 && lineHeight > 0) {
                     bitmap = Bitmap.createBitmap(
-                        floor(width2).toInt(),
-                        floor(descent).toInt(),
+                        floor(lineWidth).toInt(),
+                        floor(lineHeight).toInt(),
                         Bitmap.Config.ARGB_8888
                     )
 
