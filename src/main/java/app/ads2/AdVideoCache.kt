@@ -44,7 +44,7 @@ import app.transportcore.EventBuilder
 import app.transportcore.EventRuntime
 import app.videocache.CacheDirEntry
 import app.videocache.VideoCacheStore
-import app.viewmodel.ViewModelExtras
+import androidx.lifecycle.viewmodel.CreationExtras
 import com.bumptech.glide.SharedStatics
 import com.norribex.admodule.data.AdUnitItem
 import com.norribex.admodule.manager.CemAppOpenManager
@@ -253,7 +253,7 @@ class AdVideoCache : AppOpenLoadListener, ViewBinding, Lazy<Any?>, VideoCacheSto
                 viewModel = ViewModelProvider(
                     store,
                     factory,
-                    (fourth as Function0<*>).invoke() as ViewModelExtras
+                    (fourth as Function0<*>).invoke() as CreationExtras
                 ).get((first as KClass<ViewModel>).java)
                 fifth = viewModel
             }

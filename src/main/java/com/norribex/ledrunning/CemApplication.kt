@@ -6,7 +6,7 @@ import appopen.AppOpenProvider
 import com.appsflyer.adrevenue.AppsFlyerAdRevenue
 import com.norribex.admodule.manager.CemAppOpenManager
 import component.ComponentHolder
-import core.ActivityCallbacks
+import app.ads2.ActivityTracker
 import core.AdContextHolder
 import dagger.hilt.android.internal.managers.g_2
 import app.di.AppComponent
@@ -52,7 +52,7 @@ class CemApplication : Application(), ComponentHolder {
             RewardManager.getInstance(this)
             NativeManager.getInstance(this)
             Globals.appOpenManager = CemAppOpenManager(this)
-            registerActivityLifecycleCallbacks(ActivityCallbacks())
+            registerActivityLifecycleCallbacks(ActivityTracker())
             val manager = AppOpenProvider.getAppOpenManager()
             ProcessLifecycleOwner.get().lifecycle.addObserver(manager)
         }

@@ -4,7 +4,7 @@ import android.view.View
 import app.databinding.ColorItemBinding
 import app.databinding.LanguageItemBinding
 import app.lorvedex.ColorAdapter
-import app.model.LanguageItem
+import model.LanguageItem
 import app.ui.base.ViewBindingHolder
 import model.BackgroundItem
 import model.TextColorItem

@@ -13,7 +13,7 @@ import app.colors.ColorListListener
 import app.databinding.ColorItemWithDeleteBinding
 import app.databinding.LanguageItemBinding
 import app.lorvedex.ClickHandler
-import app.model.LanguageItem
+import model.LanguageItem
 import app.ui.base.BindingAdapter
 import app.ui.base.ViewBindingHolder
 import app.ui.decoration.SpacingItemDecoration

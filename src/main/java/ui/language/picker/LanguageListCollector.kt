@@ -1,6 +1,6 @@
 package ui.language.picker
 
-import app.model.LanguageItem
+import model.LanguageItem
 import com.norribex.ledrunning.ui.language.FragmentLanguagePicker
 import kotlinx.coroutines.flow.FlowCollector
 

@@ -1,7 +1,7 @@
 package ui.language.picker
 
 import app.databinding.FragmentLanguagePickerBinding
-import app.model.LanguageItem
+import model.LanguageItem
 import com.norribex.ledrunning.ui.language.FragmentLanguagePicker
 import kotlinx.coroutines.flow.FlowCollector
 

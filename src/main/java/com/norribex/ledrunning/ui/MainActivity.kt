@@ -28,7 +28,6 @@ import mainui.NavigationBackCallback
 import mainui.ResumeStateCollector
 import mainui.SetupStateCollector
 import app.ads.init.SplashViewModel
-import providers.ModelProvider
 import shared.Globals
 import state.StateHolder
 import viewmodelfactory.FactoryEntryPoint
@@ -100,7 +99,7 @@ class MainActivity : BaseBindingActivity<MainBinding>(), ComponentHolder {
             val retainedManager = componentManager().f as b_2
             val owner = retainedManager.d
             val context = retainedManager.f as n_2
-            val holder = (ModelProvider(owner, c_2(context, 0)).get(e_2::class.java) as e_2).e
+            val holder = (ViewModelProvider(owner, c_2(context, 0)).get(e_2::class.java) as e_2).e
             savedStateHolder = holder
             if (holder.extras == null) {
                 holder.extras = defaultViewModelCreationExtras

@@ -1,17 +1,17 @@
 package com.norribex.ledrunning.ui.language
 
-import J2.ClickHandler
+import app.ads2.ClickHandler
 
-import S2.FragmentLanguagePickerBinding
+import app.databinding.FragmentLanguagePickerBinding
 
 import app.ads.init.AdController
 import U2.PlacementRegistry
 
-import X0.ViewBindingHolder
+import app.ui.base.ViewBindingHolder
 
 import X2.BaseBindingFragment
-import X2.FragmentLanguagePickerArgs
-import X2.LanguageAdapter
+import ui.language.picker.FragmentLanguagePickerArgs
+import ui.language.picker.LanguageAdapter
 
 import android.view.LayoutInflater
 import android.view.ViewGroup

@@ -1,3 +1,0 @@
-package J2
-
-typealias ClickHandler = app.ads2.ClickHandler

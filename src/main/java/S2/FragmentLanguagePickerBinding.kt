@@ -1,3 +1,0 @@
-package S2
-
-typealias FragmentLanguagePickerBinding = app.databinding.FragmentLanguagePickerBinding

@@ -1,3 +1,0 @@
-package X0
-
-typealias ViewBindingHolder = app.ui.base.ViewBindingHolder

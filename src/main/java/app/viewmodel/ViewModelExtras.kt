@@ -1,3 +1,0 @@
-package app.viewmodel
-
-typealias ViewModelExtras = androidx.lifecycle.viewmodel.CreationExtras

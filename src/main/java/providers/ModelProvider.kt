@@ -1,3 +1,0 @@
-package providers
-
-typealias ModelProvider = androidx.lifecycle.ViewModelProvider
