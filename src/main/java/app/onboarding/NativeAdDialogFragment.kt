@@ -22,7 +22,7 @@ class NativeAdDialogFragment : BaseBindingDialog<DialogBinding>() {
      * All three parts come from the activity, so this dialog shares its AdController with the
      * activity and its other fragments.
      */
-    private val viewModel: AdController by s4.b_2.t(
+    private val viewModel: AdController by viewmodelfactory.FragmentViewModelLazy.createViewModelLazy(
         this,
         AdController::class,
         NativeDialogViewModelOwnerProvider(this, 0),

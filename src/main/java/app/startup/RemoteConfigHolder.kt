@@ -16,6 +16,6 @@ class RemoteConfigHolder {
 
         @JvmStatic
         val remoteConfig: FirebaseRemoteConfig
-            get() = s4.g_2.c().b(RemoteConfigComponent::class.java).getDefault()
+            get() = com.google.firebase.FirebaseApp.getInstance().get(RemoteConfigComponent::class.java).getDefault()
     }
 }

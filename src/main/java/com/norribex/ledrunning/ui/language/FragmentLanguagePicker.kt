@@ -5,11 +5,11 @@ import app.ads2.ClickHandler
 import app.databinding.FragmentLanguagePickerBinding
 
 import app.ads.init.AdController
-import U2.PlacementRegistry
+import language.LanguageViewModel
 
 import app.ui.base.ViewBindingHolder
 
-import X2.BaseBindingFragment
+import app.ui.base.BaseBindingFragment
 import ui.language.picker.FragmentLanguagePickerArgs
 import ui.language.picker.LanguageAdapter
 
@@ -33,7 +33,7 @@ import kotlinx.coroutines.launch
 // Lets the user pick the app language; also hosts a native ad slot.
 class FragmentLanguagePicker : BaseBindingFragment<FragmentLanguagePickerBinding>() {
 
-    val languageViewModel: PlacementRegistry by activityViewModels()
+    val languageViewModel: LanguageViewModel by activityViewModels()
 
     val analytics: AdController by activityViewModels()
 

@@ -1,4 +1,4 @@
-package s4
+package viewmodelfactory
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
@@ -9,9 +9,9 @@ import androidx.lifecycle.viewmodel.CreationExtras
 import kotlin.reflect.KClass
 
 /** The createViewModelLazy behind a fragment's `by viewModels`-style delegates. */
-object b_2 {
+object FragmentViewModelLazy {
     @JvmStatic
-    fun <VM : ViewModel> t(
+    fun <VM : ViewModel> createViewModelLazy(
         fragment: Fragment,
         viewModelClass: KClass<VM>,
         storeProducer: () -> Any,

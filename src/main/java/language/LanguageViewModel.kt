@@ -1,4 +1,4 @@
-package U2
+package language
 
 import android.app.Application
 import android.content.SharedPreferences
@@ -10,15 +10,13 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.merge
-import language.LanguageListLoader
-import language.LanguageLoader
 import model.LanguageItem
 
 /**
  * The language picker's view model: the languages on offer, the current one (the saved one, then
  * each one published under "CurrentLanguage", kept in the saved state) and where the choice is saved.
  */
-class PlacementRegistry(application: Application, handle: SavedStateHandle) : AndroidViewModel(application) {
+class LanguageViewModel(application: Application, handle: SavedStateHandle) : AndroidViewModel(application) {
     private val preferences = AppPreferences(application)
 
     val useCases = LanguageUseCases(SaveLanguage(LanguageStore(preferences.preferences)))

@@ -1,11 +1,10 @@
-package X2
+package app.ui.base
 
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import app.ui.base.ViewBindingHolder
 
 /** A fragment showing its binding's view, set up once the view exists; the binding lives as long as the view. */
 abstract class BaseBindingFragment<B : ViewBindingHolder> : Fragment() {
