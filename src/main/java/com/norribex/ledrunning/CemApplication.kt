@@ -8,14 +8,14 @@ import com.norribex.admodule.manager.CemAppOpenManager
 import component.ComponentHolder
 import app.ads2.ActivityTracker
 import core.AdContextHolder
-import dagger.hilt.android.internal.managers.g_2
+import dagger.hilt.android.internal.managers.ApplicationComponentManager
 import app.di.AppComponent
 import interstitial.InterstitialManager
 import java.lang.ref.WeakReference
 import nativead.NativeManager
 import reward.RewardManager
 import shared.Globals
-import support.SharedLambda
+import support.AppComponentSupplier
 
 /**
  * Application that creates the shared ad managers once per process and keeps an application-scoped
@@ -26,7 +26,7 @@ class CemApplication : Application(), ComponentHolder {
     var injected = false
 
     @JvmField
-    val componentManager: g_2 = g_2(SharedLambda(this, 13))
+    val componentManager: ApplicationComponentManager = ApplicationComponentManager(AppComponentSupplier(this, 13))
 
     /**
      * The flag makes the component lookup run at most once. Because super.onCreate() is called
@@ -35,12 +35,12 @@ class CemApplication : Application(), ComponentHolder {
     fun injectIfNeeded() {
         if (!injected) {
             injected = true
-            componentManager.i() as AppComponent
+            componentManager.generatedComponent() as AppComponent
         }
         super.onCreate()
     }
 
-    override fun component(): Any = componentManager.i()
+    override fun component(): Any = componentManager.generatedComponent()
 
     override fun onCreate() {
         injectIfNeeded()

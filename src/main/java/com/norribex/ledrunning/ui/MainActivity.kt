@@ -1,7 +1,7 @@
 package com.norribex.ledrunning.ui
 
 import android.os.Bundle
-import androidx.activity.ComponentActivity as n_2
+import androidx.activity.ComponentActivity
 import androidx.activity.viewModels
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.FragmentContainerView
@@ -13,9 +13,9 @@ import app.ui.base.BaseBindingActivity
 import component.ComponentHolder
 import core.AdContextHolder
 import core.AdsConfig
-import dagger.hilt.android.internal.managers.b_2
-import dagger.hilt.android.internal.managers.c_2
-import dagger.hilt.android.internal.managers.e_2
+import dagger.hilt.android.internal.managers.ActivityComponentManager
+import dagger.hilt.android.internal.managers.RetainedComponentViewModelFactory
+import dagger.hilt.android.internal.managers.RetainedComponentViewModel
 import databinding.MainBinding
 import di.ActivityComponent
 import flows.FlowWithAction
@@ -39,7 +39,7 @@ class MainActivity : BaseBindingActivity<MainBinding>(), ComponentHolder {
 
     @Volatile
     @JvmField
-    var activityComponentManager: b_2? = null
+    var activityComponentManager: ActivityComponentManager? = null
 
     @JvmField
     val componentManagerLock = Any()
@@ -58,14 +58,14 @@ class MainActivity : BaseBindingActivity<MainBinding>(), ComponentHolder {
     val navigationViewModel: AdController by viewModels()
 
     /**
-     * Double-checked locking with a volatile field: concurrent callers create exactly one b_2, and
+     * Double-checked locking with a volatile field: concurrent callers create exactly one ActivityComponentManager, and
      * after the first creation callers skip the lock.
      */
-    fun componentManager(): b_2 {
+    fun componentManager(): ActivityComponentManager {
         if (activityComponentManager == null) {
             synchronized(componentManagerLock) {
                 if (activityComponentManager == null) {
-                    activityComponentManager = b_2(this)
+                    activityComponentManager = ActivityComponentManager(this)
                 }
             }
         }
@@ -89,17 +89,17 @@ class MainActivity : BaseBindingActivity<MainBinding>(), ComponentHolder {
             )
         }
 
-    override fun component(): Any = componentManager().i()
+    override fun component(): Any = componentManager().generatedComponent()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Runs only when the application supplies components. Extras are assigned only while
         // empty, so values already stored in the holder are kept.
         if (application is ComponentHolder) {
-            val retainedManager = componentManager().f as b_2
-            val owner = retainedManager.d
-            val context = retainedManager.f as n_2
-            val holder = (ViewModelProvider(owner, c_2(context, 0)).get(e_2::class.java) as e_2).e
+            val retainedManager = componentManager().inner as ActivityComponentManager
+            val owner = retainedManager.storeOwner
+            val context = retainedManager.inner as ComponentActivity
+            val holder = (ViewModelProvider(owner, RetainedComponentViewModelFactory(context, 0)).get(RetainedComponentViewModel::class.java) as RetainedComponentViewModel).stateHolder
             savedStateHolder = holder
             if (holder.extras == null) {
                 holder.extras = defaultViewModelCreationExtras

@@ -5,9 +5,9 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.CreationExtras
 
 /** Creates the retained component's view model for [context]. */
-class c_2(private val context: Any, private val kind: Int) : ViewModelProvider.Factory {
+class RetainedComponentViewModelFactory(private val context: Any, private val kind: Int) : ViewModelProvider.Factory {
     override fun <T : ViewModel> create(modelClass: Class<T>, extras: CreationExtras): T {
         @Suppress("UNCHECKED_CAST")
-        return e_2() as T
+        return RetainedComponentViewModel() as T
     }
 }

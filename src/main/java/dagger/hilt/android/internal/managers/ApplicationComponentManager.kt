@@ -3,13 +3,13 @@ package dagger.hilt.android.internal.managers
 import component.ComponentHolder
 
 /** The application's component manager: builds the component once, on first use, from [supplier]. */
-class g_2(private val supplier: () -> Any) : ComponentHolder {
+class ApplicationComponentManager(private val supplier: () -> Any) : ComponentHolder {
     @Volatile
     private var component: Any? = null
 
     private val lock = Any()
 
-    fun i(): Any {
+    fun generatedComponent(): Any {
         if (component == null) {
             synchronized(lock) {
                 if (component == null) component = supplier()
@@ -18,5 +18,5 @@ class g_2(private val supplier: () -> Any) : ComponentHolder {
         return component!!
     }
 
-    override fun component(): Any = i()
+    override fun component(): Any = generatedComponent()
 }
