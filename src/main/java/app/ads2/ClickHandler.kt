@@ -107,7 +107,7 @@ class ClickHandler(
             5 -> {
                 val fragment = target as FragmentLanguagePicker
                 val viewModel = fragment.languageViewModel
-                val currentItem = fragment.adapterLanguage.selectedItem
+                val currentItem = fragment.languageAdapter.selectedItem
                 // With no selected item nothing is saved, but the locale below is still applied,
                 // with a null code.
                 if (currentItem != null) {
@@ -119,13 +119,13 @@ class ClickHandler(
                 }
 
                 fragment.activity?.let {
-                    LocaleHelper.applyLocale(it, fragment.adapterLanguage.selectedItem?.code)
+                    LocaleHelper.applyLocale(it, fragment.languageAdapter.selectedItem?.code)
                 }
 
-                val onboardingState = fragment.onboardingState
-                if (onboardingState.fromSplash) {
+                val onboardingState = fragment.args
+                if (onboardingState.isFromSplash) {
                     // Initializes the intro view model before the intro case is read
-                    fragment.analytics
+                    fragment.adController
                     // Any failure reading remote config gives null, which counts as 0. Only the
                     // exact value 1 leads to the full intro; anything else leads to the standard
                     // intro.

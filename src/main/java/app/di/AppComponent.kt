@@ -5,7 +5,7 @@ import app.accessor.ComponentAccessor
 import app.component.GeneratedComponent
 import app.emoji.ApplicationContextHolder
 import app.emoji.ResourceFdLoader
-import app.holder.LanguageRepository
+import app.holder.SourceRepository
 import app.holder.ObjectWrapper
 import app.inject.CachingProvider
 import app.inject.Provider
@@ -44,12 +44,12 @@ class AppComponent(val contextHolder: ApplicationContextHolder) :
         return wrapper
     }
 
-    fun provideSystemRepository(): LanguageRepository {
+    fun provideSystemRepository(): SourceRepository {
         // A missing context throws instead of passing null on to ResourceFdLoader.
         val context: Context = this.contextHolder.context
             ?: throw NullPointerException("Cannot return null from a non-@Nullable @Provides method")
         val source = ResourceFdLoader(context, 2)
-        val languageRepository = LanguageRepository()
+        val languageRepository = SourceRepository()
         languageRepository.source = source
         return languageRepository
     }

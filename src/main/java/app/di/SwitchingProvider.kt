@@ -6,7 +6,7 @@ import app.ads.init.AdController
 import app.ads.init.SplashViewModel
 import app.color.LanguageUseCase
 import app.config.AdapterSetting
-import app.holder.LanguageRepository
+import app.holder.SourceRepository
 import app.holder.ObjectWrapper
 import app.inject.Provider
 import app.lorvedex.LedTextViewModel
@@ -37,7 +37,7 @@ class SwitchingProvider<T : Any>(
                 val wrapper = ObjectWrapper()
                 wrapper.value = repository
                 // This result and the next one are discarded. Each call still builds a
-                // LanguageRepository and throws if the context is null.
+                // SourceRepository and throws if the context is null.
                 component.provideSystemRepository()
                 val loader = ColorListProvider()
                 component.provideSystemRepository()
@@ -58,7 +58,7 @@ class SwitchingProvider<T : Any>(
                 val languageUseCase = LanguageUseCase(component.provideAppSettingRepository())
                 val trackerAd = TrackerAd(component.provideAppSettingRepository())
                 val appSettingRepository = component.provideAppSettingRepository()
-                val languageRepository = LanguageRepository()
+                val languageRepository = SourceRepository()
                 // Here the source is an ObjectWrapper, not the ResourceFdLoader set by
                 // provideSystemRepository.
                 languageRepository.source = appSettingRepository

@@ -21,7 +21,7 @@ import model.TextColorItem
 import model.FontItem
 import operators.FlowOperator
 import app.emoji.ResourceFdLoader
-import app.holder.LanguageRepository
+import app.holder.SourceRepository
 import app.holder.ObjectWrapper
 
 class LedTextViewModel(
@@ -34,7 +34,7 @@ class LedTextViewModel(
      * Each list loads on IO, starts empty and is kept for 5 s after the last subscriber leaves, so
      * short gaps such as rotation don't reload it.
      */
-    val fontsFlow: StateFlow<List<FontItem>> = LoaderFlow<List<FontItem>>(FontListLoader((getListFontsUC.value as LanguageRepository).value as ResourceFdLoader))
+    val fontsFlow: StateFlow<List<FontItem>> = LoaderFlow<List<FontItem>>(FontListLoader((getListFontsUC.value as SourceRepository).source as ResourceFdLoader))
         .flowOn(Dispatchers.IO).stateIn(viewModelScope,
             SharingStarted.WhileSubscribed(5_000), emptyList()
         )

@@ -18,14 +18,14 @@ class AppPreferences(
 
     companion object {
         val LANGUAGES = setOf(
-            LanguageModel(name = "English", shortName = "en"),
-            LanguageModel(name = "Hindi", shortName = "hi"),
-            LanguageModel(name = "Spanish", shortName = "es"),
-            LanguageModel(name = "French", shortName = "fr"),
-            LanguageModel(name = "Portuguese", shortName = "pt"),
-            LanguageModel(name = "Korean", shortName = "ko"),
-            LanguageModel(name = "Japanese", shortName = "ja"),
-            LanguageModel(name = "Vietnamese", shortName = "vi"),
+            LanguageModel(name = "English", code = "en"),
+            LanguageModel(name = "Hindi", code = "hi"),
+            LanguageModel(name = "Spanish", code = "es"),
+            LanguageModel(name = "French", code = "fr"),
+            LanguageModel(name = "Portuguese", code = "pt"),
+            LanguageModel(name = "Korean", code = "ko"),
+            LanguageModel(name = "Japanese", code = "ja"),
+            LanguageModel(name = "Vietnamese", code = "vi"),
         )
 
         // English is the default only because setOf keeps insertion order, so reordering the list

@@ -14,7 +14,7 @@ import app.ads2.NativeAdManager
 import app.ads2.AdLoadTrackerHolder
 import app.ads2.ConsentInfoHolder
 import app.ads2.NativeAdLoader
-import app.holder.LanguageRepository
+import app.holder.SourceRepository
 import app.nativeads.AdProvider
 import app.util.getAdUnits
 import callback.NativeAdCallback
@@ -89,7 +89,7 @@ class AdController(val context: Context) : ViewModel() {
         loadNativeAd(view.context as? FragmentActivity, view, key, screen)
 
     /** Loads [key]'s native ad for [callback] (FragmentIntro's slot); it becomes the onboarding native ad. */
-    suspend fun loadNativeAd(callback: LanguageRepository, key: String) = withContext(Dispatchers.Main) {
+    suspend fun loadNativeAd(callback: SourceRepository, key: String) = withContext(Dispatchers.Main) {
         adSession?.loadNative(key, object : NativeAdCallback {
             override fun onLoaded(ad: AdProvider) {
                 onboardNativeAd = ad

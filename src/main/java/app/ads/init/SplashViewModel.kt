@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import app.adapter.MultiAdapter
 import app.color.LanguageUseCase
 import app.config.AdapterSetting
-import app.holder.LanguageRepository
+import app.holder.SourceRepository
 import app.holder.ObjectWrapper
 import app.settings.AppPreferences
 import app.tracker.TrackerAd
@@ -24,7 +24,7 @@ class SplashViewModel(
     isFirstInstallUC: MultiAdapter,
     languageUC: LanguageUseCase,
     trackerAd: TrackerAd,
-    val disableAppFirstInstallUC: LanguageRepository,
+    val disableAppFirstInstallUC: SourceRepository,
     adapterSetting: AdapterSetting
 ) : ViewModel() {
     private val preferences: SharedPreferences =

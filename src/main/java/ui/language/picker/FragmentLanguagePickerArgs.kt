@@ -6,8 +6,6 @@ import androidx.navigation.NavArgs
 data class FragmentLanguagePickerArgs(
     val isFromSplash: Boolean
 ): NavArgs {
-    val fromSplash: Boolean get() = isFromSplash
-
     companion object{
         @JvmStatic
         fun fromBundle(bundle: Bundle):FragmentLanguagePickerArgs{

@@ -23,43 +23,43 @@ internal class ItemClickHandler(
     override fun onClick(v: View) {
         when (kind) {
             0 -> {
-                val a = target as LanguageAdapter
+                val adapter = target as LanguageAdapter
                 val item = item as LanguageItem
-                val old = a.selected as LanguageItem?
+                val old = adapter.selected as LanguageItem?
                 if (old != item) {
                     // Read before selected is replaced; indexOf gives -1 when nothing was selected
                     // or the old value is gone from data.
-                    val oldPosition = a.data.indexOf(a.selected)
-                    a.selected = item
+                    val oldPosition = adapter.data.indexOf(adapter.selected)
+                    adapter.selected = item
                     // Only the previous row is rebound; the clicked row's check is set directly
                     // through its own binding.
-                    a.notifyItemChanged(oldPosition)
+                    adapter.notifyItemChanged(oldPosition)
                     (binding as LanguageItemBinding).check.isSelected = true
                 }
             }
             1 -> {
-                val a = item as ColorAdapter
+                val adapter = item as ColorAdapter
                 val item = target as BackgroundItem
-                val old = a.selected as BackgroundItem?
+                val old = adapter.selected as BackgroundItem?
                 if (item != old) {
-                    val oldPosition = a.data.indexOf(a.selected)
-                    a.selected = item
-                    a.notifyItemChanged(oldPosition)
+                    val oldPosition = adapter.data.indexOf(adapter.selected)
+                    adapter.selected = item
+                    adapter.notifyItemChanged(oldPosition)
                     (binding as ColorItemBinding).check.isSelected = true
                     // onItemClick must be set before a colour click, or the !! throws.
-                    a.onItemClick!!.invoke(item)
+                    adapter.onItemClick!!.invoke(item)
                 }
             }
             else -> {
-                val a = item as ColorAdapter
+                val adapter = item as ColorAdapter
                 val item = target as TextColorItem
-                val old = a.selected as TextColorItem?
+                val old = adapter.selected as TextColorItem?
                 if (item != old) {
-                    val oldPosition = a.data.indexOf(a.selected)
-                    a.selected = item
-                    a.notifyItemChanged(oldPosition)
+                    val oldPosition = adapter.data.indexOf(adapter.selected)
+                    adapter.selected = item
+                    adapter.notifyItemChanged(oldPosition)
                     (binding as ColorItemBinding).check.isSelected = true
-                    a.onItemClick!!.invoke(item)
+                    adapter.onItemClick!!.invoke(item)
                 }
             }
         }

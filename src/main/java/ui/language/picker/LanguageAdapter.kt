@@ -87,35 +87,35 @@ class LanguageAdapter private constructor(private val kind: Int) : BindingAdapte
     override fun bindItem(holder: ViewBindingHolder, position: Int) {
         when (kind) {
             0 -> {
-                val b = holder as LanguageItemBinding
+                val binding = holder as LanguageItemBinding
                 // A position past the end of data binds nothing instead of throwing.
                 val item = data.getOrNull(position) as LanguageItem? ?: return
-                b.label.text = item.name
+                binding.label.text = item.name
                 // Matched by code rather than equality, so an equal-coded instance still shows as
                 // checked.
                 val targetCode = (selected as LanguageItem?)?.code
-                b.check.isSelected = targetCode == item.code
+                binding.check.isSelected = targetCode == item.code
 
-                b.root.setOnClickListener(
+                binding.root.setOnClickListener(
                     ItemClickHandler(
                         this,
                         item,
-                        b,
+                        binding,
                         0
                     )
                 )
             }
             else -> {
-                val b = holder as ColorItemWithDeleteBinding
+                val binding = holder as ColorItemWithDeleteBinding
                 val colors = data
                 val item = colors.getOrNull(position) as Int? ?: return
-                ViewHelper.resetState(b.colorView)
-                b.colorView.setBackgroundColor(item)
+                ViewHelper.resetState(binding.colorView)
+                binding.colorView.setBackgroundColor(item)
                 // With a single colour left, no delete button is offered; INVISIBLE rather than
                 // GONE keeps the row's layout unchanged.
-                b.btnDelete.visibility =
+                binding.btnDelete.visibility =
                     if (colors.size > 1) View.VISIBLE else View.INVISIBLE
-                b.btnDelete.setOnClickListener(ClickHandler(position, this, item,1))
+                binding.btnDelete.setOnClickListener(ClickHandler(position, this, item,1))
             }
         }
     }

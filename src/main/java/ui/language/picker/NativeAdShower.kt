@@ -6,11 +6,11 @@ import kotlinx.coroutines.CoroutineScope
 
 internal class NativeAdShower(private val self: FragmentLanguagePicker) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val a = self.analytics
+        val adController = self.adController
         // Runs inside whenStarted, where the view is expected to exist; a null binding throws
         // here.
         val binding = self.binding!!
         val nativeMediaView = (binding as FragmentLanguagePickerBinding).nativeMediaView
-        a.showNativeAd(nativeMediaView, self.nativeLanguageEvent, "FragmentLanguagePicker")
+        adController.showNativeAd(nativeMediaView, self.nativeLanguageEvent, "FragmentLanguagePicker")
     }
 }

@@ -55,7 +55,7 @@ class MainActivity : BaseBindingActivity<MainBinding>(), ComponentHolder {
 
     val mainViewModel: SplashViewModel by viewModels()
 
-    val navigationViewModel: AdController by viewModels()
+    val adController: AdController by viewModels()
 
     /**
      * Double-checked locking with a volatile field: concurrent callers create exactly one ActivityComponentManager, and
@@ -147,14 +147,14 @@ class MainActivity : BaseBindingActivity<MainBinding>(), ComponentHolder {
     }
 
     override fun setupUi() {
-        val controller = navigationViewModel
+        val controller = adController
         // Assigned before initialize(). HomeFragment shares this AdController and checks this
         // field in onResume.
         controller.adContextHolder = AdContextHolder
         // Accessed only to force initialization
-        navigationViewModel
+        adController
         AdsConfig
-        navigationViewModel.initialize()
+        adController.initialize()
         updateSystemBars()
         // The back callback is added only when the container holds a NavHostFragment with a
         // controller. Otherwise default back handling applies.

@@ -47,9 +47,9 @@ class MainActivityTest {
         assertTrue(icon!!.clipToOutline)
         // Built by SwitchingProvider (the default factory has no constructor for these), shared with the screens.
         val provider = ViewModelProvider(activity)
-        assertSame(activity.navigationViewModel, provider[AdController::class.java])
+        assertSame(activity.adController, provider[AdController::class.java])
         assertSame(activity.mainViewModel, provider[SplashViewModel::class.java])
-        assertTrue(activity.navigationViewModel.started.get())
+        assertTrue(activity.adController.started.get())
     }
 
     @Test

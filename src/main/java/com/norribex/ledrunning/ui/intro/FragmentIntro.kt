@@ -17,7 +17,7 @@ import app.ads2.NativeAdManager
 import ads.AdManagerHolder
 import databinding.IntroBinding
 import extensions.SafeClickListener
-import app.holder.LanguageRepository
+import app.holder.SourceRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import nativeads.NativeAdHolder
@@ -146,7 +146,7 @@ class FragmentIntro : IntroBaseFragment<IntroBinding>() {
             }
         }
 
-        val callback = LanguageRepository(this)
+        val callback = SourceRepository(this)
         val adController = viewModel
         // A fresh load is requested even when a loaded ad was just shown, and even when adSession
         // is null.

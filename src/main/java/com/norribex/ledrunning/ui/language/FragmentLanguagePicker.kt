@@ -35,12 +35,11 @@ class FragmentLanguagePicker : BaseBindingFragment<FragmentLanguagePickerBinding
 
     val languageViewModel: LanguageViewModel by activityViewModels()
 
-    val analytics: AdController by activityViewModels()
+    val adController: AdController by activityViewModels()
 
-    val onboardingState: FragmentLanguagePickerArgs by navArgs()
+    val args: FragmentLanguagePickerArgs by navArgs()
 
     lateinit var languageAdapter: LanguageAdapter
-    val adapterLanguage: LanguageAdapter get() = languageAdapter
     val navController get() = androidx.navigation.fragment.NavHostFragment.findNavController(this)
 
     val nativeLanguageEvent = "native_language"
@@ -73,8 +72,8 @@ class FragmentLanguagePicker : BaseBindingFragment<FragmentLanguagePickerBinding
     override fun setupObservers() {
         // Show language choices and the currently selected language.
         // Also logs the onboarding view when requested and starts the native ad work.
-        if (onboardingState.fromSplash) {
-            analytics.trackEvent("ob_language_view")
+        if (args.isFromSplash) {
+            adController.trackEvent("ob_language_view")
         }
         val viewBinding = binding
         // A new adapter is made each time this runs, replacing the previous one.
@@ -123,7 +122,7 @@ class FragmentLanguagePicker : BaseBindingFragment<FragmentLanguagePickerBinding
         // The adapter is a fragment field that outlives the view, so it is detached here to stop
         // it referencing the destroyed RecyclerView.
         binding.recyclerView.adapter = null
-        analytics.clearPlacement("FragmentLanguagePicker", nativeLanguageEvent)
+        adController.clearPlacement("FragmentLanguagePicker", nativeLanguageEvent)
         super.onDestroyView()
     }
 

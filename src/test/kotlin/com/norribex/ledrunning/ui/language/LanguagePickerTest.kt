@@ -37,7 +37,7 @@ class LanguagePickerTest {
     fun firstInstallPicksALanguageAndGoesToOnboarding() {
         val host = ScreenHost(firstInstall = true)
         assertEquals(R.id.languageFragment, host.destination())
-        val adapter = (host.fragment as FragmentLanguagePicker).adapterLanguage
+        val adapter = (host.fragment as FragmentLanguagePicker).languageAdapter
         assertEquals(listOf("en", "hi", "es", "fr", "pt", "ko", "ja", "vi"), adapter.data.map { (it as model.LanguageItem).code })
         assertTrue(host.check(0))
 

@@ -5,16 +5,9 @@ import callback.NativeAdCallback
 import com.norribex.ledrunning.ui.intro.FragmentIntro
 
 /** A repository around its [source]: the settings or the context holder, or the screen it loads for. */
-class LanguageRepository() : NativeAdCallback {
+class SourceRepository() : NativeAdCallback {
     @JvmField
     var source: Any? = null
-
-    /** The same source, under the name the view models read it by. */
-    var value: Any?
-        get() = source
-        set(value) {
-            source = value
-        }
 
     constructor(source: Any?) : this() {
         this.source = source
