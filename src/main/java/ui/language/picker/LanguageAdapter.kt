@@ -46,12 +46,12 @@ class LanguageAdapter private constructor(private val kind: Int) : BindingAdapte
     ): ViewBindingHolder {
         when (kind) {
             0 -> {
-                val view = layoutInflater.inflate(2131558478, parent, false)
+                val view = layoutInflater.inflate(R.layout.item_language, parent, false)
                 // The id of the first required view that is missing, for the error message
-                var id = 2131362186
+                var id = R.id.imgCheck
                 val check = ViewBindings.findChildViewById<ImageView>(view, id)
                 if (check != null) {
-                    id = 2131362727
+                    id = R.id.tvLanguage
                     val label = ViewBindings.findChildViewById<TextView>(view, id)
                     if (label != null) {
                         return LanguageItemBinding(view as FrameLayout, check, label)
@@ -61,17 +61,17 @@ class LanguageAdapter private constructor(private val kind: Int) : BindingAdapte
                 throw NullPointerException("Missing required view with ID: $resourceName")
             }
             else -> {
-                val view = layoutInflater.inflate(2131558480, parent, false)
+                val view = layoutInflater.inflate(R.layout.item_color_delete, parent, false)
                 val layout = view as ConstraintLayout
                 // id advances only after the previous child is found, so the error names the first
                 // missing view. This first child is checked for presence only and is not passed to
                 // the binding.
-                var id = 2131361981
+                var id = R.id.imgColorBg
                 if (ViewBindings.findChildViewById<ImageView>(view, id) != null) {
-                    id = 2131362001
+                    id = R.id.btnDelete
                     val btnDelete = ViewBindings.findChildViewById<ImageView>(view, id)
                     if (btnDelete != null) {
-                        id = 2131362039
+                        id = R.id.colorView
                         val colorView = ViewBindings.findChildViewById<View>(view, id)
                         if (colorView != null) {
                             return ColorItemWithDeleteBinding(layout, btnDelete, colorView)

@@ -10,6 +10,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.NavHostFragment
 import androidx.viewbinding.ViewBindings
 import app.ui.base.BaseBindingActivity
+import com.norribex.ledrunning.R
 import component.ComponentHolder
 import core.AdContextHolder
 import core.AdsConfig
@@ -137,10 +138,10 @@ class MainActivity : BaseBindingActivity<MainBinding>(), ComponentHolder {
      * at inflation instead of later.
      */
     override fun createBinding(): MainBinding {
-        val view = layoutInflater.inflate(2131558428, null, false)
+        val view = layoutInflater.inflate(R.layout.activity_main, null, false)
         val layout = view as ConstraintLayout
-        if ((ViewBindings.findChildViewById(view, 2131362226) as FragmentContainerView?) == null) {
-            val resourceName = view.resources.getResourceName(2131362226)
+        if ((ViewBindings.findChildViewById(view, R.id.navHostFragment) as FragmentContainerView?) == null) {
+            val resourceName = view.resources.getResourceName(R.id.navHostFragment)
             throw NullPointerException("Missing required view with ID: " + resourceName)
         }
         return MainBinding(layout)
@@ -158,7 +159,7 @@ class MainActivity : BaseBindingActivity<MainBinding>(), ComponentHolder {
         updateSystemBars()
         // The back callback is added only when the container holds a NavHostFragment with a
         // controller. Otherwise default back handling applies.
-        val fragment = supportFragmentManager.findFragmentById(2131362226)
+        val fragment = supportFragmentManager.findFragmentById(R.id.navHostFragment)
         val navHost = if (fragment is NavHostFragment) fragment else null
         if (navHost != null) {
             val navController = navHost.navController

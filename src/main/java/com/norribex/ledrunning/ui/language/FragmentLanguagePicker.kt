@@ -24,6 +24,7 @@ import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.RecyclerView
 
 import androidx.viewbinding.ViewBindings
+import com.norribex.ledrunning.R
 import com.norribex.ledrunning.ad_support.MyNativeView
 
 import kotlinx.coroutines.flow.launchIn
@@ -45,16 +46,16 @@ class FragmentLanguagePicker : BaseBindingFragment<FragmentLanguagePickerBinding
     val nativeLanguageEvent = "native_language"
 
     override fun createBinding(inflater: LayoutInflater, group: ViewGroup?): ViewBindingHolder {
-        val view = inflater.inflate(2131558470, group, false)
+        val view = inflater.inflate(R.layout.fragment_language_picker, group, false)
         // Tracks the id of the view being looked up so a missing one can be reported.
-        var id = 2131362007
-        val button = ViewBindings.findChildViewById(view, 2131362007) as ImageButton?
+        var id = R.id.btnSave
+        val button = ViewBindings.findChildViewById(view, R.id.btnSave) as ImageButton?
         if (button != null) {
-            id = 2131362476
-            val nativeView = ViewBindings.findChildViewById(view, 2131362476) as MyNativeView?
+            id = R.id.nativeMediaView
+            val nativeView = ViewBindings.findChildViewById(view, R.id.nativeMediaView) as MyNativeView?
             if (nativeView != null) {
-                id = 2131362573
-                val recyclerView = ViewBindings.findChildViewById(view, 2131362573) as RecyclerView?
+                id = R.id.recyclerView
+                val recyclerView = ViewBindings.findChildViewById(view, R.id.recyclerView) as RecyclerView?
                 if (recyclerView != null) {
                     return FragmentLanguagePickerBinding(view as ConstraintLayout, button, nativeView, recyclerView)
                 }
