@@ -23,9 +23,4 @@ class InjectingViewModelFactory(
         val index = keys.indexOf(modelClass) ?: return delegate.create(modelClass, extras)
         return SwitchingProvider<T>(builder.first as AppComponent, SavedStateHolder(extras.createSavedStateHandle()), index).get()
     }
-
-    companion object {
-        @JvmField
-        val creationCallbackKey = object : CreationExtras.Key<Any> {}
-    }
 }

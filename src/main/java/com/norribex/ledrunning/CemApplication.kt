@@ -44,7 +44,6 @@ class CemApplication : Application(), ComponentHolder {
 
     override fun onCreate() {
         injectIfNeeded()
-        val tag = CemAppOpenManager.TAG
         // The null check makes setup run once, so the managers, activity callbacks and process
         // lifecycle observer are not registered twice.
         if (Globals.appOpenManager == null) {

@@ -1,6 +1,5 @@
 package ui.language.picker
 
-import app.databinding.FragmentLanguagePickerBinding
 import com.norribex.ledrunning.ui.language.FragmentLanguagePicker
 import kotlinx.coroutines.CoroutineScope
 
@@ -9,8 +8,8 @@ internal class NativeAdShower(private val self: FragmentLanguagePicker) : suspen
         val adController = self.adController
         // Runs inside whenStarted, where the view is expected to exist; a null binding throws
         // here.
-        val binding = self.binding!!
-        val nativeMediaView = (binding as FragmentLanguagePickerBinding).nativeMediaView
+        val binding = self.binding
+        val nativeMediaView = binding.nativeMediaView
         adController.showNativeAd(nativeMediaView, self.nativeLanguageEvent, "FragmentLanguagePicker")
     }
 }

@@ -13,14 +13,12 @@ import app.ui.base.BaseBindingActivity
 import com.norribex.ledrunning.R
 import component.ComponentHolder
 import core.AdContextHolder
-import core.AdsConfig
 import dagger.hilt.android.internal.managers.ActivityComponentManager
 import dagger.hilt.android.internal.managers.RetainedComponentViewModelFactory
 import dagger.hilt.android.internal.managers.RetainedComponentViewModel
 import databinding.MainBinding
 import di.ActivityComponent
 import flows.FlowWithAction
-import keys.ViewModelKeySet
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.launchIn
 import app.ads.init.AdController
@@ -82,11 +80,10 @@ class MainActivity : BaseBindingActivity<MainBinding>(), ComponentHolder {
             val delegateFactory = super.defaultViewModelProviderFactory
             val factoryHolder =
                 (Globals.getEntryPoint(this, FactoryEntryPoint::class.java) as ActivityComponent).factoryHolder()
-            val callbackKey = InjectingViewModelFactory.creationCallbackKey
             return InjectingViewModelFactory(
-                factoryHolder.first as ViewModelKeySet,
+                factoryHolder.first,
                 delegateFactory,
-                factoryHolder.second as FlowWithAction
+                factoryHolder.second
             )
         }
 
@@ -100,7 +97,7 @@ class MainActivity : BaseBindingActivity<MainBinding>(), ComponentHolder {
             val retainedManager = componentManager().inner as ActivityComponentManager
             val owner = retainedManager.storeOwner
             val context = retainedManager.inner as ComponentActivity
-            val holder = (ViewModelProvider(owner, RetainedComponentViewModelFactory(context, 0)).get(RetainedComponentViewModel::class.java) as RetainedComponentViewModel).stateHolder
+            val holder = ViewModelProvider(owner, RetainedComponentViewModelFactory(context, 0)).get(RetainedComponentViewModel::class.java).stateHolder
             savedStateHolder = holder
             if (holder.extras == null) {
                 holder.extras = defaultViewModelCreationExtras
@@ -148,13 +145,9 @@ class MainActivity : BaseBindingActivity<MainBinding>(), ComponentHolder {
     }
 
     override fun setupUi() {
-        val controller = adController
         // Assigned before initialize(). HomeFragment shares this AdController and checks this
         // field in onResume.
-        controller.adContextHolder = AdContextHolder
-        // Accessed only to force initialization
-        adController
-        AdsConfig
+        adController.adContextHolder = AdContextHolder
         adController.initialize()
         updateSystemBars()
         // The back callback is added only when the container holds a NavHostFragment with a
@@ -167,7 +160,6 @@ class MainActivity : BaseBindingActivity<MainBinding>(), ComponentHolder {
                 onBackPressedDispatcher.addCallback(this, NavigationBackCallback(navController, this))
             }
         }
-        val mainBinding = binding
         val uiState = mainViewModel.uiState
         FlowWithAction(uiState, SetupStateCollector(this, null))
             .launchIn(lifecycleScope)
