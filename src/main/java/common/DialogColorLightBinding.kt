@@ -2,7 +2,7 @@ package common
 
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.ui.base.ViewBindingHolder
+import androidx.viewbinding.ViewBinding
 import com.norribex.ledrunning.ui.viewcustom.colorwheel.ColorPickerView
 import com.norribex.ledrunning.ui.viewcustom.colorwheel.HueSeekbarView
 
@@ -16,6 +16,6 @@ class DialogColorLightBinding(
     @JvmField val tvValueR: TextView,
     @JvmField val tvValueG: TextView,
     @JvmField val tvValueB: TextView
-) : ViewBindingHolder {
+) : ViewBinding {
     override fun getRoot(): ConstraintLayout = rootView
 }

@@ -4,7 +4,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.ui.base.ViewBindingHolder
+import androidx.viewbinding.ViewBinding
 
 /** Welcome back (fragment_welcome_back): ad frame, start button and picture. */
 class WelcomeBackBinding(
@@ -12,6 +12,6 @@ class WelcomeBackBinding(
     @JvmField val frAds: FrameLayout,
     @JvmField val btnStart: TextView,
     @JvmField val image: ImageView
-) : ViewBindingHolder {
+) : ViewBinding {
     override fun getRoot(): ConstraintLayout = rootView
 }

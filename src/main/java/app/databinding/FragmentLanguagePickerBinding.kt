@@ -3,7 +3,7 @@ package app.databinding
 import android.widget.ImageButton
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.base.ViewBindingHolder
+import androidx.viewbinding.ViewBinding
 import com.norribex.ledrunning.ad_support.MyNativeView
 
 /** Language picker (fragment_language_picker): confirm button, native ad view and the list. */
@@ -12,6 +12,6 @@ class FragmentLanguagePickerBinding(
     @JvmField val button: ImageButton,
     @JvmField val nativeMediaView: MyNativeView,
     @JvmField val recyclerView: RecyclerView
-) : ViewBindingHolder {
+) : ViewBinding {
     override fun getRoot(): ConstraintLayout = rootView
 }

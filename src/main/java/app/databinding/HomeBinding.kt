@@ -4,7 +4,7 @@ import android.widget.FrameLayout
 import android.widget.ImageButton
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.ui.base.ViewBindingHolder
+import androidx.viewbinding.ViewBinding
 import com.norribex.ledrunning.ui.viewcustom.CustomCalraTecView
 import com.norribex.ledrunning.ui.viewcustom.LedTextView
 
@@ -17,6 +17,6 @@ class HomeBinding(
     @JvmField val containerView: FrameLayout,
     @JvmField val ledTextView: LedTextView,
     @JvmField val calraTecView: CustomCalraTecView
-) : ViewBindingHolder {
+) : ViewBinding {
     override fun getRoot(): ConstraintLayout = rootView
 }

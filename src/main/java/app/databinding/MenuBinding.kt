@@ -7,7 +7,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.base.ViewBindingHolder
+import androidx.viewbinding.ViewBinding
 import com.norribex.ledrunning.R
 import com.norribex.ledrunning.ui.viewcustom.CustomCalraTecView
 import com.norribex.ledrunning.ui.viewcustom.CustomSeekBar
@@ -29,7 +29,7 @@ class MenuBinding(
     @JvmField val rvColor: RecyclerView,
     @JvmField val sbLight: CustomSeekBar,
     @JvmField val calraTecView: CustomCalraTecView
-) : ViewBindingHolder {
+) : ViewBinding {
     override fun getRoot(): FrameLayout = rootView
 
     val bottomSheet: View = rootView.findViewById(R.id.border)

@@ -5,16 +5,17 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import androidx.viewbinding.ViewBinding
 
 /** A fragment showing its binding's view, set up once the view exists; the binding lives as long as the view. */
-abstract class BaseBindingFragment<B : ViewBindingHolder> : Fragment() {
-    private var _binding: ViewBindingHolder? = null
+abstract class BaseBindingFragment<B : ViewBinding> : Fragment() {
+    private var _binding: ViewBinding? = null
 
     @Suppress("UNCHECKED_CAST")
     val binding: B
         get() = _binding as B
 
-    abstract fun createBinding(inflater: LayoutInflater, group: ViewGroup?): ViewBindingHolder
+    abstract fun createBinding(inflater: LayoutInflater, group: ViewGroup?): ViewBinding
 
     abstract fun setupListeners()
 

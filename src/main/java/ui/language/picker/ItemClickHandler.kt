@@ -5,7 +5,7 @@ import app.databinding.ColorItemBinding
 import app.databinding.LanguageItemBinding
 import app.lorvedex.ColorAdapter
 import model.LanguageItem
-import app.ui.base.ViewBindingHolder
+import androidx.viewbinding.ViewBinding
 import model.BackgroundItem
 import model.TextColorItem
 
@@ -17,7 +17,7 @@ import model.TextColorItem
 internal class ItemClickHandler(
     private val target: Any?,
     private val item: Any?,
-    private val binding: ViewBindingHolder?,
+    private val binding: ViewBinding?,
     private val kind: Int
 ) : View.OnClickListener {
     override fun onClick(v: View) {

@@ -15,7 +15,7 @@ import app.databinding.LanguageItemBinding
 import app.lorvedex.ClickHandler
 import model.LanguageItem
 import app.ui.base.BindingAdapter
-import app.ui.base.ViewBindingHolder
+import androidx.viewbinding.ViewBinding
 import app.ui.decoration.SpacingItemDecoration
 import app.util.ViewHelper
 import com.norribex.ledrunning.R
@@ -43,7 +43,7 @@ class LanguageAdapter private constructor(private val kind: Int) : BindingAdapte
     override fun createBinding(
         layoutInflater: LayoutInflater,
         parent: ViewGroup
-    ): ViewBindingHolder {
+    ): ViewBinding {
         when (kind) {
             0 -> {
                 val view = layoutInflater.inflate(R.layout.item_language, parent, false)
@@ -84,7 +84,7 @@ class LanguageAdapter private constructor(private val kind: Int) : BindingAdapte
         }
     }
 
-    override fun bindItem(holder: ViewBindingHolder, position: Int) {
+    override fun bindItem(holder: ViewBinding, position: Int) {
         when (kind) {
             0 -> {
                 val binding = holder as LanguageItemBinding

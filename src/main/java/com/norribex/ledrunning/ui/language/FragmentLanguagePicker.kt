@@ -7,7 +7,7 @@ import app.databinding.FragmentLanguagePickerBinding
 import app.ads.init.AdController
 import language.LanguageViewModel
 
-import app.ui.base.ViewBindingHolder
+import androidx.viewbinding.ViewBinding
 
 import app.ui.base.BaseBindingFragment
 import ui.language.picker.FragmentLanguagePickerArgs
@@ -45,7 +45,7 @@ class FragmentLanguagePicker : BaseBindingFragment<FragmentLanguagePickerBinding
 
     val nativeLanguageEvent = "native_language"
 
-    override fun createBinding(inflater: LayoutInflater, group: ViewGroup?): ViewBindingHolder {
+    override fun createBinding(inflater: LayoutInflater, group: ViewGroup?): ViewBinding {
         val view = inflater.inflate(R.layout.fragment_language_picker, group, false)
         // Tracks the id of the view being looked up so a missing one can be reported.
         var id = R.id.btnSave
