@@ -1,5 +1,6 @@
 package admanager
 
+import app.ads2.AdDisplayManager
 import adlistener.AdEventListener
 import app.callback.AdCallback
 import androidx.lifecycle.DefaultLifecycleObserver
@@ -10,7 +11,7 @@ import holder.DialogHolder
 /** Kind 1: the full-screen native dialog shown after an interstitial closed; the interstitial's listener hears of it. */
 class NativeFullListener(
     private val dialogHolder: DialogHolder,
-    private val manager: InterstitialManager,
+    private val manager: AdDisplayManager,
     private val loadCallback: AdCallback?,
     private val listener: AdEventListener,
     private val network: AdNetwork,

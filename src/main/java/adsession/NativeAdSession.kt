@@ -12,7 +12,7 @@ import com.norribex.admodule.enums.AdNetwork
 import com.norribex.ledrunning.ad_support.MyNativeView
 import adlistener.AdEventListener
 import listener.AdListener
-import admanager.InterstitialManager
+import app.ads2.AdDisplayManager
 import admanager.ListenerRunnable
 import app.callback.AdCallback
 import app.ads2.NativeAdManager
@@ -21,7 +21,7 @@ import compat.CompatActivity
 import config.AmazonConfig
 import dialogs.NativeDialogLauncher
 import holder.DialogHolder
-import nativead.CemNativeAdView
+import app.nativeads.AdProvider
 import partner.Partner
 import validation.Checks
 import verification.AdType
@@ -79,10 +79,10 @@ class NativeAdSession : AdEventListener, AdListener {
 
     /**
      * Interstitial callbacks expect the fields set by the constructor taking an AdEventListener
-     * and an InterstitialManager.
+     * and an AdDisplayManager.
      */
     override fun onAdDismissed(network: AdNetwork) {
-        val manager = owner as InterstitialManager
+        val manager = owner as AdDisplayManager
         manager.isShowing = false
         val loadedAds = manager.loadedAds
         val placement = source as PlacementItem
@@ -91,7 +91,7 @@ class NativeAdSession : AdEventListener, AdListener {
         // null.
         loadedAds.remove(adsUnit ?: key)
         val adUnitItem = options as AdUnitItem?
-        Log.d(InterstitialManager.TAG, "showInterstitialManager: $adUnitItem")
+        Log.d(AdDisplayManager.TAG, "showInterstitialManager: $adUnitItem")
         // Reloads only when the unit allows it; a null unit never reloads.
         if (adUnitItem != null && adUnitItem.allowReLoad) {
             val applicationContext = (host as FragmentActivity).applicationContext
@@ -113,7 +113,7 @@ class NativeAdSession : AdEventListener, AdListener {
     override fun onAdShowed(network: AdNetwork) {
         val listener = reference as AdEventListener
         listener.onAdShowed(network)
-        val interstitialManager = owner as InterstitialManager
+        val interstitialManager = owner as AdDisplayManager
         interstitialManager.lastShowTime = System.currentTimeMillis()
         interstitialManager.isShowing = true
         val placement = source as PlacementItem
@@ -158,7 +158,7 @@ class NativeAdSession : AdEventListener, AdListener {
 
     override fun onAdClicked() {}
 
-    override fun onAdLoaded(cemNativeAdView: CemNativeAdView) {
+    override fun onAdLoaded(cemNativeAdView: AdProvider) {
         val manager = owner as NativeAdManager
         // Caches the view under key, marks the placement loaded with the current time, then tells the
         // load callback.
@@ -175,7 +175,7 @@ class NativeAdSession : AdEventListener, AdListener {
      */
     override fun onAdFailedToShow(error: String) {
         (reference as AdEventListener).onAdFailedToShow(error)
-        (owner as InterstitialManager).isShowing = false
+        (owner as AdDisplayManager).isShowing = false
     }
 
     constructor(
@@ -220,7 +220,7 @@ class NativeAdSession : AdEventListener, AdListener {
 
     constructor(
         listener: AdEventListener?,
-        manager: InterstitialManager?,
+        manager: AdDisplayManager?,
         placement: PlacementItem?,
         activity: FragmentActivity?,
         dialogHolder: DialogHolder?,

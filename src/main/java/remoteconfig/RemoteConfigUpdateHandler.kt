@@ -2,7 +2,7 @@ package remoteconfig
 
 import app.nativeads.AdProvider
 import app.ads2.NativeAdManager
-import admanager.AdManagerHolder
+import app.ads2.AdConfigManager
 import android.content.Context
 import android.util.Log
 import android.view.View
@@ -77,7 +77,7 @@ class RemoteConfigUpdateHandler  : AdEventListener{
     var activity: FragmentActivity? = null
     var adElement: PlacementItem? = null
     var layoutAds: FrameLayout? = null
-    var adManagerHolder: AdManagerHolder? = null
+    var adManagerHolder: AdConfigManager? = null
     var adConstants: NativeAdManager? = null
 
     companion object{
@@ -331,7 +331,7 @@ class RemoteConfigUpdateHandler  : AdEventListener{
     constructor(adConstants: NativeAdManager,
                 adEventName: String,
                 placementName: String,
-                adManagerHolder: AdManagerHolder,
+                adManagerHolder: AdConfigManager,
                 activity: FragmentActivity,
                 adElement: PlacementItem,
                 layoutAds: FrameLayout) {

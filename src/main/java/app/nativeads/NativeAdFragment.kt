@@ -15,7 +15,6 @@ import app.ads2.AdHolder
 import app.databinding.DialogBinding
 import com.norribex.admodule.data.PlacementItem
 import com.norribex.ledrunning.R
-import nativead.CemNativeAdView
 
 class NativeAdFragment : AdDialogFragment() {
     var binding: DialogBinding? = null
@@ -99,7 +98,7 @@ class NativeAdFragment : AdDialogFragment() {
         )
     }
 
-    fun updateAdSize(adSize: Int?, cemNativeAdView: CemNativeAdView) {
+    fun updateAdSize(adSize: Int?, cemNativeAdView: AdProvider) {
         val b = binding ?: return
         val context = b.root.context
         // Size in dp: explicit value, else the placement's size, else 32

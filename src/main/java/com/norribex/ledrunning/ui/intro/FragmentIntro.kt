@@ -20,7 +20,7 @@ import extensions.SafeClickListener
 import app.holder.SourceRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import nativeads.NativeAdHolder
+import app.nativeads.AdProvider
 import onboarding.IntroBaseFragment
 import app.onboarding.IntroClickAction
 import app.onboarding.IntroPageChangeListener
@@ -133,7 +133,7 @@ class FragmentIntro : IntroBaseFragment<IntroBinding>() {
                 val loadedAds = loader.loadedAds
                 // Lookup is by placement key first, then by the placement's adsUnit. With no
                 // placement, the same key is tried twice.
-                var nativeAd: NativeAdHolder? = loadedAds[placementKey]
+                var nativeAd: AdProvider? = loadedAds[placementKey]
                 if (nativeAd == null) {
                     nativeAd = loadedAds[placement?.adsUnit ?: placementKey]
                 }

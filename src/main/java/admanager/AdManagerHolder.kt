@@ -1,3 +1,0 @@
-package admanager
-
-typealias AdManagerHolder = app.ads2.AdConfigManager

@@ -1,3 +1,0 @@
-package admanager
-
-typealias InterstitialManager = app.ads2.AdDisplayManager

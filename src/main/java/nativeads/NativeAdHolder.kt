@@ -1,4 +1,0 @@
-package nativeads
-
-/** A loaded native ad, as the onboarding screen shows it. */
-typealias NativeAdHolder = app.nativeads.AdProvider
