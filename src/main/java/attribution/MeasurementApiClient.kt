@@ -5,7 +5,7 @@ import android.content.Context
 import android.net.Uri
 import android.view.InputEvent
 import async.PendingCall
-import frames.SuspendFrame
+import kotlin.coroutines.Continuation
 import platform.ContinuationReceiver
 import suspension.ContinuationUtils
 import suspension.SuspendMarker
@@ -14,7 +14,7 @@ class MeasurementApiClient {
     @JvmField
     val measurementManager: MeasurementManager
 
-    fun deleteRegistrations(request: DeleteRequest, frame: SuspendFrame): Any? {
+    fun deleteRegistrations(request: DeleteRequest, frame: Continuation<Any?>): Any? {
         val call = PendingCall(1, ContinuationUtils.intercepted(frame))
         // Cancellation is set up before the platform call, so a cancelled caller is tied to this
         // pending call.
@@ -23,7 +23,7 @@ class MeasurementApiClient {
         throw NullPointerException()
     }
 
-    fun getApiStatus(frame: SuspendFrame): Any? {
+    fun getApiStatus(frame: Continuation<Any?>): Any? {
         val call = PendingCall(1, ContinuationUtils.intercepted(frame))
         call.initCancellability()
         measurementManager.getMeasurementApiStatus(InlineExecutor(0), ContinuationReceiver(call))
@@ -33,7 +33,7 @@ class MeasurementApiClient {
         return result
     }
 
-    fun registerSource(uri: Uri, event: InputEvent?, frame: SuspendFrame): Any? {
+    fun registerSource(uri: Uri, event: InputEvent?, frame: Continuation<Any?>): Any? {
         val call = PendingCall(1, ContinuationUtils.intercepted(frame))
         call.initCancellability()
         measurementManager.registerSource(uri, event, InlineExecutor(0), ContinuationReceiver(call))
@@ -46,7 +46,7 @@ class MeasurementApiClient {
         return Unit
     }
 
-    fun registerTrigger(uri: Uri, frame: SuspendFrame): Any? {
+    fun registerTrigger(uri: Uri, frame: Continuation<Any?>): Any? {
         val call = PendingCall(1, ContinuationUtils.intercepted(frame))
         call.initCancellability()
         measurementManager.registerTrigger(uri, InlineExecutor(0), ContinuationReceiver(call))
@@ -57,14 +57,14 @@ class MeasurementApiClient {
         return Unit
     }
 
-    fun registerWebSource(request: WebSourceRequest, frame: SuspendFrame): Any? {
+    fun registerWebSource(request: WebSourceRequest, frame: Continuation<Any?>): Any? {
         val call = PendingCall(1, ContinuationUtils.intercepted(frame))
         call.initCancellability()
         RequestSupport.checkWebSourceSupport()
         throw NullPointerException()
     }
 
-    fun registerWebTrigger(request: WebTriggerRequest, frame: SuspendFrame): Any? {
+    fun registerWebTrigger(request: WebTriggerRequest, frame: Continuation<Any?>): Any? {
         val call = PendingCall(1, ContinuationUtils.intercepted(frame))
         call.initCancellability()
         RequestSupport.checkWebTriggerSupport()

@@ -7,7 +7,7 @@ import lazy.LazyValue
 import persistence.Database
 import scope.TaskScope
 import source.DataSource
-import sqlite.CompiledStatement
+import android.database.sqlite.SQLiteStatement
 import java.util.concurrent.atomic.AtomicBoolean
 
 /**
@@ -25,13 +25,13 @@ abstract class SharedSqliteStatement {
     @JvmField
     val statement: Any?
 
-    open fun acquire(): CompiledStatement {
+    open fun acquire(): SQLiteStatement {
         val database = this.source as Database
         database.assertNotMainThread()
         // Only one caller at a time gets the cached statement. While it is held, other callers get
         // a freshly compiled statement, which release() does not track.
         if ((inUse as AtomicBoolean).compareAndSet(false, true)) {
-            return (statement as LazyValue).getValue() as CompiledStatement
+            return (statement as LazyValue).getValue() as SQLiteStatement
         }
         val s = createQuery()
         database.assertNotMainThread()
@@ -43,10 +43,10 @@ abstract class SharedSqliteStatement {
 
     abstract fun createStatementHolder(): Descriptor
 
-    open fun release(statement: CompiledStatement) {
+    open fun release(statement: SQLiteStatement) {
         // Only handing back the cached statement clears the in-use flag. Releasing a fresh
         // statement from acquire() leaves the flag as it is.
-        if (statement === (this.statement as LazyValue).getValue() as CompiledStatement?) {
+        if (statement === (this.statement as LazyValue).getValue() as SQLiteStatement?) {
             (inUse as AtomicBoolean).set(false)
         }
     }

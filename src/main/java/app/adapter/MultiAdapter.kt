@@ -15,8 +15,7 @@ import coroutines.CancellableCall
 import device.OutputState
 import enums.EnumIndex
 import flow.ForwardingCollector
-import flow.SourceFlow
-import flow.ValueCollector
+import kotlinx.coroutines.flow.FlowCollector
 import handlers.HandlerCallback
 import header.HeaderKind
 import header.HeaderReader
@@ -384,9 +383,9 @@ class MultiAdapter(@JvmField var target: Any?, @JvmField val kind: Int) :
     /**
      * Collects the target flow and hands only its non-null values to `collector`.
      */
-    override suspend fun collect(collector: ValueCollector) {
+    override suspend fun collect(collector: FlowCollector<Any?>) {
         val forwarding = ForwardingCollector(collector, 0)
-        (target as SourceFlow).collect(forwarding)
+        (target as Flow<Any?>).collect(forwarding)
     }
 
     override fun onAdFailedToShow(adError: String) {
