@@ -26,7 +26,7 @@ import app.startup.RemoteConfigManager
 import databinding.LedControlBinding
 import app.databinding.MenuBinding
 import dialogs.CloseableDialogFragment
-import home.HomeDirection
+import app.di.LanguagePickerDirection
 import listeners.ColorChangeListener
 import locale.LocaleHelper
 import model.Language
@@ -74,7 +74,7 @@ class ClickHandler(
                 }
             }
             2 -> {
-                NavExt.navigate(target as HomeFragment, HomeDirection(false))
+                NavExt.navigate(target as HomeFragment, LanguagePickerDirection(false))
             }
 
             3 -> {

@@ -6,7 +6,7 @@ import androidx.navigation.ActionOnlyNavDirections
 import app.ui.base.BindingFragment
 import com.norribex.ledrunning.R
 import com.norribex.ledrunning.ui.lorvedex.FragmentLorveDex
-import app.di.DialogParams
+import app.di.LanguagePickerDirection
 
 /** Click handler of the LED banner screen; [kind] picks the action. */
 class LorveDexClickListener(
@@ -32,7 +32,7 @@ class LorveDexClickListener(
             }
 
             else -> with(banner) {
-                BindingFragment.navigate(this, DialogParams(false))
+                BindingFragment.navigate(this, LanguagePickerDirection(false))
             }
         }
     }

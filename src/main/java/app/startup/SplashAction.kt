@@ -5,7 +5,7 @@ import androidx.navigation.ActionOnlyNavDirections
 import ads.mintegral.MintegralInterstitialListener
 import com.norribex.ledrunning.R
 import com.norribex.ledrunning.ui.intro.FragmentSplash
-import app.di.DialogParams
+import app.di.LanguagePickerDirection
 import app.holder.ObjectWrapper
 import kotlinx.coroutines.channels.ProducerScope
 import navigation.navigate
@@ -31,7 +31,7 @@ class SplashAction(val receiver: Any?, val kind: Int) : () -> Any? {
                     ((splashViewModel.value.disableAppFirstInstallUC.source as ObjectWrapper).value as AppPreferences)
                         .preferences.edit().putBoolean("IS_FIRST_INSTALL", false).apply()
 
-                    fragment.navigate(DialogParams(true))
+                    fragment.navigate(LanguagePickerDirection(true))
                 } else {
                     fragment.navigate(ActionOnlyNavDirections(R.id.toolbarFragment))
                 }

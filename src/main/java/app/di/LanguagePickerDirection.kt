@@ -5,7 +5,7 @@ import androidx.navigation.NavDirections
 import com.norribex.ledrunning.R
 
 /** Opens the language picker, telling it whether it comes from the splash screen. */
-data class DialogParams(val isFromSplash: Boolean) : NavDirections {
+data class LanguagePickerDirection(val isFromSplash: Boolean) : NavDirections {
     override val actionId: Int
         get() = R.id.action_global_language
 
