@@ -78,7 +78,7 @@ class RemoteConfigUpdateHandler  : AdEventListener{
     var adElement: PlacementItem? = null
     var layoutAds: FrameLayout? = null
     var adManagerHolder: AdConfigManager? = null
-    var adConstants: NativeAdManager? = null
+    var nativeAdManager: NativeAdManager? = null
 
     companion object{
         /**
@@ -328,14 +328,14 @@ class RemoteConfigUpdateHandler  : AdEventListener{
         this.taskWorker = taskWorker
     }
 
-    constructor(adConstants: NativeAdManager,
+    constructor(nativeAdManager: NativeAdManager,
                 adEventName: String,
                 placementName: String,
                 adManagerHolder: AdConfigManager,
                 activity: FragmentActivity,
                 adElement: PlacementItem,
                 layoutAds: FrameLayout) {
-        this.adConstants = adConstants
+        this.nativeAdManager = nativeAdManager
         this.adEventName = adEventName
         this.placementName = placementName
         this.adManagerHolder = adManagerHolder
@@ -372,34 +372,34 @@ class RemoteConfigUpdateHandler  : AdEventListener{
         // With backup on, another request is made whether or not the backup unit has an ad.
         // Without backup the load state is left as it was.
         if (backup) {
-            val constants = adConstants!!
-            val adProvider = constants.nativeAds[element.backupAdmob.backUpUnit]
+            val manager = nativeAdManager!!
+            val adProvider = manager.nativeAds[element.backupAdmob.backUpUnit]
             if(adProvider != null) {
-                val loaded = constants.getLoadState(adEventName!!)
+                val loaded = manager.getLoadState(adEventName!!)
                 // The load state is stamped with the current time before the backup ad is shown.
                 loaded.isLoaded = true
                 loaded.timeLoaded = System.currentTimeMillis()
-                val view = constants.resolveLayout(placementName!!, adManagerHolder!!, adProvider)
-                NativeAdManager.showNativeAd(adConstants!!, activity!!, placementName!!, element, adProvider, layoutAds!!, view)
+                val view = manager.resolveLayout(placementName!!, adManagerHolder!!, adProvider)
+                NativeAdManager.showNativeAd(nativeAdManager!!, activity!!, placementName!!, element, adProvider, layoutAds!!, view)
             }else{
-                val loaded = constants.getLoadState(adEventName!!)
+                val loaded = manager.getLoadState(adEventName!!)
                 loaded.isLoaded = false
                 // A zero time marks the slot as having no ad.
                 loaded.timeLoaded = 0L
                 layoutAds!!.visibility = View.GONE
             }
-            constants.requestAd(activity!! , placementName!! , adManagerHolder!!)
+            manager.requestAd(activity!! , placementName!! , adManagerHolder!!)
         } else {
             layoutAds!!.visibility = View.GONE
         }
     }
 
     override fun renderNativeAdView(cemNativeAdView: AdProvider) {
-        val loaded = adConstants!!.getLoadState(adEventName!!)
+        val loaded = nativeAdManager!!.getLoadState(adEventName!!)
         // The load state is marked before the view is built and shown.
         loaded.isLoaded = true
         loaded.timeLoaded = System.currentTimeMillis()
-        val view = adConstants!!.resolveLayout(placementName!!, adManagerHolder!!, cemNativeAdView)
-        NativeAdManager.showNativeAd(adConstants!!, activity!!, placementName!!, adElement!!, cemNativeAdView, layoutAds!!, view)
+        val view = nativeAdManager!!.resolveLayout(placementName!!, adManagerHolder!!, cemNativeAdView)
+        NativeAdManager.showNativeAd(nativeAdManager!!, activity!!, placementName!!, adElement!!, cemNativeAdView, layoutAds!!, view)
     }
 }

@@ -122,8 +122,8 @@ class ClickHandler(
                     LocaleHelper.applyLocale(it, fragment.languageAdapter.selectedItem?.code)
                 }
 
-                val onboardingState = fragment.args
-                if (onboardingState.isFromSplash) {
+                val args = fragment.args
+                if (args.isFromSplash) {
                     // Initializes the intro view model before the intro case is read
                     fragment.adController
                     // Any failure reading remote config gives null, which counts as 0. Only the

@@ -49,8 +49,8 @@ class AppComponent(val contextHolder: ApplicationContextHolder) :
         val context: Context = this.contextHolder.context
             ?: throw NullPointerException("Cannot return null from a non-@Nullable @Provides method")
         val source = ResourceFdLoader(context, 2)
-        val languageRepository = SourceRepository()
-        languageRepository.source = source
-        return languageRepository
+        val sourceRepository = SourceRepository()
+        sourceRepository.source = source
+        return sourceRepository
     }
 }

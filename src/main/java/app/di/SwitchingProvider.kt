@@ -58,17 +58,17 @@ class SwitchingProvider<T : Any>(
                 val languageUseCase = LanguageUseCase(component.provideAppSettingRepository())
                 val trackerAd = TrackerAd(component.provideAppSettingRepository())
                 val appSettingRepository = component.provideAppSettingRepository()
-                val languageRepository = SourceRepository()
+                val sourceRepository = SourceRepository()
                 // Here the source is an ObjectWrapper, not the ResourceFdLoader set by
                 // provideSystemRepository.
-                languageRepository.source = appSettingRepository
+                sourceRepository.source = appSettingRepository
                 val adapterSetting = AdapterSetting(component.provideAppSettingRepository())
                 return SplashViewModel(
                     handle,
                     multiAdapter,
                     languageUseCase,
                     trackerAd,
-                    languageRepository,
+                    sourceRepository,
                     adapterSetting
                 ) as T
             }
