@@ -2,7 +2,6 @@ package app.calratec
 
 import common.DialogColorLightBinding
 import app.databinding.ActivityTextLedDetailBinding
-import app.databinding.MenuBinding
 import app.colors.ColorListListener
 import android.app.Activity
 import android.view.View
@@ -41,11 +40,11 @@ class ColorDialogClickListener(
                         // The view's list gets the same color at index 0, keeping its order equal
                         // to the adapter's.
                         CalraTecFragment.getBinding(calraTecFragment).calraTecView.colorList.add(0, color)
-                        (calraTecFragment.binding!! as MenuBinding).calraTecView.refresh()
+                        calraTecFragment.binding.calraTecView.refresh()
                     }
                 } catch (e: Exception) {
                 }
-                (fragment.binding!! as MenuBinding).rvColor.scrollToPosition(0)
+                fragment.binding.rvColor.scrollToPosition(0)
                 fragment.colorDialog?.dismiss()
                 // Clearing the reference leaves the fragment without a dismissed dialog.
                 fragment.colorDialog = null
@@ -53,7 +52,6 @@ class ColorDialogClickListener(
             else -> {
                 val detailBinding = this.target as ActivityTextLedDetailBinding
                 val activity = this.source as TextLedDetailActivity
-                val dlg = TextLedDetailActivity.DEFAULT_VALUE
 
                 // Disabled first so a second tap can't run finish again.
                 detailBinding.btnClose.isEnabled = false

@@ -1,6 +1,5 @@
 package app.calratec
 
-import app.databinding.MenuBinding
 import com.norribex.ledrunning.ui.calratec.CalraTecFragment
 
 class FlashLightBanner(@JvmField
@@ -15,7 +14,7 @@ class FlashLightBanner(@JvmField
      fun show() {
         fragment.adViewModel.showBanner(
             fragment.activity,
-            (fragment.binding!! as MenuBinding).boxAds,
+            fragment.binding.boxAds,
             fragment.nativeAdKey,
             "CalraTecFragment"
         )

@@ -1,7 +1,6 @@
 package app.calratec
 
 import app.colors.ColorAdapter
-import app.databinding.MenuBinding
 import app.state.FlashLightState
 import com.norribex.ledrunning.ui.calratec.CalraTecFragment
 
@@ -21,8 +20,8 @@ class FlashLightStateRenderer(@JvmField
             adapter.notifyDataSetChanged()
         }
         val speed = state.speed
-        (fragment.binding!! as MenuBinding).sbLight.value = speed
-        val calraTecView = (fragment.binding!! as MenuBinding).calraTecView
+        fragment.binding.sbLight.value = speed
+        val calraTecView = fragment.binding.calraTecView
         calraTecView.flashSpeed = speed
         if (state.colors != null) {
             calraTecView.colorList.clear()

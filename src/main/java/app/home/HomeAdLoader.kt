@@ -1,6 +1,5 @@
 package app.home
 
-import app.databinding.HomeBinding
 import com.norribex.ledrunning.ui.home.HomeFragment
 import kotlinx.coroutines.CoroutineScope
 
@@ -14,7 +13,7 @@ class HomeAdLoader(private val fragment: HomeFragment) : suspend (CoroutineScope
         // Load the native ad
         fragment.viewModel.loadNativeAd(
             fragment.activity,
-            (fragment.binding as HomeBinding).containerView,  // Container FrameLayout
+            fragment.binding.containerView,  // Container FrameLayout
             fragment.nativeAdPlacement,
             "HomeFragment"
         )

@@ -129,14 +129,14 @@ class HomeFragment : BaseBindingFragment<HomeBinding>() {
     }
 
     override fun setupListeners() {
-        val b = binding!!
+        val b = binding
         b.btnPlay.setOnClickListener(HomeClickListener(b, this, 0))
         b.btnSettings.setOnClickListener(HomeClickListener(b, this, 1))
         b.btnNext.setOnClickListener(ClickHandler(this, 2))
     }
 
     override fun setUpView() {
-        val b = binding!!
+        val b = binding
         b.ledTextView.screenName = "HomeFragment"
         val activity: Context? = getActivity()
         if (activity != null) {
@@ -183,13 +183,12 @@ class HomeFragment : BaseBindingFragment<HomeBinding>() {
         val lifecycleOwner = getViewLifecycleOwner()
         // Tied to the view lifecycle scope, so loading stops when the view is destroyed.
         lifecycleOwner.lifecycleScope.launch(block = HomeAdLoader(this))
-        val b2 = binding!!
         // Both views get the sum of two dimensions as their offset. For example, 16 px + 24 px
         // gives 40 px.
         val dimensionPixelSize = resources.getDimensionPixelSize(R.dimen.padding_big)
         val padding = resources.getDimensionPixelSize(R.dimen.padding_medium) + dimensionPixelSize
-        ViewOffsets.applyOffset(padding, b2.ledTextView)
-        ViewOffsets.applyOffset(padding, b2.calraTecView)
+        ViewOffsets.applyOffset(padding, b.ledTextView)
+        ViewOffsets.applyOffset(padding, b.calraTecView)
     }
 
     override fun onDestroyView() {
@@ -203,14 +202,14 @@ class HomeFragment : BaseBindingFragment<HomeBinding>() {
      * first, then restarted.
      */
     override fun onPause() {
-        val ledTextView = binding!!.ledTextView
+        val ledTextView = binding.ledTextView
         ledTextView.isRunning = false
         ledTextView.visibility = View.INVISIBLE
         super.onPause()
     }
 
     override fun onResume() {
-        val ledTextView = binding!!.ledTextView
+        val ledTextView = binding.ledTextView
         ledTextView.visibility = View.VISIBLE
         ledTextView.isRunning = true
         super.onResume()
