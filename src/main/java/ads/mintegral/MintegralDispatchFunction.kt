@@ -3,6 +3,7 @@ package ads.mintegral
 import android.content.Context
 import app.nativeads.AdProvider
 import com.norribex.admodule.manager.CustomNativeView
+import com.norribex.ledrunning.R
 import com.mbridge.msdk.newinterstitial.out.MBBidNewInterstitialHandler
 import com.mbridge.msdk.newinterstitial.out.MBNewInterstitialHandler
 import completion.ResultSink
@@ -73,7 +74,7 @@ class MintegralDispatchFunction(
                 // The view passed in is replaced, so the ad is always shown in the
                 // CustomNativeView held in first.
                 val view = first as CustomNativeView
-                view.setTemplateType(2131558604)
+                view.setTemplateType(R.layout.native_template_medium)
                 (second as AdProvider).showNativeAd(view, null)
                 return Unit
             }
